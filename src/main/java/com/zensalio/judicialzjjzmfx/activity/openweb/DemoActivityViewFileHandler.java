@@ -1,0 +1,20 @@
+package com.zensalio.judicialzjjzmfx.activity.openweb;
+
+import com.zensalio.txsystem.common.jsbridge.BridgeWebChromeClient;
+
+class DemoActivityViewFileHandler implements BridgeWebChromeClient.FileActionListener {
+    final DemoActivity activity;
+
+    DemoActivityViewFileHandler(DemoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFileAction(String action, String filePath) {
+        // The literal is the receiver, so a null action fails the match instead of throwing.
+        if ("viewfile".equals(action)) {
+            //查看文件暂不处理
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.zensalio.judicialzjjzmfx.activity.openweb;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSONObject;
+import com.baidu.location.BDLocation;
+import com.zensalio.txsystem.common.jsbridge.BridgeCallback;
+import com.zensalio.txsystem.core.location.LocationHelper;
+
+class ShellActivityLocationCallback implements LocationHelper.LocationCallback {
+    final ShellActivity activity;
+
+    ShellActivityLocationCallback(ShellActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLocation(BDLocation loc, double latitude, double longitude) {
+        //检查定位结果
+        Log.i("ShellActivity", "locationCallBack-->" + longitude + " ," + latitude);
+        // A reading with either coordinate below 1, such as 0.0, is dropped, and the pending "gps"
+        // callback stays in the map for a later fix.
+        if (latitude < 1 || longitude < 1) {
+            //位置信息无效，不处理
+        } else {
+            //通过pendingCallback，获取正在等待（异步）结果的bridgeCallback对象
+            BridgeCallback callback = activity.pendingCallbacks.remove("gps");
+            String lon = String.valueOf(latitude);
+            String lat = String.valueOf(longitude);
+
+            // Both coordinates are sent as String.valueOf text, not as JSON numbers.
+            JSONObject resUserNote = new JSONObject();
+            resUserNote.put("lat", lat);
+            resUserNote.put("lon", lon);
+            //返回给js端位置信息，回调
+            callback.respond(resUserNote.toJSONString());
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.zensalio.judicialzjjzmfx.activity.yhdiary;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.zensalio.judicialzjjzmfx.R;
+import com.zensalio.judicialzjjzmfx.bean.DiaryBean;
+import com.zensalio.judicialzjjzmfx.facecheck.TextHelper;
+import com.zensalio.judicialzjjzmfx.databinding.ActivityYhdiaryDiaryviewBinding;
+import com.zensalio.txbase.common.base.BaseActivity;
+import com.zensalio.txbase.core.util.DateUtils;
+import com.zensalio.txsystem.image.ImageActivity;
+
+/**
+ * Read-only view of one diary, passed as the "bean" extra.
+ */
+public class yhdiaryViewActivity extends BaseActivity {
+
+    private ActivityYhdiaryDiaryviewBinding binding;
+    private ImageActivity imageViewer;
+
+    private void initToolBar() {
+
+        setupToolbar(binding.toolbar.toolbar);
+        setToolbarTitle(binding.toolbar.title, R.string.yh_diary_05);
+    }
+
+    private void loadDiary() {
+        Bundle bundle = getIntent().getExtras();
+        if (null != bundle) {
+                // Any bundle reaching here must carry a "bean" whose remark1 is yyyyMMddHHmmss.
+                DiaryBean bean = (DiaryBean) bundle.getSerializable("bean");
+                String remark1 = bean.getRemark1();
+                String weekday = DateUtils.getWeekday(remark1, "yyyyMMddHHmmss");
+                String fullDate = DateUtils.convertFormat(remark1, "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss");
+                String date = DateUtils.convertFormat(remark1, "yyyyMMddHHmmss", "yyyy年MM月dd日");
+                binding.tvTitle.setText(date + " " + weekday + " 日记");
+                binding.tvContent.setText(bean.getDiaryContent());
+                // The full timestamp is shown as yyyy-MM-dd HH:mm:ss.
+                binding.tvTime.setText(fullDate);
+
+            if (TextHelper.isNotBlank(bean.getImgUuids())) {
+                imageViewer.showImages(bean.getImgUuids(), bean.getImgUuids());
+            }
+
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_yhdiary_diaryview);
+
+        // initViews goes first because loadDiary needs imageViewer.
+        initViews();
+        loadDiary();
+
+    }
+
+    public void initViews(){
+
+        initToolBar();
+        imageViewer = new ImageActivity(this, binding.cameraPhoto.photoList, true);
+    }
+}

@@ -1,0 +1,7 @@
+package com.zensalio.judicialzjjzmfx.callback;
+
+/**
+ * Declares no methods; implementing it imposes nothing on the class.
+ */
+public interface SilentListener {
+}

@@ -1,0 +1,13 @@
+package com.zensalio.judicialzjjzmfx.callback;
+
+/**
+ * Separate from RetryCallback and ActionCallback despite identical methods; not assignable between
+ * them.
+ */
+public interface StateCallback {
+    void onStart();
+    void onFinish();
+    void onCancel();
+    void onRetry();
+    void onResult(int code, String message);
+}

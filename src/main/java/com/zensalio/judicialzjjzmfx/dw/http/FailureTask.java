@@ -1,0 +1,31 @@
+package com.zensalio.judicialzjjzmfx.dw.http;
+
+import b.f.a.L;
+
+import java.io.IOException;
+
+/**
+ * 请求失败Task
+ */
+final class FailureTask  implements Runnable {
+    
+    final HttpClient2.ResponseListener listener;
+    final L call;
+    final IOException exception;
+
+    FailureTask(HttpClient2.ResponseListener listener, L call, IOException exception) {
+        this.listener = listener;
+        this.call = call;
+        this.exception = exception;
+    }
+
+    /**
+     * Runs on the main thread. Call and exception are both null when SuccessTask reports a
+     * failure.
+     */
+    @Override
+    public void run() {
+        listener.requestFailure(call, exception);
+    }
+
+}

@@ -1,0 +1,213 @@
+package com.zensalio.judicialzjjzmfx.dw.http;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import b.f.a.F;
+import b.f.a.G;
+import b.f.a.I;
+import b.f.a.L;
+import b.f.a.P;
+import b.f.a.S;
+import b.f.a.y;
+
+import com.zensalio.txbase.http.UploadFile;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.logging.Logger;
+
+/**
+ * HTTP请求帮助类
+ */
+public class HttpClient2 {
+
+    static Logger LOG= Logger.getLogger(HttpClient2.class.getName());
+
+    public interface ResponseListener {
+        void requestFailure(L call, IOException e);
+        void requestSuccess(String result) throws Exception;
+    }
+
+    private static I client = null;
+    /**
+     * Set only inside getClient, so it stays null until getClient has run once. notifyFailure and
+     * notifySuccess depend on it.
+     */
+    public static Handler mainHandler;
+
+    /**
+     * Creates one shared client and the main-thread handler together, under a lock checked twice,
+     * so every request reuses the same instance.
+     */
+    public static I getClient() {
+        if (client == null) {
+            synchronized (HttpClient2.class) {
+                if (client == null) {
+                    client = new I();
+                    mainHandler = new Handler(Looper.getMainLooper());
+                }
+            }
+        }
+        return client;
+    }
+
+    /**
+     * 在主线程回调请求失败
+     */
+    static void notifyFailure(L call, IOException e, ResponseListener listener) {
+        // Listener callbacks always run on the main looper.
+        mainHandler.post(new FailureTask(listener, call, e));
+    }
+
+    /**
+     * 在主线程回调请求成功
+     */
+    static void notifySuccess(S response, String result, ResponseListener listener) {
+        // response is not passed on. Only result reaches the listener.
+        mainHandler.post(new SuccessTask(listener, result));
+    }
+
+    /**
+     * 实体数据 GET请求
+     */
+    public static void get(String url, Map<String,String> map, final HttpClient2.ResponseListener listener) throws Exception {
+
+        // Keys and values are appended as given, so callers must pass them already URL-encoded.
+        String tempUrl = buildUrl(url,map);
+
+        I client = HttpClient2.getClient();
+        L.a_2 requestBuilder = new L.a_2();
+        requestBuilder.a(b.f.a.h_2.a);
+        requestBuilder.b(tempUrl);
+        TokenHeaderInjector.addTokenHeader(requestBuilder);
+        L request = requestBuilder.a();
+        client.a(request).a(new CallbackForwarder(listener));
+    }
+
+    /**
+     * 实体数据 POST请求
+     */
+    public static void post(String url, Map<String, String> map, final HttpClient2.ResponseListener listener) {
+        I client = HttpClient2.getClient();
+        y formBuilder = new y();
+
+        // A null value is sent as an empty string. A null map gives an empty form.
+        if(map!=null){
+            for (Map.Entry<String, String> entry : map.entrySet()) {
+                formBuilder.a(entry.getKey(),entry.getValue()==null?"":entry.getValue());
+            }
+        }
+        P formBody = formBuilder.a();
+        L.a_2 requestBuilder = new L.a_2();
+        requestBuilder.b(url);
+        requestBuilder.a(b.f.a.h_2.a);
+        requestBuilder.a(formBody);
+
+
+        TokenHeaderInjector.addTokenHeader(requestBuilder);
+        L request = requestBuilder.a();
+        client.a(request).a(new FailureForwarder(listener));
+    }
+
+
+    /**
+     *文件上传 POST请求
+     */
+    public static void postMultipart(String url,
+                                     Map<String, String> map,
+                                     List<UploadFile> uploadFiles,
+                                     final ResponseListener listener){
+        I client = getClient();
+        //创建一个Request
+        F fileType=F.a("application/octet-stream");
+
+        G multipartBuilder = new G();
+
+        if(map!=null){
+            for (Map.Entry<String, String> entry : map.entrySet()) {
+                multipartBuilder.a(entry.getKey(),entry.getValue()==null?"":entry.getValue());
+            }
+        }
+        if(uploadFiles!=null&&uploadFiles.size()>0){
+            for (UploadFile uploadFile : uploadFiles) {
+                // Each file part takes its MIME type, form key and file name from its UploadFile.
+                P fileBody = P.a(F.a(uploadFile.getMimeType()), uploadFile.getFile());
+                multipartBuilder.a(uploadFile.getFormKey(),uploadFile.getFileName(), fileBody);
+            }
+        }
+
+        P requestBody = multipartBuilder.d();
+
+        L.a_2 requestBuilder = new L.a_2();
+        requestBuilder.b(url);
+        requestBuilder.a(b.f.a.h_2.a);
+        requestBuilder.a(requestBody);
+
+        TokenHeaderInjector.addTokenHeader(requestBuilder);
+
+        L request = requestBuilder.a();
+        //将Request封装为Call
+        client.a(request).a(new ResponseForwarder(listener));
+    }
+
+    /**
+     * 合并地址和参数
+     */
+    private static String buildUrl(String url, Map<String, String> map) throws UnsupportedEncodingException {
+        // Joins the map onto the url in iteration order. "/a" with id=5 gives "/a?id=5", and
+        // "/a?x=1" gives "/a?x=1&id=5".
+        StringBuilder stringBuilder = new StringBuilder(url);
+
+        if(map!=null){
+            Boolean first=true;
+            for (Map.Entry<String, String> entry : map.entrySet()) {
+                if(first&&!url.contains("?")){
+                    stringBuilder.append("?");
+                    first=false;
+                }else{
+                    stringBuilder.append("&");
+                }
+                String key=entry.getKey();
+                String val=entry.getValue();
+
+                stringBuilder.append(key);
+                stringBuilder.append("=");
+                stringBuilder.append(val);
+            }
+        }
+        return stringBuilder.toString();
+    }
+
+
+    /**
+     * 文件下载 GET请求
+     */
+    public static void download(String url, Map<String, String> map,final String saveDir, final ResponseListener listener) throws Exception {
+        String tempUrl = buildUrl(url,map);
+        I client = getClient();
+        File fileCache = new File(saveDir);
+        // The save directory and 10*1024*1024 = 10,485,760 are handed to the shared client on
+        // every download call.
+        client.a(new b.f.a.e_2(fileCache, 10*1024*1024));
+
+        L.a_2 requestBuilder = new L.a_2();
+        requestBuilder.b(tempUrl);
+
+        TokenHeaderInjector.addTokenHeader(requestBuilder);
+
+        L request = requestBuilder.a();
+
+        // Both 50-second settings are applied to the shared instance from getClient, not to a
+        // copy.
+        client.a(50L, TimeUnit.SECONDS);
+        client.b(50L, TimeUnit.SECONDS);
+        //将Request封装为Call
+        client.a(request).a(new FileDownloadCallback(listener,saveDir));
+ }
+
+}

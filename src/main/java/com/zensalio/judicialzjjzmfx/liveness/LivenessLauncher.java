@@ -1,0 +1,32 @@
+package com.zensalio.judicialzjjzmfx.liveness;
+
+import android.app.Activity;
+
+import com.zensalio.judicialzjjzmfx.R;
+import com.zensalio.judicialzjjzmfx.facecheck.TextHelper;
+import com.zensalio.txbase.common.util.ToastUtil;
+import com.zensalio.txsystem.bean.SysUserBean;
+import com.zensalio.txsystem.storage.UserStorage;
+
+/**启动人脸行为活体检测
+ */
+public class LivenessLauncher {
+
+    /**
+     * Stops with a toast when the user has no face image ids. Otherwise it opens the liveness
+     * route.
+     */
+    public static void launch(Activity activity) {
+        SysUserBean user = UserStorage.loadUser();
+
+        if (TextHelper.isEmpty(user.getFaceImgids())) {
+            ToastUtil.show(R.string.toast_face_img_empty);
+            return;
+        }
+
+        // The result comes back to the activity under request code 101, which its result handler
+        // must match.
+        b.a.a.a.e.a_2.b().a("/live/liveness/view")
+                .a(activity, 101);
+    }
+}

@@ -1,0 +1,10 @@
+package com.zensalio.judicialzjjzmfx.model;
+
+import com.zensalio.txbase.httputil.HttpUtil;
+
+/**
+ * Takes no parameters; the list is delivered through the callback.
+ */
+public interface IlcorderNotlistModel {
+    void getDataList(HttpUtil.HttpCallBack callback);
+}

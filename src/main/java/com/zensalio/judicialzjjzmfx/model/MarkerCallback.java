@@ -1,0 +1,7 @@
+package com.zensalio.judicialzjjzmfx.model;
+
+/**
+ * Declares no methods, so it works only as a marker type.
+ */
+public interface MarkerCallback {
+}

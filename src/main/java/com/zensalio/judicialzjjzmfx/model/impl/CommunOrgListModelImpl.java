@@ -1,0 +1,46 @@
+package com.zensalio.judicialzjjzmfx.model.impl;
+
+import com.zensalio.judicialzjjzmfx.model.ICommunOrgListModel;
+import com.zensalio.txbase.httputil.HttpUtil;
+import com.zensalio.txsystem.constant.Constant;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CommunOrgListModelImpl implements ICommunOrgListModel {
+
+    @Override
+    public void getNetDepts(String deptId, HttpUtil.HttpCallBack httpCallBack) {
+        //参数
+        Map<String, String> params = new HashMap<>();
+        params.put("useruuid", Constant.User.UUID);
+        params.put("deptid", deptId);
+
+        String url = Constant.HOST+ "/pri/commun/deptlist.action";
+        try {
+            HttpUtil.getAsyn(url, params, httpCallBack);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void getNetUsers(String companyId, HttpUtil.HttpCallBack httpCallBack) {
+        //参数
+
+        Map<String, String> params = new HashMap<>();
+        params.put("useruuid", Constant.User.UUID);
+        // Users are listed by company id, not by department id.
+        params.put("companyid", companyId);
+        // The name filter is always sent empty here, unlike CommunListModelImpl, which passes the
+        // caller's name.
+        params.put("name", "");
+
+        String url = Constant.HOST+ "/pri/commun/userlist.action";
+        try {
+            HttpUtil.getAsyn(url, params, httpCallBack);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.zensalio.judicialzjjzmfx.model.impl;
+
+import com.zensalio.judicialzjjzmfx.model.ICorreListModel;
+import com.zensalio.txbase.httputil.HttpUtil;
+import com.zensalio.txsystem.constant.Constant;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CorreListModelImpl implements ICorreListModel {
+    @Override
+    public void getDataList(HttpUtil.HttpCallBack httpCallBack) {
+        //参数
+        Map<String, String> params = new HashMap<>();
+        params.put("useruuid", Constant.User.UUID);
+        // The current user's UUID is sent twice, as both "useruuid" and "priuseruuid".
+        params.put("priuseruuid", Constant.User.UUID);
+
+        String url = Constant.HOST+ "/pri/prison/grouplist.action";
+        try {
+            HttpUtil.getAsyn(url, params, httpCallBack);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.zensalio.judicialzjjzmfx.model.impl;
+
+import com.zensalio.judicialzjjzmfx.model.ICrimevalOrderViewModel;
+import com.zensalio.txbase.httputil.HttpUtil;
+import com.zensalio.txsystem.constant.Constant;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CrimevalOrderViewModelImpl implements ICrimevalOrderViewModel {
+
+    @Override
+    public void getDataList(String evalRsId, HttpUtil.HttpCallBack httpCallBack) {
+        //参数
+        Map<String, String> params = new HashMap<>();
+        params.put("useruuid", Constant.User.UUID);
+        params.put("evalRsId", evalRsId);
+
+        String url = Constant.HOST+ "/pri/crimeval/rsitemlist.action";
+        try {
+            HttpUtil.getAsyn(url, params, httpCallBack);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

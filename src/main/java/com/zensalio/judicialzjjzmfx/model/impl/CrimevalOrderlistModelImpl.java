@@ -1,0 +1,27 @@
+package com.zensalio.judicialzjjzmfx.model.impl;
+
+import com.zensalio.judicialzjjzmfx.model.ICrimevalOrderlistModel;
+import com.zensalio.txbase.httputil.HttpUtil;
+import com.zensalio.txsystem.constant.Constant;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CrimevalOrderlistModelImpl implements ICrimevalOrderlistModel {
+    @Override
+    public void getDataList(int page, String type, HttpUtil.HttpCallBack httpCallBack) {
+        Map<String, String> params = new HashMap<>();
+        params.put("useruuid", Constant.User.UUID);
+        params.put("type", type);
+        // The page is sent as a decimal string, so 2 becomes "2".
+        params.put("page", page+"");
+
+        String url = Constant.HOST+ "/pri/crimeval/orderlist.action";
+        try {
+            HttpUtil.getAsyn(url, params, httpCallBack);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.zensalio.judicialzjjzmfx.model.impl;
+
+import com.zensalio.judicialzjjzmfx.model.IDiaryCalendarListModel;
+import com.zensalio.txbase.httputil.HttpUtil;
+import com.zensalio.txsystem.constant.Constant;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class DiaryCalendarListModelImpl implements IDiaryCalendarListModel {
+    @Override
+    public void getCaleList(String currentMonth, HttpUtil.HttpCallBack httpCallBack) {
+        //参数
+        Map<String, String> params = new HashMap<>();
+        params.put("useruuid", Constant.User.UUID);
+        params.put("currentMonth", currentMonth);
+
+        String url = Constant.HOST+ "/pri/diary/calendar/list.action";
+        try {
+            HttpUtil.getAsyn(url, params, httpCallBack);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void getStatic(String currentMonth, HttpUtil.HttpCallBack httpCallBack) {
+        //参数
+        Map<String, String> params = new HashMap<>();
+        params.put("useruuid", Constant.User.UUID);
+        params.put("currentMonth", currentMonth);
+
+        String url = Constant.HOST+ "/pri/diary/statistics.action";
+        try {
+            HttpUtil.getAsyn(url, params, httpCallBack);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void getJudge(String selectionDate, HttpUtil.HttpCallBack httpCallBack) {
+        //参数
+        Map<String, String> params = new HashMap<>();
+        params.put("useruuid", Constant.User.UUID);
+        params.put("selectionDate", selectionDate);
+        String url = Constant.HOST+ "/pri/diary/judge.action";
+        try {
+            HttpUtil.getAsyn(url, params, httpCallBack);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

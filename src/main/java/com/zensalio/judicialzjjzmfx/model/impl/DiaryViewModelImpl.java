@@ -1,0 +1,37 @@
+package com.zensalio.judicialzjjzmfx.model.impl;
+
+import com.zensalio.judicialzjjzmfx.model.IDiaryViewModel;
+import com.zensalio.txbase.httputil.HttpUtil;
+import com.zensalio.txsystem.constant.Constant;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class DiaryViewModelImpl implements IDiaryViewModel {
+
+    @Override
+    public void getDiaryView(String diaryId, HttpUtil.HttpCallBack callBack) {
+        Map<String,String> params = new HashMap<>();
+        params.put("useruuid", Constant.User.UUID);
+        params.put("diaryId",diaryId);
+        String url = Constant.HOST + "/pri/diary/view.action";
+        try {
+            HttpUtil.getAsyn(url,params,callBack);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void getVocateProList(String uuid, HttpUtil.HttpCallBack callBack) {
+        Map<String,String> params = new HashMap<>();
+        params.put("useruuid", Constant.User.UUID);
+        params.put("uuid",uuid);
+        String url = Constant.HOST + "/pri/vocate/prolist.action";
+        try {
+            HttpUtil.getAsyn(url,params,callBack);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.zensalio.judicialzjjzmfx.model.impl;
+
+import com.zensalio.judicialzjjzmfx.model.ILawListModel;
+import com.zensalio.txbase.httputil.HttpUtil;
+import com.zensalio.txsystem.constant.Constant;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ILawListModelImpl implements ILawListModel {
+    @Override
+    public void getLawList( int page,HttpUtil.HttpCallBack callBack) {
+        Map<String,String> map = new HashMap<>();
+        map.put("useruuid", Constant.User.UUID);
+        map.put("page",page+"");
+        String url = Constant.HOST + "/pri/law/list.action";
+        try {
+            HttpUtil.getAsyn(url,map,callBack);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

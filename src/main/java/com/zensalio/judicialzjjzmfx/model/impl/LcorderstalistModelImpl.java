@@ -1,0 +1,23 @@
+package com.zensalio.judicialzjjzmfx.model.impl;
+
+import com.zensalio.judicialzjjzmfx.model.ILcorderstalistModel;
+import com.zensalio.txbase.httputil.HttpUtil;
+import com.zensalio.txsystem.constant.Constant;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class LcorderstalistModelImpl implements ILcorderstalistModel {
+    @Override
+    public void getLcorderList(String datetime,HttpUtil.HttpCallBack callBack) {
+        Map<String,String> params = new HashMap<>();
+        params.put("useruuid", Constant.User.UUID);
+        params.put("datetime", datetime);
+        String url = Constant.HOST + "/pri/lcorder/stalist.action";
+        try {
+            HttpUtil.getAsyn(url,params,callBack);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.zensalio.judicialzjjzmfx.model.impl;
+
+import com.zensalio.judicialzjjzmfx.model.IMessagelistModel;
+import com.zensalio.txbase.httputil.HttpUtil;
+import com.zensalio.txsystem.constant.Constant;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MessagelistModelImpl implements IMessagelistModel {
+    @Override
+    public void getMessageList(int page,HttpUtil.HttpCallBack callBack) {
+        Map<String,String> map = new HashMap<>();
+        map.put("useruuid", Constant.User.UUID);
+        map.put("page",page+"");
+        map.put("isReaded","");
+        String url = Constant.HOST + "/pri/message/list.action";
+        try {
+            HttpUtil.getAsyn(url,map,callBack);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.zensalio.judicialzjjzmfx.model.impl;
+
+import com.zensalio.judicialzjjzmfx.model.IMessageviewModel;
+import com.zensalio.txbase.httputil.HttpUtil;
+import com.zensalio.txsystem.constant.Constant;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MessageviewModelImpl implements IMessageviewModel {
+    @Override
+    public void updateMessage(String messageId, HttpUtil.HttpCallBack callBack) {
+        Map<String,String> map = new HashMap<>();
+        map.put("useruuid", Constant.User.UUID);
+        map.put("messageId",messageId);
+        map.put("isReaded","1");
+        String url = Constant.HOST + "/pri/message/read.action";
+        try {
+            HttpUtil.getAsyn(url,map,callBack);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

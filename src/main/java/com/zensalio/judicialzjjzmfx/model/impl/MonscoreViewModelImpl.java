@@ -1,0 +1,38 @@
+package com.zensalio.judicialzjjzmfx.model.impl;
+
+import com.zensalio.judicialzjjzmfx.model.IMonscoreViewModel;
+import com.zensalio.txbase.httputil.HttpUtil;
+import com.zensalio.txsystem.constant.Constant;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MonscoreViewModelImpl implements IMonscoreViewModel {
+
+    @Override
+    public void getMonscoreView(String uuid, HttpUtil.HttpCallBack callBack) {
+        Map<String,String> params = new HashMap<>();
+        params.put("useruuid", Constant.User.UUID);
+        params.put("uuid",uuid);
+        String url = Constant.HOST + "/pri/monscore/view.action";
+        try {
+            HttpUtil.getAsyn(url,params,callBack);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void getMonscoreProList(String uuid, HttpUtil.HttpCallBack callBack) {
+        Map<String,String> params = new HashMap<>();
+        params.put("useruuid", Constant.User.UUID);
+        params.put("isReaded","0");
+        params.put("uuid",uuid);
+        String url = Constant.HOST + "/pri/monscore/prolist.action";
+        try {
+            HttpUtil.getAsyn(url,params,callBack);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.zensalio.judicialzjjzmfx.model.impl;
+
+import com.zensalio.judicialzjjzmfx.model.IPositionReportlistModel;
+import com.zensalio.txbase.httputil.HttpUtil;
+import com.zensalio.txsystem.constant.Constant;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PositionReportlistModelImpl implements IPositionReportlistModel {
+    @Override
+    public void getMonthReportList(String datetime,HttpUtil.HttpCallBack callBack) {
+        Map<String,String> map = new HashMap<>();
+        map.put("useruuid", Constant.User.UUID);
+        map.put("datetime",datetime);
+        String url = Constant.HOST + "/pri/position/reportlist.action";
+        try {
+            HttpUtil.getAsyn(url,map,callBack);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

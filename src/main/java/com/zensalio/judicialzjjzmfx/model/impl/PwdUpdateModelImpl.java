@@ -1,0 +1,27 @@
+package com.zensalio.judicialzjjzmfx.model.impl;
+
+import com.zensalio.judicialzjjzmfx.model.IPwdUpdateModel;
+import com.zensalio.judicialzjjzmfx.observable.PwdUpdateOb;
+import com.zensalio.judicialzjjzmfx.viewmodel.PwdUpdateVm;
+import com.zensalio.txbase.common.util.MD5;
+import com.zensalio.txbase.httputil.HttpUtil;
+import com.zensalio.txsystem.constant.Constant;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PwdUpdateModelImpl implements IPwdUpdateModel {
+    @Override
+    public void updatePwd(PwdUpdateOb pwdUpdateOb, PwdUpdateVm.AppHttpCallBack httpCallBack) {
+        Map<String,String> map = new HashMap<>();
+        map.put("useruuid", Constant.User.UUID);
+        map.put("newpwd", MD5.getMD5(pwdUpdateOb.newPwd.get()));
+
+        String url = Constant.HOST+ "/pri/userpwd/update.action";
+        try {
+            HttpUtil.postAsyn(url,map,httpCallBack);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.zensalio.judicialzjjzmfx.model.impl;
+
+import com.zensalio.judicialzjjzmfx.model.IVocateViewModel;
+import com.zensalio.txbase.httputil.HttpUtil;
+import com.zensalio.txsystem.constant.Constant;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class VocateViewModelImpl implements IVocateViewModel {
+    @Override
+    public void getVocateView(String vocateUuid, HttpUtil.HttpCallBack httpCallBack) {
+        Map map = new HashMap();
+        map.put("useruuid",Constant.User.UUID);
+        map.put("uuid",vocateUuid);
+
+        String url = Constant.HOST+ "/pri/vocate/view.action";
+        try {
+            HttpUtil.getAsyn(url,map,httpCallBack);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void getVocateProList(String vocateUuid, HttpUtil.HttpCallBack httpCallBack) {
+        Map map = new HashMap();
+        map.put("useruuid",Constant.User.UUID);
+        map.put("uuid",vocateUuid);
+
+        String url = Constant.HOST+ "/pri/vocate/prolist.action";
+        try {
+            HttpUtil.getAsyn(url,map,httpCallBack);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.zensalio.judicialzjjzmfx.observable;
+
+public class HomeOb {
+
+}

@@ -1,0 +1,18 @@
+package com.zensalio.judicialzjjzmfx.presenter;
+
+import com.zensalio.judicialzjjzmfx.callback.NoopListener;
+import com.zensalio.judicialzjjzmfx.model.EmptyCallback;
+import com.zensalio.judicialzjjzmfx.model.impl.EmptyCallbackImpl;
+
+/**
+ * Holds a view and a model but makes no requests of its own.
+ */
+public class ConfigPresenter {
+	private NoopListener view;
+	private EmptyCallback model;
+	
+	public ConfigPresenter(NoopListener view) {
+		this.view = view;
+		this.model = new EmptyCallbackImpl();
+	}
+}

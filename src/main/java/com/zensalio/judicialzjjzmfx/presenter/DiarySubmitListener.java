@@ -1,0 +1,47 @@
+package com.zensalio.judicialzjjzmfx.presenter;
+
+import android.view.View;
+
+import com.zensalio.judicialzjjzmfx.viewmodel.DiaryAddViewModel;
+import com.zensalio.txbase.common.util.ToastUtils;
+import com.zensalio.txsystem.image.ImageActivity;
+import com.zensalio.txsystem.ui.binder.BinderListener;
+
+/**
+ * Receives the outcome of ViewModelBinder.validate for a diary and applies a length rule before
+ * saving.
+ */
+class DiarySubmitListener implements BinderListener {
+	final DiaryPresenter2 presenter;
+	final DiaryAddViewModel diary;
+	final ImageActivity task;
+	
+	DiarySubmitListener(DiaryPresenter2 presenter, DiaryAddViewModel diary, ImageActivity task) {
+		this.presenter = presenter;
+		this.diary = diary;
+		this.task = task;
+	}
+	
+	@Override
+	public void onFocus(String paramString, View paramView) {}
+
+	@Override
+	public void onSave() {
+		// Content shorter than 20 characters is rejected with a toast and no request is made.
+		// Exactly 20 characters passes.
+		if (this.diary.content.get().length() >= 20) {
+			this.presenter.view.onStart();
+			this.presenter.model.apply(task, diary, presenter.new DiarySaveCallback());
+		} else {
+			ToastUtils.showText("日记内容，请输入至少20个字！");
+		}
+	}
+
+	@Override
+	public void onFail(Object paramObject, String paramString1,
+			String paramString2, int paramInt) {
+		// Only the first string argument is shown as the toast.
+		ToastUtils.showText(paramString1);
+	}
+	
+}

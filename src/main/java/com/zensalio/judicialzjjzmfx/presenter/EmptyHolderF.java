@@ -1,0 +1,4 @@
+package com.zensalio.judicialzjjzmfx.presenter;
+
+class EmptyHolderF{
+}

@@ -1,0 +1,64 @@
+package com.zensalio.judicialzjjzmfx.presenter;
+
+import b.f.a.L;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.zensalio.judicialzjjzmfx.callback.LoadCallback;
+import com.zensalio.judicialzjjzmfx.model.ProjectCallback;
+import com.zensalio.judicialzjjzmfx.model.impl.EvaluationSubmitModel;
+import com.zensalio.judicialzjjzmfx.viewmodel.ProAddViewModel;
+import com.zensalio.txbase.core.util.StringUtils;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
+import com.zensalio.txsystem.image.ImageActivity;
+
+import java.io.IOException;
+
+public class EvaluationSubmitPresenter {
+
+    private LoadCallback view;
+
+    private ProjectCallback model;
+
+    public EvaluationSubmitPresenter(LoadCallback v) {
+
+        view = v;
+
+        model = new EvaluationSubmitModel();
+    }
+
+    public void submitEvaluation(ProAddViewModel vm, ImageActivity faketivity) {
+
+        view.onStart();
+        model.processProject(vm, faketivity, new EvaluationSubmitCallback());
+    }
+
+    private final class EvaluationSubmitCallback implements HttpCallback {
+
+        @Override
+        public void requestFailure(L call, IOException ex) {
+
+            view.onFinish();
+            view.onPageChanged(404);
+        }
+
+        @Override
+        public void requestSuccess(String json) throws Exception {
+
+            view.onFinish();
+
+            if (StringUtils.isNotEmpty(json)) {
+
+                JSONObject object = JSON.parseObject(json);
+
+                if (object.getString("state").equals("1")) {
+                    // 成功
+                    view.onCancel();
+                } else {
+
+                    view.onPageChanged(405);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.zensalio.judicialzjjzmfx.presenter;
+
+/**
+ * Holds no members or behaviour.
+ */
+class PlaceholderE {
+}

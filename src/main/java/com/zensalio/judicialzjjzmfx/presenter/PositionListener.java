@@ -1,0 +1,44 @@
+package com.zensalio.judicialzjjzmfx.presenter;
+
+import android.util.Log;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.Poi;
+import com.baidu.mapapi.model.LatLng;
+import com.zensalio.txsystem.location.LocationHelper;
+
+/**
+ * 位置报告
+ */
+class PositionListener implements LocationHelper.LocationListener {
+    /**
+     * Builds two address strings from each fix: a full address and a short label.
+     */
+    final PosreportPresenter presenter;
+
+    PositionListener(PosreportPresenter posreportPresenter) {
+        super();
+        presenter = posreportPresenter;
+    }
+
+    /**
+     * The short label is district plus street, unless the POI list has entries; then it is the
+     * first POI's name.
+     */
+    @Override
+    public void onLocation(BDLocation bdlocation, double d, double d1) {
+        LatLng latlng =  LocationHelper.convert(d,d1);
+        String s = bdlocation.getProvince() + bdlocation.getCity() + bdlocation.getDistrict() + bdlocation.getStreet() + bdlocation.getStreetNumber() + bdlocation.getLocationDescribe();
+        String s1 = bdlocation.getDistrict() + bdlocation.getStreet();
+        if (bdlocation.getPoiList() != null && bdlocation.getPoiList().size() > 0) {
+            s1 = ((Poi)bdlocation.getPoiList().get(0)).getName();
+            for(Poi p : bdlocation.getPoiList() ){
+                Log.i("PositionReportadd",p.getName());
+            }
+        }
+        // If convert returns null, this fix is dropped and the view is not notified.
+        if (latlng != null) {
+            presenter.view.onLocationPicked(latlng.latitude, latlng.longitude, s1, s);
+        }
+    }
+}

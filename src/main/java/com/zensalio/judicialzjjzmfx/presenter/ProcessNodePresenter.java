@@ -1,0 +1,92 @@
+package com.zensalio.judicialzjjzmfx.presenter;
+
+import com.zensalio.judicialzjjzmfx.bean.ProcessNodeBean;
+import com.zensalio.judicialzjjzmfx.bean.VocateBean;
+import com.zensalio.judicialzjjzmfx.callback.ProcessCallback;
+import com.zensalio.judicialzjjzmfx.model.DualStringCallback;
+import com.zensalio.judicialzjjzmfx.model.impl.DualStringCallbackImpl;
+import com.zensalio.txbase.api.ApiResult;
+import com.zensalio.txbase.api.JsonHelper;
+import com.zensalio.txbase.api.Paging;
+import com.zensalio.txbase.common.util.StringUtils;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
+
+import java.io.IOException;
+import java.util.List;
+
+import b.f.a.L;
+
+/**
+ * Loads a vocate's detail and its process nodes by uid. The two requests are independent and
+ * report errors through different methods, onError and onFail.
+ */
+public class ProcessNodePresenter {
+	private ProcessCallback view;
+	private DualStringCallback model;
+	private Paging loader;
+	
+	public ProcessNodePresenter(ProcessCallback view) {
+		this.view = view;
+		this.model = new DualStringCallbackImpl();
+		this.loader = new Paging();
+	}
+
+	/**
+	 * fetch loads the detail and store loads the node list.
+	 */
+	public void loadVocateDetail(String uid) {
+		this.model.fetch(uid, new VocateDetailCallback());
+	}
+	
+	public void loadProcessNodes(String uid) {
+		this.model.store(uid, new ProcessNodeCallback());
+	}
+	
+	private final class ProcessNodeCallback implements HttpCallback {
+
+		@Override
+		public void requestFailure(L call, IOException e) {
+			view.onFail(404, null);
+		}
+
+		@Override
+		public void requestSuccess(String body) throws Exception {
+			// The result is parsed first so its message can go with the 405 and 406 codes.
+			ApiResult result = JsonHelper.parseResult(body);
+			if (StringUtils.isNotEmpty(body)) {
+				List<ProcessNodeBean> nodes = JsonHelper.parseList(body, ProcessNodeBean.class);
+				if (nodes != null) {
+					view.showProcessNodes(nodes);
+				} else {
+					// 406 here means the body did not parse as a node list. 405 means an empty
+					// body.
+					view.onFail(406, result.getMessage());
+				}
+			} else {
+				view.onFail(405, result.getMessage());
+			}
+		}
+		
+	}
+	
+	private final class VocateDetailCallback implements HttpCallback {
+
+		@Override
+		public void requestFailure(L call, IOException e) {
+			view.onError(404, null);
+		}
+
+		@Override
+		public void requestSuccess(String body) throws Exception {
+			ApiResult result = JsonHelper.parseResult(body);
+			// A null detail reports 406 with the message from parseResult.
+			VocateBean detail = JsonHelper.parseObject(body, VocateBean.class);
+			if (detail != null) {
+				view.showVocate(detail);
+			} else {
+				view.onError(406, result.getMessage());
+			}
+		}
+		
+	}
+}

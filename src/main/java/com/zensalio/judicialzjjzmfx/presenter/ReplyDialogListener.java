@@ -1,0 +1,43 @@
+package com.zensalio.judicialzjjzmfx.presenter;
+
+import android.view.View;
+
+import com.zensalio.judicialzjjzmfx.item.DetailItem;
+import com.zensalio.txbase.common.util.ToastUtils;
+import com.zensalio.txsystem.common.ui.DialogListener;
+
+/**
+ * Dialog callbacks for one reply. Nothing is sent until the user confirms.
+ */
+class ReplyDialogListener implements DialogListener {
+    final ReplyPresenter presenter;
+    final DetailItem reply;
+
+    ReplyDialogListener(ReplyPresenter presenter, DetailItem reply) {
+        this.presenter = presenter;
+        this.reply = reply;
+    }
+
+    @Override
+    public void onConfirm() {
+        // The limit is 1000 characters inclusive, counted as UTF-16 units. Content must not be
+        // null. Longer text only shows a toast.
+        if (reply.content.get().length() <= 1000) {
+            presenter.view.onStart();
+            presenter.model.showDetail(reply, presenter.new ReplySubmitCallback());
+        } else {
+            ToastUtils.show("回复内容，请输入少于1000个字！");
+        }
+    }
+
+    @Override
+    public void onComplete(String url, View view) {
+
+    }
+
+    @Override
+    public void onError(Object obj, String errType, String errDesc, int code) {
+        // Only the error type is shown to the user.
+        ToastUtils.show(errType);
+    }
+}

@@ -1,0 +1,38 @@
+package com.zensalio.judicialzjjzmfx.presenter;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zensalio.txsystem.permission.PermissionHelper;
+
+class ReportPermissionCallback implements PermissionHelper.PermissionListener {
+    final LcOrderPresenter presenter;
+    final String orderId;
+    final String bundleUuid;
+    ReportPermissionCallback(LcOrderPresenter lclistpresentervm,String id,String uuid) {
+        super();
+        presenter = lclistpresentervm;
+        orderId = id;
+        bundleUuid = uuid;
+    }
+
+    /**
+     * Denial is ignored: there is no message and no navigation.
+     */
+    @Override
+    public void onDenied() {
+    }
+
+    @Override
+    public void onGranted() {
+        // Uses the same route and extra keys as LcOrderPermissionCallback, so both presenters open
+        // the same report screen with "id" and "bundle_uuid" set.
+        Bundle bundle = new Bundle();
+        bundle.putString("id", orderId);
+        bundle.putString("bundle_uuid", bundleUuid);
+        Postcard postcard = ARouter.getInstance().build("/app/lcorder/report");
+        postcard.with(bundle);
+        postcard.navigation();
+    }
+}

@@ -1,0 +1,146 @@
+package com.zensalio.judicialzjjzmfx.presenter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.zensalio.judicialzjjzmfx.R;
+import com.zensalio.judicialzjjzmfx.bean.MoodBean;
+import com.zensalio.judicialzjjzmfx.callback.MoodDetailCallback;
+import com.zensalio.judicialzjjzmfx.model.ReplyCallback;
+import com.zensalio.judicialzjjzmfx.model.impl.UpdateModelImpl;
+import com.zensalio.txbase.api.ApiResult;
+import com.zensalio.txbase.api.JsonHelper;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
+import com.zensalio.txbase.update.UpdateHelper;
+import com.zensalio.txbase.update.UpdateInfo;
+import com.zensalio.txbase.util.AppContext;
+import com.zensalio.txbase.util.DateUtils;
+import com.zensalio.txbase.util.StringUtils;
+import com.zensalio.txbase.util.ToastUtils;
+import com.zensalio.txsystem.push.ServerConfig;
+
+import java.io.IOException;
+
+/**
+ * Startup variant: checks for an update unconditionally and loads or updates the mood through
+ * UpdateModelImpl.
+ */
+public class StartupPresenter {
+    private MoodDetailCallback view;
+    private ReplyCallback model;
+    private UpdateInfo updateCall;
+
+    public StartupPresenter(MoodDetailCallback view) {
+        this.view = view;
+        model=new UpdateModelImpl();
+    }
+
+    public void checkUpdate() {
+        // Stores now under "update"/"updateTime" before asking. UpdatePresenter.checkUpdateIfDue
+        // compares against that same key, so a startup check restarts its interval even if this
+        // request fails.
+        Context context = AppContext.getContext();
+        SharedPreferences sp = context.getSharedPreferences("update", Context.MODE_PRIVATE);
+        String formatNowTime = DateUtils.formatNow("yyyyMMddHHmmss");
+        Long newTime = Long.parseLong(formatNowTime);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putLong("updateTime", newTime);
+        editor.commit();
+        // The returned UpdateInfo is kept in updateCall. The parsed result still arrives through
+        // UpdateCallback.
+        updateCall = model.prepare(new UpdateCallback());
+    }
+
+    public void loadMood() {
+        model.onRefresh(new MoodLoadCallback());
+    }
+
+    public void updateMood(String mood) {
+        model.onLoadMore(mood, new MoodUpdateCallback());
+        // As in HomePresenter, lastError takes the new mood before the server confirms it.
+        ServerConfig.SessionState.lastError=mood;
+    }
+
+    private void handleUpdateInfo(UpdateInfo info) {
+        Context context = AppContext.getContext();
+        String version;
+        try {
+            // If the version name cannot be read, "v1.0.0" is used instead, so the view always
+            // gets a string.
+            version = UpdateHelper.getVersionName(context);
+        } catch (Exception e) {
+            e.printStackTrace();
+            version = "v1.0.0";
+        }
+        // onDataLoaded is called only when an update is needed. Otherwise onMessage reports the
+        // current version alone.
+        if (info != null && UpdateHelper.needsUpdate(context, info)) {
+            view.onDataLoaded(version, info);
+        } else {
+            view.onMessage(version);
+        }
+    }
+
+    private final class UpdateCallback implements HttpCallback {
+        @Override
+        public void requestSuccess(String response) throws Exception {
+            if (StringUtils.hasContent(response)) {
+                UpdateInfo info = UpdateHelper.parse(response);
+                // An empty or unparsable reply ends here with no view callback, unlike a transport
+                // failure, which shows a toast.
+                if (info != null) {
+                    handleUpdateInfo(info);
+                }
+            }
+        }
+
+        @Override
+        public void requestFailure(b.f.a.L call, IOException e) {
+            ToastUtils.showToastRes(R.string.update_check_failed);
+        }
+    }
+
+    private final class MoodLoadCallback implements HttpCallback {
+        @Override
+        public void requestSuccess(String response) throws Exception {
+            if (StringUtils.hasContent(response)) {
+                MoodBean moodBean = JsonHelper.parseObject(response, MoodBean.class);
+                if (moodBean != null) {
+                    view.showMood(moodBean);
+                    ServerConfig.SessionState.lastError=moodBean.getMood();
+                } else {
+                    view.onStart();
+                    ServerConfig.SessionState.lastError="";
+                }
+            } else {
+                view.onSelected(-1);
+            }
+        }
+
+        @Override
+        public void requestFailure(b.f.a.L call, IOException e) {
+        }
+    }
+
+    private final class MoodUpdateCallback implements HttpCallback {
+        @Override
+        public void requestSuccess(String response) throws Exception {
+            if (StringUtils.hasContent(response)) {
+                ApiResult apiResult = JsonHelper.parseResult(response);
+                if (apiResult != null) {
+                    if (!"1".equals(apiResult.getState())) {
+                        view.onSelected(406);
+                    }
+                } else {
+                    view.onSelected(405);
+                }
+            } else {
+                view.onSelected(-1);
+            }
+        }
+
+        @Override
+        public void requestFailure(b.f.a.L call, IOException e) {
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.zensalio.judicialzjjzmfx.presenter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.zensalio.judicialzjjzmfx.R;
+import com.zensalio.judicialzjjzmfx.callback.ResultCallback;
+import com.zensalio.judicialzjjzmfx.model.ResponseCallback;
+import com.zensalio.judicialzjjzmfx.model.impl.UpdateCheckModelImpl;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
+import com.zensalio.txbase.update.UpdateHelper;
+import com.zensalio.txbase.update.UpdateInfo;
+import com.zensalio.txbase.util.AppContext;
+import com.zensalio.txbase.util.DateUtils;
+import com.zensalio.txbase.util.StringUtils;
+import com.zensalio.txbase.util.ToastUtils;
+import com.zensalio.txsystem.push.ServerConfig;
+
+import java.io.IOException;
+
+/**
+ * 检查更新Presenter
+ */
+
+public class UpdatePresenter {
+    private ResultCallback view;
+    private ResponseCallback model;
+    private UpdateInfo updateCall;
+
+
+    public UpdatePresenter(ResultCallback view) {
+        this.view = view;
+        model =new UpdateCheckModelImpl();
+    }
+
+    //检查更新
+    public void checkUpdateIfDue() {
+        // Runs only when the stored updateTime is more than ServerConfig.sessionTimeout behind
+        // now, both as yyyyMMddHHmmss numbers. A missing key reads as 0, so the first call always
+        // checks.
+        Context context = AppContext.getContext();
+        SharedPreferences sp = context.getSharedPreferences("update", Context.MODE_PRIVATE);
+        Long lastCheckTime = sp.getLong("updateTime", 0);
+        if (lastCheckTime >= 0) {
+            String formatNowTime = DateUtils.formatNow("yyyyMMddHHmmss");
+            Long newTime = Long.parseLong(formatNowTime);
+            Long timeDifference = newTime - lastCheckTime;
+            if (timeDifference > ServerConfig.sessionTimeout) {
+                // The timestamp is written before the request, so a failed check still waits out
+                // the full interval.
+                SharedPreferences.Editor editor = sp.edit();
+                editor.putLong("updateTime", newTime);
+                editor.commit();
+                String version;
+                try {
+                    version = UpdateHelper.getVersionName(context);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    version = "v1.0.0";
+                }
+                // model.show gets the version before the request is made.
+                model.show(version);
+                updateCall = model.createReply(new UpdateCallback());
+            }
+        }
+    }
+
+    //检查更新回调
+    private final class UpdateCallback implements HttpCallback {
+        @Override
+        public void requestSuccess(String response) throws Exception {
+            if (StringUtils.hasContent(response)) {
+                // An empty or unparsable reply produces no callback and no toast.
+                UpdateInfo info = UpdateHelper.parse(response);
+                if (info != null) {
+                    UpdatePresenter.this.handleUpdateInfo(info);
+                }
+            }
+        }
+
+        @Override
+        public void requestFailure(b.f.a.L call, IOException e) {
+            ToastUtils.showToastRes(R.string.update_check_failed);
+        }
+    }
+
+    //处理更新信息
+    private void handleUpdateInfo(UpdateInfo info) {
+        Context context = AppContext.getContext();
+        // When no update is needed, the view gets no callback at all.
+        if (info != null && UpdateHelper.needsUpdate(context, info)) {
+            view.onResult( info);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.zensalio.judicialzjjzmfx.presenter;
+
+import android.view.View;
+
+import com.zensalio.judicialzjjzmfx.viewmodel.PositionReportViewModel;
+import com.zensalio.txbase.util.ToastUtils;
+import com.zensalio.txsystem.face.FaceCallback;
+
+/**
+ * Connects ViewModelBinder.bind to the submission. It keeps the item and url until binding starts.
+ */
+class UploadCallback implements FaceCallback {
+    final PosreportPresenter presenter;
+    final PositionReportViewModel item;
+    final String url;
+
+    UploadCallback(PosreportPresenter posreportPresenter, PositionReportViewModel positionreportviewmodel, String s) {
+        super();
+        presenter = posreportPresenter;
+        item = positionreportviewmodel;
+        url = s;
+    }
+
+    @Override
+    public void onComplete(String s, View view) {
+    }
+
+    @Override
+    public void onStart() {
+        // Reset runs before loadItemWithKey, so it happens before any SubmitCallback result
+        // reaches the view.
+        presenter.view.reset();
+        presenter.model.loadItemWithKey(item, url, presenter.new SubmitCallback(item));
+    }
+
+    @Override
+    public void onFailure(Object obj, String errMsg, String s1, int i) {
+        // Only errMsg is shown; the other arguments are ignored.
+        ToastUtils.show(errMsg);
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.zensalio.judicialzjjzmfx.shell;
+
+class BackgroundThread extends Thread {
+}

@@ -1,0 +1,107 @@
+package com.zensalio.judicialzjjzmfx.shell;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import b.f.a.L;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zensalio.judicialzjjzmfx.dw.http.HttpClient2;
+import com.zensalio.txbase.core.update.UpdateInfo;
+import com.zensalio.txbase.core.update.UpdateParser;
+import com.zensalio.txbase.core.util.AppContext;
+import com.zensalio.txbase.core.util.StringUtils;
+import com.zensalio.txbase.core.util.ToastUtils;
+import com.zensalio.txsystem.file.FileOpenUtils;
+import com.zensalio.txsystem.push.ServerConfig;
+
+import java.io.IOException;
+
+public class UpdateChecker {
+    private UpdateCallback callback;
+    private AuthResultListener versionChecker;
+    private static final String TAG = "t";
+
+    public UpdateChecker(Activity activity, UpdateCallback callback) {
+        this.callback = callback;
+        versionChecker = new HttpVersionChecker();
+    }
+    public void checkHost() {
+        Log.i(TAG, "checkHost");
+        if (StringUtils.isEmpty(ServerConfig.backupLocationServiceUrl)) {
+            SharedPreferences preferences =
+                    AppContext.get().getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE);
+            ServerConfig.backupLocationServiceUrl =
+                    preferences.getString("HOST_NODE", "");
+            if (StringUtils.isEmpty(ServerConfig.backupLocationServiceUrl)) {
+                callback.openEditPage();
+            }
+        } else {
+            checkVersion();
+        }
+    }
+
+    public void checkVersion() {
+        Log.i(TAG, "checkVersion");
+        callback.showVersionDialog();
+        versionChecker.onAuthResult(new VersionCallback());
+    }
+
+    public void openFile(Activity activity, String target,String fType) throws Exception {
+        if (StringUtils.isEmpty(target)) {
+            ToastUtils.show("文件路径有误！");
+            return;
+        }
+        if (target.startsWith("http") && target.endsWith("apk")) {
+            callback.startFileDownload(target);
+        } else {
+            FileOpenUtils.openFile(activity, target,fType);
+        }
+    }
+
+    public void downloadApk(String target) {
+        if (StringUtils.isEmpty(target)) { ToastUtils.show("下载地址有误！");return; }
+        callback.startFileDownload(target);
+    }
+
+    public void scanQrCode(Activity activity, int requestCode) {
+        Log.i(TAG, "qrCodeScan");
+        ARouter.getInstance().build("/txsystem/common/qrcode/captureaty").navigation(activity, requestCode);
+    }
+
+    private class VersionCallback implements HttpClient2.ResponseListener {
+        @Override
+        public void requestFailure(L request, IOException e) {
+            Log.i(TAG, "VersionHttpCallBack requestFailure");
+            callback.dismissVersionDialog();
+            callback.onVersionCheckFail(404);
+            callback.continueSteps();
+        }
+
+        @Override
+        public void requestSuccess(String updateJson) throws Exception {
+            Log.i(TAG, "VersionHttpCallBack requestSuccess");
+            callback.dismissVersionDialog();
+            if (StringUtils.isNotEmpty(updateJson)) {
+                UpdateInfo up = UpdateParser.parse(updateJson);
+                if (up != null) {
+                    boolean isValid = UpdateParser.isUpdateAvailable(AppContext.get(), up);
+                    if (isValid) {
+                        callback.showConfirmDialog(up);
+                    } else {
+                        callback.onVersionCheckFail(406);
+                        callback.continueSteps();
+                    }
+                } else {
+                    callback.onVersionCheckFail(405);
+                    callback.continueSteps();
+                }
+            } else {
+                callback.onVersionCheckFail(405);
+                callback.continueSteps();
+            }
+        }
+    }
+}

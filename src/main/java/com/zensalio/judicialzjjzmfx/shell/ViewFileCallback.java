@@ -1,0 +1,23 @@
+package com.zensalio.judicialzjjzmfx.shell;
+
+import com.zensalio.txsystem.common.jsbridge.JsBridgeView;
+
+class ViewFileCallback implements JsBridgeView.FileActionListener {
+    private final ShellMainActivity activity;
+
+    ViewFileCallback(ShellMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFileAction(String action, String fileUrl) {
+        if ("viewfile".equals(action)) {
+            //打开文件
+            try {
+                activity.presenter.openFile(activity, fileUrl, "");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.zensalio.txsystem.common.jsbridge;
+
+/**
+ * web交互标记
+ */
+public interface BridgeMarker {
+}

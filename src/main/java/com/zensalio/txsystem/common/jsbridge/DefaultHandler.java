@@ -1,0 +1,16 @@
+package com.zensalio.txsystem.common.jsbridge;
+
+import android.util.Log;
+
+public class DefaultHandler implements BridgeHandler {
+
+    String TAG = "DefaultHandler";
+
+    @Override
+    public void handler(String data, CallBackFunction function) {
+        if (function != null) {
+            Log.i(TAG, data);
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.zensalio.txsystem.common.select.treeview;
+
+import androidx.databinding.ObservableField;
+
+import com.zensalio.txsystem.common.recycler.entity.MultiItemEntity;
+
+/**
+ * Observable fields let bound views update when a node changes. type selects the item layout in
+ * the list.
+ */
+public class TreeNode<B1, B2> implements MultiItemEntity {
+    public ObservableField<String> id = new ObservableField<>();
+    public ObservableField<String> pid = new ObservableField<>();
+    public ObservableField<String> name = new ObservableField<>();
+    public ObservableField<B1> bean1 = new ObservableField<>();
+    public ObservableField<B2> bean2 = new ObservableField<>();
+    public ObservableField<Integer> type = new ObservableField<>();
+    public ObservableField<Integer> childCount = new ObservableField<>();
+    public ObservableField<Integer> childCount2 = new ObservableField<>();
+    public ObservableField<Boolean> currentEnable = new ObservableField<>();
+    public ObservableField<Boolean> nextEnable = new ObservableField<>();
+    public ObservableField<Boolean> checked = new ObservableField<>();
+
+    @Override
+    public int getItemType() {
+        // type must be set before the list asks for the item type, because unboxing a null throws.
+        return type.get();
+    }
+}

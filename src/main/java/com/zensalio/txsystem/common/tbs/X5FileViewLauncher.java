@@ -1,0 +1,56 @@
+package com.zensalio.txsystem.common.tbs;
+
+import com.zensalio.txbase.utils.common.StringUtils;
+import com.zensalio.txbase.utils.common.ToastUtils;
+
+/**
+ * Static entry points that route to the file view screen. A null or empty path shows a toast
+ * instead of opening the screen.
+ */
+public class X5FileViewLauncher {
+    /**
+     * 打开本地文件
+     * @param filePath 附件本地地址
+     */
+    public static void open(String filePath){
+        if(StringUtils.isNotEmpty(filePath)){
+            // No "file_source" is put here, so the screen reads the default 0 and treats the path
+            // as local.
+            b.a.a.a.d.a_2 postcard = b.a.a.a.e.a_2.b().a("/txsystem/common/tbs/x5fileview");
+            postcard.a("file_path",filePath);
+            postcard.t();
+        }else {
+            ToastUtils.show("附件路径不能为空");
+        }
+
+    }
+
+
+    public static void openAsset(String filePath){
+        if(StringUtils.isNotEmpty(filePath)){
+            b.a.a.a.d.a_2 postcard = b.a.a.a.e.a_2.b().a("/txsystem/common/tbs/x5fileview");
+            postcard.a("file_path",filePath);
+            postcard.a("file_source",1);
+            postcard.t();
+        }else {
+            ToastUtils.show("附件路径不能为空");
+        }
+
+    }
+
+
+    public static void openRemote(String filePath){
+        if(StringUtils.isNotEmpty(filePath)){
+            b.a.a.a.d.a_2 postcard = b.a.a.a.e.a_2.b().a("/txsystem/common/tbs/x5fileview");
+            postcard.a("file_path",filePath);
+            // With source 2 the path may be an http URL or a file uuid.
+            postcard.a("file_source",2);
+            postcard.t();
+        }else {
+            ToastUtils.show("附件路径不能为空");
+        }
+
+    }
+
+
+}

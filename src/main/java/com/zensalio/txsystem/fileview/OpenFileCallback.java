@@ -1,0 +1,36 @@
+package com.zensalio.txsystem.fileview;
+
+import android.app.Activity;
+import android.util.Log;
+
+import b.f.a.L;
+
+import com.zensalio.txbase.core.util.ToastUtil;
+import com.zensalio.txbase.core.util.UrlUtil;
+import com.zensalio.txbase.http.HttpUtil;
+import com.zensalio.txsystem.bean.JsMessageBean;
+
+import java.io.IOException;
+
+final class OpenFileCallback implements HttpUtil.HttpCallback {
+    final Activity activity;
+    final String path;
+
+    OpenFileCallback(Activity activity, String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+
+    @Override
+    public void requestFailure(L call, IOException e) {
+        ToastUtil.show("\u9644\u4ef6\u4e0b\u8f7d\u5931\u8d25\uff0cpath:"+path);
+    }
+
+    @Override
+    public void requestSuccess(String content) throws Exception {
+        Log.i("FileViewUtil", "\u4e0b\u8f7d\u6210\u529f\uff1a"+content);
+        JsMessageBean m = new JsMessageBean();
+        m.setMessage(content);
+        FileViewUtil.openFile(activity, content, UrlUtil.getFileName(content));
+    }
+}

@@ -1,0 +1,7 @@
+package com.zensalio.txsystem.presenter;
+
+/**
+ * Package-private class with no members or behaviour.
+ */
+class ReservedNaviHolder {
+}

@@ -1,0 +1,4 @@
+package com.zensalio.txsystem.qrcode.decode;
+
+class EmptyPlaceholder {
+}

@@ -1,0 +1,17 @@
+package com.zensalio.txsystem.sync;
+
+import com.zensalio.txbase.http.HttpUtil;
+
+/**
+ * Each call starts a request, and its result arrives only through httpCallback.
+ */
+public interface UndoApi
+{
+
+    void undo(HttpUtil.RequestCallback httpCallback);
+
+    void undoBatch(HttpUtil.RequestCallback httpCallback);
+
+    void undoAll(HttpUtil.RequestCallback httpCallback);
+
+}

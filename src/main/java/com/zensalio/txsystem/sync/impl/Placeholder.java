@@ -1,0 +1,9 @@
+package com.zensalio.txsystem.sync.impl;
+
+/**
+ * Package-private, with no members.
+ */
+class Placeholder
+{
+
+}

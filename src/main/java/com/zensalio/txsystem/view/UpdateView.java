@@ -1,0 +1,27 @@
+package com.zensalio.txsystem.view;
+
+import com.zensalio.txbase.common.update.UpdateInfo;
+
+/**
+ * 升级页面
+ */
+public interface UpdateView {
+
+    /**
+     * 显示升级信息
+     *
+     * @param info 升级信息
+     */
+    void showUpdate(UpdateInfo info);
+
+    /**
+     * 无需升级
+     */
+    void onNoUpdate();
+
+    /**
+     * 开始同步
+     */
+    void onSyncStart();
+
+}
