@@ -26,6 +26,43 @@ for aar in "$T"/aars/*.aar; do
   fi
 done
 
+# Jetifier's job: AARs built on the old support library (ARouter) name androidx's classes.
+python3 - "$T/aar-classes" <<'PY'
+import os, struct, sys
+MAP = [(b'android/support/v4/app/ActivityCompat', b'androidx/core/app/ActivityCompat'),
+       (b'android/support/v4/app/ActivityOptionsCompat', b'androidx/core/app/ActivityOptionsCompat'),
+       (b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'),
+       (b'android/support/annotation/', b'androidx/annotation/')]
+SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+def rewrite(data):
+    count = struct.unpack('>H', data[8:10])[0]
+    out, i, n = [data[:10]], 10, 1
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            length = struct.unpack('>H', data[i + 1:i + 3])[0]
+            text = data[i + 3:i + 3 + length]
+            for old, new in MAP:
+                text = text.replace(old, new)
+            out.append(bytes([1]) + struct.pack('>H', len(text)) + text)
+            i += 3 + length
+        else:
+            size = SIZES[tag]
+            out.append(data[i:i + 1 + size])
+            i += 1 + size
+            if tag in (5, 6):
+                n += 1
+        n += 1
+    out.append(data[i:])
+    return b''.join(out)
+for folder, _, files in os.walk(sys.argv[1]):
+    for f in files:
+        if f.endswith('.class'):
+            path = os.path.join(folder, f)
+            data = open(path, 'rb').read()
+            if b'android/support/' in data:
+                open(path, 'wb').write(rewrite(data))
+PY
 cp -r "$T/aar-classes/." "$T/classes/"
 
 # public.xml: every resource of src/main/res that the decompiled R$ tables list keeps its number.
