@@ -33,8 +33,7 @@ public class UpdateChecker {
         if (StringUtils.isEmpty(ServerConfig.backupLocationServiceUrl)) {
             SharedPreferences preferences =
                     AppContext.get().getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE);
-            ServerConfig.backupLocationServiceUrl =
-                    preferences.getString("HOST_NODE", "");
+            ServerConfig.setHost(preferences.getString("HOST_NODE", ""));
             if (StringUtils.isEmpty(ServerConfig.backupLocationServiceUrl)) {
                 callback.openEditPage();
             }

@@ -52,6 +52,23 @@ public class ServerConfig {
     public static String imageFieldName = "imageFile";
 
     /**
+     * 由主机地址（SharedPreferences HOST_SHARE/HOST_NODE，如 http://127.0.0.1:8080）得出全部服务地址；
+     * 为空时保持原值。
+     */
+    public static void setHost(String host) {
+        if (host == null || host.isEmpty()) {
+            return;
+        }
+        judicialFxUrl = host + "/JudicialZjjzFx";
+        judicalSjtUrl = host + "/uJudical-sjt";
+        locationServiceUrl = host + "/location-service";
+        backupLocationServiceUrl = host + "/location-service";
+        verifyUrl = host + "/verify";
+        livenessConfigUrl = host + "/faceid/v1/liveness_cfg";
+        judicialZjUrl = host + "/JudicialZj";
+    }
+
+    /**
      * 会话状态。
      */
     public static final class SessionState{

@@ -35,6 +35,7 @@ import com.zensalio.txsystem.bean.SysUserBean;
 import com.zensalio.txsystem.common.shared.TokenShared;
 import com.zensalio.txsystem.common.shared.UserShared;
 import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.io.IOException;
@@ -77,6 +78,7 @@ public class SystemApplication extends BaseApplication {
                 SharedPreferences sharedPreferences = getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE);
                 Constant.HOST = sharedPreferences.getString("HOST_NODE", "");
             }
+            ServerConfig.setHost(Constant.HOST);
             //从本地存储恢复token和用户信息
             if (StringUtils.isBlank(Constant.TOKEN_ACCESS)) {
                 String token_local = TokenShared.getTokenSharedPreferences();
