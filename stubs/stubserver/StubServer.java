@@ -3,6 +3,7 @@ package stubserver;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -57,7 +58,7 @@ public class StubServer {
 
     /** Starts on 127.0.0.1 at the given port (0 = any free one), with the records of dataFile. */
     public StubServer(File dataFile, int port) throws IOException {
-        JSONObject data = JSON.parseObject(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8));
+        JSONObject data = JSON.parseObject(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8), Feature.OrderedField);
         store = data.getJSONObject("records");
         version = data.getJSONObject("version");
         tokenKey = data.getString("tokenKey");

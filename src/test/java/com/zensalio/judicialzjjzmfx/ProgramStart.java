@@ -1,6 +1,7 @@
 package com.zensalio.judicialzjjzmfx;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
@@ -14,16 +15,37 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.zensalio.txsystem.push.ServerConfig;
+
+import java.io.File;
 import java.util.List;
+
+import stubserver.StubServer;
 
 /**
  * The README's start command: launches the manifest's launcher activity in Robolectric and prints
  * the texts that its screen shows. Not a test (its name keeps it out of the default test run).
+ * It first starts the replacement server (stubs/stubserver, on 127.0.0.1 at a free port) and
+ * points the app at it through the host setting, prefs HOST_SHARE/HOST_NODE, as the
+ * host-edit screen does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStart {
     @Test
     public void start() throws Exception {
+        StubServer server = new StubServer(new File("stubs/stubserver/data.json"), 0);
+        RuntimeEnvironment.getApplication().getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE)
+                .edit().putString("HOST_NODE", server.getBaseUrl()).commit();
+        ServerConfig.setHost(server.getBaseUrl());
+        System.out.println("START: server at " + server.getBaseUrl() + " (HOST_NODE)");
+        try {
+            launch();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void launch() throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
