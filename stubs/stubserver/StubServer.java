@@ -203,6 +203,8 @@ public class StubServer {
         routes.put("/pc/heartdiaryForApp/appDeleteFile.action", this::deleteFile);
         routes.put("/pc/yhdiary/appDeleteFile.action", this::deleteFile);
         routes.put("/app/version.xml", r -> versionXml());
+        // the web app's start page (judicalSjtUrl + "/"): a plain page, the web app is not rebuilt
+        routes.put("/", r -> "<!DOCTYPE html><html><head><meta charset=\"UTF-8\"></head><body></body></html>");
         // face services
         routes.put("/faceid/v1/liveness_cfg", this::liveness);
         routes.put("/verify", this::verify);
@@ -530,7 +532,8 @@ public class StubServer {
             } else if (reply instanceof byte[]) {
                 send(ex, 200, "application/octet-stream", (byte[]) reply);
             } else if (reply instanceof String) {
-                send(ex, 200, "text/xml; charset=UTF-8", ((String) reply).getBytes(StandardCharsets.UTF_8));
+                String text = (String) reply;
+                send(ex, 200, (text.startsWith("<?xml") ? "text/xml" : "text/html") + "; charset=UTF-8", text.getBytes(StandardCharsets.UTF_8));
             } else {
                 send(ex, 200, "application/json; charset=UTF-8", JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8));
             }

@@ -79,6 +79,9 @@ public class SystemApplication extends BaseApplication {
                 Constant.HOST = sharedPreferences.getString("HOST_NODE", "");
             }
             ServerConfig.setHost(Constant.HOST);
+            Constant.GPS_HOST = Constant.HOST;
+            Constant.FACE_VERIFY_HOST = ServerConfig.verifyUrl;
+            Constant.FACE_CFG_HOST = ServerConfig.livenessConfigUrl;
             //从本地存储恢复token和用户信息
             if (StringUtils.isBlank(Constant.TOKEN_ACCESS)) {
                 String token_local = TokenShared.getTokenSharedPreferences();
