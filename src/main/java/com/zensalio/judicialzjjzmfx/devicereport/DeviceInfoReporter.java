@@ -12,7 +12,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import com.zensalio.judicialzjjzmfx.facecheck.TextHelper;
 import com.zensalio.judicialzjjzmfx.dw.util.MobileUtils;
@@ -130,7 +130,7 @@ public class DeviceInfoReporter {
 
     private static final class DeviceInfoCallback implements HttpUtil.HttpCallback {
         @Override
-        public void requestFailure(final L request, final IOException e) {
+        public void requestFailure(final Request request, final IOException e) {
             Log.d(TAG,"设备信息绑定失败");
         }
         @Override

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import com.zensalio.judicialzjjzmfx.facecheck.SharedPrefsUtil;
 import com.zensalio.judicialzjjzmfx.facecheck.TextHelper;
@@ -129,7 +129,7 @@ public class HeaderImageCache {
         }
         public String imgUuid;
         @Override
-        public void requestFailure(final L request, final IOException e) {
+        public void requestFailure(final Request request, final IOException e) {
             Log.i(TAG,"头像照片下载失败!");
         }
         @Override

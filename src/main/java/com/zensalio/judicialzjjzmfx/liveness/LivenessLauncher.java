@@ -1,5 +1,6 @@
 package com.zensalio.judicialzjjzmfx.liveness;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 
 import com.zensalio.judicialzjjzmfx.R;
@@ -26,7 +27,7 @@ public class LivenessLauncher {
 
         // The result comes back to the activity under request code 101, which its result handler
         // must match.
-        b.a.a.a.e.a_2.b().a("/live/liveness/view")
-                .a(activity, 101);
+        ARouter.getInstance().build("/live/liveness/view")
+                .navigation(activity, 101);
     }
 }

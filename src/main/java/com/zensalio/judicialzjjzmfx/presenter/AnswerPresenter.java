@@ -1,5 +1,6 @@
 package com.zensalio.judicialzjjzmfx.presenter;
 
+import com.squareup.okhttp.Request;
 import com.alibaba.fastjson.JSON;
 import com.zensalio.judicialzjjzmfx.activity.diary.DiaryItem;
 import com.zensalio.judicialzjjzmfx.bean.AnswerBean;
@@ -46,7 +47,7 @@ public class AnswerPresenter {
 
     private final class AnswerDiaryCallback implements HttpUtil.HttpCallback {
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
             view.onError(404, null);
         }
 
@@ -65,7 +66,7 @@ public class AnswerPresenter {
 
     private final class AnswerListCallback implements HttpUtil.HttpCallback {
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
             // onFail gets an empty string rather than null on failure and on an empty body.
             view.onFail(404, "");
         }

@@ -1,6 +1,6 @@
 package com.zensalio.judicialzjjzmfx.presenter;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import com.zensalio.judicialzjjzmfx.bean.CommunBean;
 import com.zensalio.judicialzjjzmfx.callback.CommunCallback;
@@ -34,7 +34,7 @@ public class CommunityPresenter {
     private final class CommunityCallback implements HttpCallback {
 
         @Override
-        public void requestFailure(L call, IOException ex) {
+        public void requestFailure(Request call, IOException ex) {
 
             view.onSelected(0);
         }

@@ -12,7 +12,7 @@ import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 import java.io.IOException;
 import java.util.List;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 public class CrimOrderPresenter {
 	private CrimOrderCallback view;
@@ -42,7 +42,7 @@ public class CrimOrderPresenter {
 		}
 		
 		@Override
-		public void requestFailure(L paramCall, IOException paramIOException) {
+		public void requestFailure(Request paramCall, IOException paramIOException) {
 			// any is true while the loader is still on page 1 and is passed to the view with the
 			// error code.
 			boolean any = loader.getPage() == 1;

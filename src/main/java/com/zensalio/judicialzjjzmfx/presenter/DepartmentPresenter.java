@@ -1,6 +1,6 @@
 package com.zensalio.judicialzjjzmfx.presenter;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import com.zensalio.judicialzjjzmfx.bean.DepartMentBean;
 import com.zensalio.judicialzjjzmfx.callback.DepartmentListCallback;
@@ -39,7 +39,7 @@ public class DepartmentPresenter {
     private final class DepartmentRequestCallback implements HttpCallback {
 
         @Override
-        public void requestFailure(L call, IOException ex) {
+        public void requestFailure(Request call, IOException ex) {
 
             view.onSelected(0);
         }
@@ -64,7 +64,7 @@ public class DepartmentPresenter {
     private final class SubDepartmentCallback implements HttpCallback {
 
         @Override
-        public void requestFailure(L call, IOException ex) {
+        public void requestFailure(Request call, IOException ex) {
 
             view.onRemoved(0);
         }

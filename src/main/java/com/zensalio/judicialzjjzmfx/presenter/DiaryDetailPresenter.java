@@ -1,5 +1,6 @@
 package com.zensalio.judicialzjjzmfx.presenter;
 
+import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.bean.DiaryBean;
 import com.zensalio.judicialzjjzmfx.callback.DiaryListCallback;
 import com.zensalio.judicialzjjzmfx.model.PositionCallback;
@@ -48,7 +49,7 @@ public class DiaryDetailPresenter {
     private class DiaryInfoCallback implements HttpUtil.HttpCallback {
 
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
             view.onError(404, null);
         }
 
@@ -68,7 +69,7 @@ public class DiaryDetailPresenter {
     private final class DiaryListRefreshCallback implements HttpUtil.HttpCallback {
 
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
             // The page is not advanced on failure, so this names the requested page.
             boolean isFirst = (pager.getPage() == 1);
             view.setSelected(406, isFirst);

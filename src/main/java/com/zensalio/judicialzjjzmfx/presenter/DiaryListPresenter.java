@@ -19,7 +19,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 /**
  * Loads diaries, calendar entries and yearly statistics, and deletes diaries. Each request has its
@@ -58,7 +58,7 @@ public class DiaryListPresenter {
 	private final class DeleteDiaryCallback implements HttpCallback {
 
 		@Override
-		public void requestFailure(L paramCall, IOException paramIOException) {
+		public void requestFailure(Request paramCall, IOException paramIOException) {
 			view.onWarn(404, null);
 		}
 
@@ -85,7 +85,7 @@ public class DiaryListPresenter {
 	private final class DiaryListCallback implements HttpCallback {
 
 		@Override
-		public void requestFailure(L call, IOException e) {
+		public void requestFailure(Request call, IOException e) {
 			view.onError(404, "");
 		}
 
@@ -115,7 +115,7 @@ public class DiaryListPresenter {
 	private final class CalendarCallback implements HttpCallback {
 
 		@Override
-		public void requestFailure(L call, IOException e) {
+		public void requestFailure(Request call, IOException e) {
 			view.onError(404, "");
 		}
 
@@ -144,7 +144,7 @@ public class DiaryListPresenter {
 		}
 
 		@Override
-		public void requestFailure(L call, IOException e) {
+		public void requestFailure(Request call, IOException e) {
 			view.onInfo(404, null);
 		}
 

@@ -1,5 +1,6 @@
 package com.zensalio.judicialzjjzmfx.presenter;
 
+import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.bean.DiaryBean;
 import com.zensalio.judicialzjjzmfx.callback.DiaryPagerCallback;
 import com.zensalio.judicialzjjzmfx.model.IndexedCallback;
@@ -39,7 +40,7 @@ public class DiaryListPresenter2 {
 
     private final class DiaryListLoadCallback implements HttpUtil.HttpCallback {
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
             // The page is not advanced on failure, so isFirst names the page that was requested.
             boolean isFirst = (pager.getPage() == 1);
             view.setSelected(406, isFirst);

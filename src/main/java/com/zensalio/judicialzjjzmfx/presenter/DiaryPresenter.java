@@ -1,5 +1,6 @@
 package com.zensalio.judicialzjjzmfx.presenter;
 
+import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.bean.DiaryBean;
 import com.zensalio.judicialzjjzmfx.callback.DiaryPageCallback;
 import com.zensalio.judicialzjjzmfx.model.NumberCallback;
@@ -59,7 +60,7 @@ public class DiaryPresenter {
         }
 
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
             boolean isReset = DiaryPresenter.this.pager.getPage() == 1;
             // Transport failure maps to 406; an empty or unparsable body maps to 404.
             view.setSelected(406, isReset);

@@ -16,7 +16,7 @@ import com.zensalio.txsystem.ui.binder.ViewModelBinder;
 import java.io.IOException;
 import java.util.List;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 /**
  * view and model are package-private so DiarySubmitListener can start the save through them.
@@ -45,7 +45,7 @@ public class DiaryPresenter2 {
 	private final class ParamListCallback implements HttpCallback {
 
 		@Override
-		public void requestFailure(L call, IOException e) {
+		public void requestFailure(Request call, IOException e) {
 			view.onFail(404, "");
 		}
 
@@ -74,7 +74,7 @@ public class DiaryPresenter2 {
 	final class DiarySaveCallback implements HttpCallback {
 
 		@Override
-		public void requestFailure(L paramCall, IOException paramIOException) {
+		public void requestFailure(Request paramCall, IOException paramIOException) {
 			view.onResult(404, null);
 			view.onFinish();
 		}

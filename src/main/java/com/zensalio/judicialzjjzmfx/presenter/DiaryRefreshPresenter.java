@@ -1,5 +1,6 @@
 package com.zensalio.judicialzjjzmfx.presenter;
 
+import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.bean.DiaryBean;
 import com.zensalio.judicialzjjzmfx.callback.DiaryFilterCallback;
 import com.zensalio.judicialzjjzmfx.model.CountCallback;
@@ -41,7 +42,7 @@ public class DiaryRefreshPresenter {
 
     private final class DiaryRefreshCallback implements HttpUtil.HttpCallback {
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
             // No advance happens on failure, so this names the page requested.
             boolean isFirst = (pager.getPage() == 1);
             view.setSelected(406, isFirst);

@@ -1,5 +1,6 @@
 package com.zensalio.judicialzjjzmfx.presenter;
 
+import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.callback.RetryCallback;
 import com.zensalio.judicialzjjzmfx.model.ServiceCallback;
 import com.zensalio.txbase.common.util.StringUtils;
@@ -42,7 +43,7 @@ public class DiarySubmitPresenter {
      */
     private final class DiarySubmitCallback implements HttpUtil.HttpCallback {
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
             view.onResult(404, null);
             view.onFinish();
         }

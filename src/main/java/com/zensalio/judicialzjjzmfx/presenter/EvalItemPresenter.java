@@ -1,6 +1,6 @@
 package com.zensalio.judicialzjjzmfx.presenter;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import com.zensalio.judicialzjjzmfx.bean.EvalItemBean;
 import com.zensalio.judicialzjjzmfx.callback.ListCallback;
@@ -43,7 +43,7 @@ public class EvalItemPresenter {
         }
 
         @Override
-        public void requestFailure(L call, IOException ex) {
+        public void requestFailure(Request call, IOException ex) {
 
             view.onLoadMore();
             view.onSelected(404);

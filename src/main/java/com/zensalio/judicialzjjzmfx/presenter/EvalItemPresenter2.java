@@ -12,7 +12,7 @@ import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 import java.io.IOException;
 import java.util.List;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 /**
  * Loads the evaluation item list for one uid and reports through EvalListCallback.
@@ -41,7 +41,7 @@ public class EvalItemPresenter2 {
 		public EvalItemCallback() {}
 
 		@Override
-		public void requestFailure(L paramCall, IOException paramIOException) {
+		public void requestFailure(Request paramCall, IOException paramIOException) {
 			view.onFinish();
 			// 404 marks a network failure. 405 marks an empty body, or a body that
 			// JsonHelper.parseList returned as null.

@@ -10,7 +10,7 @@ import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 public class EvalSubmitPresenter {
 	private EvalCallback view;
@@ -73,7 +73,7 @@ public class EvalSubmitPresenter {
 		}
 
 		@Override
-		public void requestFailure(L paramCall, IOException paramIOException) {
+		public void requestFailure(Request paramCall, IOException paramIOException) {
 			view.onFinish();
 			view.onSelected(404);
 		}

@@ -1,6 +1,6 @@
 package com.zensalio.judicialzjjzmfx.presenter;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -36,7 +36,7 @@ public class EvaluationSubmitPresenter {
     private final class EvaluationSubmitCallback implements HttpCallback {
 
         @Override
-        public void requestFailure(L call, IOException ex) {
+        public void requestFailure(Request call, IOException ex) {
 
             view.onFinish();
             view.onPageChanged(404);

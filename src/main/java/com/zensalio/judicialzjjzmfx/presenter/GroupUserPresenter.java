@@ -1,6 +1,6 @@
 package com.zensalio.judicialzjjzmfx.presenter;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import com.zensalio.judicialzjjzmfx.bean.GroupUserBean;
 import com.zensalio.judicialzjjzmfx.callback.GroupUserCallback;
@@ -43,7 +43,7 @@ public class GroupUserPresenter {
         }
 
         @Override
-        public void requestFailure(L call, IOException ex) {
+        public void requestFailure(Request call, IOException ex) {
 
             view.onFinish();
             view.onSelected(404);

@@ -1,5 +1,6 @@
 package com.zensalio.judicialzjjzmfx.presenter;
 
+import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.callback.StateCallback;
 import com.zensalio.judicialzjjzmfx.model.ResultCallback;
 import com.zensalio.judicialzjjzmfx.model.impl.HelpModel;
@@ -49,7 +50,7 @@ public class HelpPresenter {
      */
     private final class HelpSubmitCallback implements HttpUtil.HttpCallback {
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
             view.onResult(404, null);
             view.onFinish();
         }
@@ -79,7 +80,7 @@ public class HelpPresenter {
      */
     private final class EmptyCallback implements HttpUtil.HttpCallback {
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
 
         }
 

@@ -1,5 +1,6 @@
 package com.zensalio.judicialzjjzmfx.presenter;
 
+import com.squareup.okhttp.Request;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -214,7 +215,7 @@ public class HomePresenter {
          * Transport failures are dropped and the view gets no callback.
          */
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
         }
     }
 
@@ -239,7 +240,7 @@ public class HomePresenter {
         }
 
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
         }
     }
 
@@ -264,7 +265,7 @@ public class HomePresenter {
         }
 
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
         }
     }
 
@@ -287,7 +288,7 @@ public class HomePresenter {
         }
 
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
         }
     }
 
@@ -353,7 +354,7 @@ public class HomePresenter {
         }
 
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
         }
     }
 
@@ -378,7 +379,7 @@ public class HomePresenter {
         }
 
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zensalio.judicialzjjzmfx.presenter;
 
+import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.activity.warn.WarnItem;
 import com.zensalio.judicialzjjzmfx.bean.IndexBean;
 import com.zensalio.judicialzjjzmfx.bean.WarnBean;
@@ -57,7 +58,7 @@ public class HomePresenter2 {
 
     private final class WarnListCallback implements HttpUtil.HttpCallback {
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
             // A failed request never advances the pager, so this still names the page that was
             // asked for.
             boolean isFirst = (pager.getPage() == 1);
@@ -112,7 +113,7 @@ public class HomePresenter2 {
 
     private final class IndexCallback implements HttpUtil.HttpCallback {
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
             view.onError(406, null);
         }
 

@@ -1,5 +1,6 @@
 package com.zensalio.judicialzjjzmfx.presenter;
 
+import com.squareup.okhttp.Request;
 import android.app.Activity;
 
 import com.zensalio.judicialzjjzmfx.bean.LawBean;
@@ -62,7 +63,7 @@ public class LawDetailPresenter {
         }
 
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
             // Transport failure uses 404 with no message.
             view.onError(404, null);
         }

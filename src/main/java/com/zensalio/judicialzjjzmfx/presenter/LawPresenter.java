@@ -1,5 +1,6 @@
 package com.zensalio.judicialzjjzmfx.presenter;
 
+import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.bean.LawBean;
 import com.zensalio.judicialzjjzmfx.bean.MoodBean;
 import com.zensalio.judicialzjjzmfx.callback.LawCallback;
@@ -71,7 +72,7 @@ public class LawPresenter {
         }
 
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
             boolean isReset = LawPresenter.this.pager.getPage() == 1;
             // Network failure gives 406; an empty or unparsable body gives 404.
             view.setSelected(406, isReset);
@@ -102,7 +103,7 @@ public class LawPresenter {
          * Failures here reach neither the view nor lastError.
          */
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
         }
     }
 
@@ -126,7 +127,7 @@ public class LawPresenter {
         }
 
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zensalio.judicialzjjzmfx.presenter;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import com.zensalio.judicialzjjzmfx.R;
 import com.zensalio.judicialzjjzmfx.constant.PrefKey;
@@ -149,7 +149,7 @@ public class LoginPresenter {
     private final class StatusCallback implements HttpUtil.HttpCallback {
 
         @Override
-        public void requestFailure(L call, IOException ex) {
+        public void requestFailure(Request call, IOException ex) {
 
             view.stopLoading();
             view.onIndex(404);
@@ -196,7 +196,7 @@ public class LoginPresenter {
         }
 
         @Override
-        public void requestFailure(L call, IOException ex) {
+        public void requestFailure(Request call, IOException ex) {
 
             view.stopLoading();
             view.onIndex(404);

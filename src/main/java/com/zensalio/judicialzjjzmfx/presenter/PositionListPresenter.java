@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.presenter;
 
 import android.util.Log;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import com.zensalio.judicialzjjzmfx.activity.position.PosreportItem;
 import com.zensalio.judicialzjjzmfx.bean.PosreportBean;
@@ -41,7 +41,7 @@ public class PositionListPresenter {
     private final class PositionListCallback implements HttpCallback {
 
         @Override
-        public void requestFailure(L call, IOException ex) {
+        public void requestFailure(Request call, IOException ex) {
 
             view.onFailed(404, null);
         }

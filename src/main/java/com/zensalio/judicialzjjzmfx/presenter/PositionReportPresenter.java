@@ -3,7 +3,7 @@ package com.zensalio.judicialzjjzmfx.presenter;
 import android.content.Context;
 import android.location.LocationManager;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import com.zensalio.judicialzjjzmfx.bean.PosreportBean;
 import com.zensalio.judicialzjjzmfx.model.impl.PositionReportModel;
@@ -82,7 +82,7 @@ public class PositionReportPresenter {
     private final class LastReportTimeCallback implements HttpUtil.HttpCallback {
 
         @Override
-        public void requestFailure(L call, IOException ex) {
+        public void requestFailure(Request call, IOException ex) {
 
             view.onResult(404, null);
             view.hide();
@@ -120,7 +120,7 @@ public class PositionReportPresenter {
         }
 
         @Override
-        public void requestFailure(L call, IOException ex) {
+        public void requestFailure(Request call, IOException ex) {
             view.onError(404, "提交失败");
             view.hide();
         }

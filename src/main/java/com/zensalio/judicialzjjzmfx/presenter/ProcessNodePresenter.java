@@ -14,7 +14,7 @@ import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 import java.io.IOException;
 import java.util.List;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 /**
  * Loads a vocate's detail and its process nodes by uid. The two requests are independent and
@@ -45,7 +45,7 @@ public class ProcessNodePresenter {
 	private final class ProcessNodeCallback implements HttpCallback {
 
 		@Override
-		public void requestFailure(L call, IOException e) {
+		public void requestFailure(Request call, IOException e) {
 			view.onFail(404, null);
 		}
 
@@ -72,7 +72,7 @@ public class ProcessNodePresenter {
 	private final class VocateDetailCallback implements HttpCallback {
 
 		@Override
-		public void requestFailure(L call, IOException e) {
+		public void requestFailure(Request call, IOException e) {
 			view.onError(404, null);
 		}
 

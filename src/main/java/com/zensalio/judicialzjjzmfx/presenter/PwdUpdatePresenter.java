@@ -18,7 +18,7 @@ import com.zensalio.txsystem.progress.LoadingDialog;
 
 import java.io.IOException;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 /**
  * Presenter for the password change screen. It checks the input on the device before the update
@@ -63,7 +63,7 @@ public class PwdUpdatePresenter {
 	public final class PwdUpdateCallback implements HttpCallback {
 
 		@Override
-		public void requestFailure(L paramCall, IOException paramIOException) {
+		public void requestFailure(Request paramCall, IOException paramIOException) {
 			LoadingDialog.dismissProgress();
 			view.onOpen();
 		}

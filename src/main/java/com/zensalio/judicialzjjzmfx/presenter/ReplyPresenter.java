@@ -1,5 +1,6 @@
 package com.zensalio.judicialzjjzmfx.presenter;
 
+import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.item.DetailItem;
 import com.zensalio.judicialzjjzmfx.callback.ActionCallback;
 import com.zensalio.judicialzjjzmfx.model.DetailCallback;
@@ -37,7 +38,7 @@ public class ReplyPresenter {
      */
     final class ReplySubmitCallback implements HttpUtil.HttpCallback {
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
             view.onResult(404, null);
             view.onFinish();
         }

@@ -1,5 +1,7 @@
 package com.zensalio.judicialzjjzmfx.presenter;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 
 import com.zensalio.txsystem.common.permission.PermissionHelper;
@@ -21,9 +23,9 @@ class ReportNavigator implements PermissionHelper.PermissionListener {
         Bundle bundle = new Bundle();
         // The report id travels under the key "bundle_uuid".
         bundle.putString("bundle_uuid", reportId);
-        b.a.a.a.d.a_2 postcard = b.a.a.a.e.a_2.b().a("/app/positionaty/reportadd");
-        postcard.a(bundle);
-        postcard.t();
+        Postcard postcard = ARouter.getInstance().build("/app/positionaty/reportadd");
+        postcard.with(bundle);
+        postcard.navigation();
     }
 
     @Override

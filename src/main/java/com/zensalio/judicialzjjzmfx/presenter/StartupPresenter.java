@@ -1,5 +1,6 @@
 package com.zensalio.judicialzjjzmfx.presenter;
 
+import com.squareup.okhttp.Request;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -95,7 +96,7 @@ public class StartupPresenter {
         }
 
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
             ToastUtils.showToastRes(R.string.update_check_failed);
         }
     }
@@ -118,7 +119,7 @@ public class StartupPresenter {
         }
 
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
         }
     }
 
@@ -140,7 +141,7 @@ public class StartupPresenter {
         }
 
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
         }
     }
 }

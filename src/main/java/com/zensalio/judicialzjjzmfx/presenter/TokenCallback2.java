@@ -1,6 +1,6 @@
 package com.zensalio.judicialzjjzmfx.presenter;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
@@ -13,7 +13,7 @@ class TokenCallback2 implements HttpCallback {
     }
 
     @Override
-    public void requestFailure(L call, IOException ex) {
+    public void requestFailure(Request call, IOException ex) {
 
     }
 

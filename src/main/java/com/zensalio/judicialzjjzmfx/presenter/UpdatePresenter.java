@@ -1,5 +1,6 @@
 package com.zensalio.judicialzjjzmfx.presenter;
 
+import com.squareup.okhttp.Request;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -79,7 +80,7 @@ public class UpdatePresenter {
         }
 
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
             ToastUtils.showToastRes(R.string.update_check_failed);
         }
     }

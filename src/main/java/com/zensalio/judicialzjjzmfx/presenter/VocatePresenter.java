@@ -13,7 +13,7 @@ import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 import java.io.IOException;
 import java.util.List;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 public class VocatePresenter {
 	private IndexCallback view;
@@ -46,7 +46,7 @@ public class VocatePresenter {
 	private final class IndexLoadCallback implements HttpCallback {
 
 		@Override
-		public void requestFailure(L call, IOException e) {
+		public void requestFailure(Request call, IOException e) {
 			view.onError(404, null);
 		}
 
@@ -68,7 +68,7 @@ public class VocatePresenter {
 	private final class VocateCallback implements HttpCallback {
 
 		@Override
-		public void requestFailure(L call, IOException e) {
+		public void requestFailure(Request call, IOException e) {
 			boolean any = loader.getPage() == 1;
 			// In this callback 406 marks the network failure, and 404 marks an empty or
 			// unparseable body.

@@ -1,5 +1,6 @@
 package com.zensalio.judicialzjjzmfx.presenter;
 
+import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.bean.WarnBean;
 import com.zensalio.judicialzjjzmfx.callback.WarnCallback;
 import com.zensalio.judicialzjjzmfx.model.TextCallback;
@@ -32,7 +33,7 @@ public class WarnDetailPresenter {
 
     private final class WarnDetailCallback implements HttpUtil.HttpCallback {
         @Override
-        public void requestFailure(b.f.a.L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
             // A network failure carries no message, only the code.
             view.onError(404, null);
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zensalio.judicialzjjzmfx.dw.http.HttpClient2;
@@ -73,7 +73,7 @@ public class UpdateChecker {
 
     private class VersionCallback implements HttpClient2.ResponseListener {
         @Override
-        public void requestFailure(L request, IOException e) {
+        public void requestFailure(Request request, IOException e) {
             Log.i(TAG, "VersionHttpCallBack requestFailure");
             callback.dismissVersionDialog();
             callback.onVersionCheckFail(404);

@@ -1,8 +1,8 @@
 package com.zensalio.txbase.http;
 
-import b.f.a.L;
-import b.f.a.S;
-import b.f.a.k;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.Callback;
 
 import com.zensalio.txbase.common.util.StringUtils;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLDecoder;
 
-final class DownloadCallback implements k {
+final class DownloadCallback implements Callback {
     final HttpUtil.HttpCallback  listener;
     final String saveDir;
     DownloadCallback(HttpUtil.HttpCallback  listener,String saveDir){
@@ -20,14 +20,14 @@ final class DownloadCallback implements k {
         this.saveDir=saveDir;
     }
     @Override
-    public void a(L request, IOException e) {
+    public void onFailure(Request request, IOException e) {
         HttpUtil.LOG.info("请求返回失败:"+e.getMessage());
         HttpUtil.notifyFailure(request,e,listener);
     }
 
     @Override
-    public void a(S s) throws IOException {
-        String disposition=s.a("Content-Disposition");
+    public void onResponse(Response s) throws IOException {
+        String disposition=s.header("Content-Disposition");
         disposition= URLDecoder.decode(disposition,"UTF-8");
         if(StringUtils.isNotEmpty(disposition)){
             try {
@@ -45,7 +45,7 @@ final class DownloadCallback implements k {
             try {
                 file=new File(saveDir,disposition);
                 fos = new FileOutputStream(file);
-                is = s.a().a();
+                is = s.body().byteStream();
                 while ((len = is.read(buf)) != -1) {
                     fos.write(buf, 0, len);
                 }

@@ -1,14 +1,14 @@
 package com.zensalio.txbase.http;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import java.io.IOException;
 
 final class FailureRunnable  implements Runnable{
      final HttpUtil.HttpCallback listener;
      final IOException exception;
-     final L response;
-     FailureRunnable(HttpUtil.HttpCallback listener,L response,IOException e){
+     final Request response;
+     FailureRunnable(HttpUtil.HttpCallback listener,Request response,IOException e){
         this.listener=listener;
         this.response=response;
         exception=e;

@@ -1,8 +1,8 @@
 package com.zensalio.txbase.http;
 
-import b.f.a.L;
-import b.f.a.S;
-import b.f.a.k;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.Callback;
 
 import com.zensalio.txbase.common.util.StringUtils;
 
@@ -11,7 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-final class FileDownloadCallback  implements k {
+final class FileDownloadCallback  implements Callback {
     final HttpUtil.HttpCallback  listener;
     final String saveDir;
     FileDownloadCallback(HttpUtil.HttpCallback  listener,String saveDir){
@@ -19,14 +19,14 @@ final class FileDownloadCallback  implements k {
         this.saveDir=saveDir;
     }
     @Override
-    public void a(L request, IOException e) {
+    public void onFailure(Request request, IOException e) {
         HttpUtil.LOG.info("请求返回失败:"+e.getMessage());
         HttpUtil.notifyFailure(request,e,listener);
     }
 
     @Override
-    public void a(S s) throws IOException {
-               String disposition=s.a("Content-Disposition");
+    public void onResponse(Response s) throws IOException {
+               String disposition=s.header("Content-Disposition");
                if(StringUtils.isNotEmpty(disposition)) {
                    FileOutputStream fos = null;
                    InputStream is = null;
@@ -37,7 +37,7 @@ final class FileDownloadCallback  implements k {
                        String photoCodeName= disposition.substring(disposition.indexOf('"') + 1, disposition.lastIndexOf("\""))+"_";
                        File file = new File(saveDir,photoCodeName);
                        fos = new FileOutputStream(file);
-                       is =s.a().a();
+                       is =s.body().byteStream();
                        while ((len = is.read(buf)) != -1) {
                            fos.write(buf, 0, len);
                        }

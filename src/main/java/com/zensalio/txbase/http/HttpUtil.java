@@ -5,16 +5,16 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.f.a.F;
-import b.f.a.G;
-import b.f.a.I;
-import b.f.a.L;
-import b.f.a.P;
-import b.f.a.S;
-import b.f.a.e_2;
-import b.f.a.h_2;
-import b.f.a.j;
-import b.f.a.y;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.MultipartBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.Cache;
+import com.squareup.okhttp.CacheControl;
+import com.squareup.okhttp.Call;
+import com.squareup.okhttp.FormEncodingBuilder;
 
 import com.zensalio.txbase.common.util.AppContext;
 
@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
 public  class HttpUtil {
-    private static  I client;
+    private static  OkHttpClient client;
     public static Handler mainHandler;
 
     static Logger LOG =Logger.getLogger(HttpUtil.class.getName());
@@ -43,13 +43,13 @@ public  class HttpUtil {
         String realUrl=buildUrl(url,params);
         LOG.info("请求:"+realUrl);
         //构造http请求并发起
-        I client=getClient();
-        L.a_2 request_builder=new L.a_2();
-        request_builder.b(realUrl);
-        request_builder.a(h_2.a);
-        L request=request_builder.a();
+        OkHttpClient client=getClient();
+        Request.Builder request_builder=new Request.Builder();
+        request_builder.url(realUrl);
+        request_builder.cacheControl(CacheControl.FORCE_NETWORK);
+        Request request=request_builder.build();
         //执行异步请求
-        client.a(request).a(new ResponseTextCallback(listener));
+        client.newCall(request).enqueue(new ResponseTextCallback(listener));
 
     }
 
@@ -64,13 +64,13 @@ public  class HttpUtil {
         String realUrl=buildUrl(url,params);
         LOG.info("请求:"+realUrl);
         //构造http请求并发起
-        I client=getClient();
-        L.a_2 request_builder=new L.a_2();
-        request_builder.b(realUrl);
-        request_builder.a(h_2.a);
-        L request=request_builder.a();
+        OkHttpClient client=getClient();
+        Request.Builder request_builder=new Request.Builder();
+        request_builder.url(realUrl);
+        request_builder.cacheControl(CacheControl.FORCE_NETWORK);
+        Request request=request_builder.build();
         //执行异步请求
-        client.a(request).a(new TextCallback(listener));
+        client.newCall(request).enqueue(new TextCallback(listener));
 
     }
 
@@ -78,29 +78,29 @@ public  class HttpUtil {
 
     public static String getSync(String url,Map<String, String> params){
         //获取javacilent
-        I httpClient = getClient();
+        OkHttpClient httpClient = getClient();
         RequestLogger.log(url,params);
         LOG.info("请求:"+url);
         LOG.info("参数:"+String.valueOf(params));
         //构造PostBody
-        y formBuilder = new y();
+        FormEncodingBuilder formBuilder = new FormEncodingBuilder();
         if(params!= null){
             for(Map.Entry<String, String> entry: params.entrySet()){
 
-                formBuilder.a(entry.getKey(),entry.getValue()==null?"":entry.getValue());
+                formBuilder.add(entry.getKey(),entry.getValue()==null?"":entry.getValue());
             }
         }
-        P postBody =  formBuilder.a();
+        RequestBody postBody =  formBuilder.build();
         //创建request
-        L.a_2 request_builder=new L.a_2();
-        request_builder.b(url);
-        request_builder.a(postBody);
-        request_builder.a(h_2.a);
-        L request=request_builder.a();
+        Request.Builder request_builder=new Request.Builder();
+        request_builder.url(url);
+        request_builder.post(postBody);
+        request_builder.cacheControl(CacheControl.FORCE_NETWORK);
+        Request request=request_builder.build();
         //创建Call
-        j call =  httpClient.a(request);
+        Call call =  httpClient.newCall(request);
         try {
-           return call.a().a().f();
+           return call.execute().body().string();
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -112,17 +112,17 @@ public  class HttpUtil {
     public static void downloadFile(String url, Map<String, String> params, final String saveDir, final HttpCallback listener) throws Exception{
         //构造url
         String realUrl=buildUrl(url,params);
-        I client=getClient();
+        OkHttpClient client=getClient();
         File sdCache=new File(saveDir);
         int cacheSize=10*1024*1024;
-        client.a(new e_2(sdCache,cacheSize));
+        client.setCache(new Cache(sdCache,cacheSize));
         //构造request
-        L.a_2 request_builder=new L.a_2();
-        request_builder.b(realUrl);
-        L request=request_builder.a();
-        client.a(50, TimeUnit.SECONDS);
-        client.b(50, TimeUnit.SECONDS);
-        client.a(request).a(new FileDownloadCallback(listener,saveDir));
+        Request.Builder request_builder=new Request.Builder();
+        request_builder.url(realUrl);
+        Request request=request_builder.build();
+        client.setConnectTimeout(50, TimeUnit.SECONDS);
+        client.setReadTimeout(50, TimeUnit.SECONDS);
+        client.newCall(request).enqueue(new FileDownloadCallback(listener,saveDir));
 
     }
 
@@ -130,17 +130,17 @@ public  class HttpUtil {
     public static void downloadToDir(String url, Map<String, String> params, final String saveDir, final HttpCallback listener) throws Exception{
         //构造url
         String realUrl=buildUrl(url,params);
-        I client=getClient();
+        OkHttpClient client=getClient();
         File sdCache=new File(saveDir);
         int cacheSize=10*1024*1024;
-        client.a(new e_2(sdCache,cacheSize));
+        client.setCache(new Cache(sdCache,cacheSize));
         //构造request
-        L.a_2 request_builder=new L.a_2();
-        request_builder.b(realUrl);
-        L request=request_builder.a();
-        client.a(50, TimeUnit.SECONDS);
-        client.b(50, TimeUnit.SECONDS);
-        client.a(request).a(new DownloadCallback(listener,saveDir));
+        Request.Builder request_builder=new Request.Builder();
+        request_builder.url(realUrl);
+        Request request=request_builder.build();
+        client.setConnectTimeout(50, TimeUnit.SECONDS);
+        client.setReadTimeout(50, TimeUnit.SECONDS);
+        client.newCall(request).enqueue(new DownloadCallback(listener,saveDir));
 
     }
 
@@ -148,33 +148,33 @@ public  class HttpUtil {
     public static void postFormAsync(String url, Map<String, String> params, final HttpCallback listener){
 
         //获取javacilent
-        I httpClient = getClient();
+        OkHttpClient httpClient = getClient();
 
         RequestLogger.log(url,params);
         LOG.info("请求:"+url);
         LOG.info("参数:"+String.valueOf(params));
         //构造PostBody
-        y formBuilder = new y();
+        FormEncodingBuilder formBuilder = new FormEncodingBuilder();
 
         if(params!= null){
             for(Map.Entry<String, String> entry: params.entrySet()){
 
-                formBuilder.a(entry.getKey(),entry.getValue()==null?"":entry.getValue());
+                formBuilder.add(entry.getKey(),entry.getValue()==null?"":entry.getValue());
             }
         }
 
-        P postBody =  formBuilder.a();
+        RequestBody postBody =  formBuilder.build();
 
         //创建request
-        L.a_2 request_builder=new L.a_2();
-        request_builder.b(url);
-        request_builder.a(postBody);
-        request_builder.a(h_2.a);
-        L request=request_builder.a();
+        Request.Builder request_builder=new Request.Builder();
+        request_builder.url(url);
+        request_builder.post(postBody);
+        request_builder.cacheControl(CacheControl.FORCE_NETWORK);
+        Request request=request_builder.build();
 
         //执行异步请求
 
-        httpClient.a(request).a(new StringCallback(listener));
+        httpClient.newCall(request).enqueue(new StringCallback(listener));
 
     }
 
@@ -187,42 +187,42 @@ public  class HttpUtil {
      */
     public static void requestWithToken(String requestUrl, Map<String, String> bodyParams , final HttpCallback listener,boolean addToken,final boolean saveToken){
         //获取javacilent
-        I httpClient = getClient();
+        OkHttpClient httpClient = getClient();
         RequestLogger.log(requestUrl, bodyParams);
         LOG.info("请求:"+requestUrl);
         LOG.info("参数:"+ String.valueOf(bodyParams));
         //构造PostBody
-        y formBuilder = new y();
+        FormEncodingBuilder formBuilder = new FormEncodingBuilder();
 
         if(bodyParams!= null){
             for(Map.Entry<String, String> entry: bodyParams.entrySet()){
 
-                formBuilder.a(entry.getKey(),entry.getValue()==null?"":entry.getValue());
+                formBuilder.add(entry.getKey(),entry.getValue()==null?"":entry.getValue());
             }
         }
 
-        P postBody =  formBuilder.a();
+        RequestBody postBody =  formBuilder.build();
         //创建request
-        L request;
+        Request request;
         if(addToken){
           SharedPreferences token=AppContext.getContext().getSharedPreferences("Tx_token", Context.MODE_PRIVATE);
           String token_jwt=token.getString("token","");
-          L.a_2 request_builder=new L.a_2();
-          request_builder.b(requestUrl);
-          request_builder.a(postBody);
+          Request.Builder request_builder=new Request.Builder();
+          request_builder.url(requestUrl);
+          request_builder.post(postBody);
            //将token放到header
-           request_builder.b("Authorization",token_jwt);
-           request_builder.a(h_2.a);
-           request=request_builder.a();
+           request_builder.header("Authorization",token_jwt);
+           request_builder.cacheControl(CacheControl.FORCE_NETWORK);
+           request=request_builder.build();
         }else {
-            L.a_2 request_builder=new L.a_2();
-            request_builder.b(requestUrl);
-            request_builder.a(postBody);
-            request_builder.a(h_2.a);
-            request=request_builder.a();
+            Request.Builder request_builder=new Request.Builder();
+            request_builder.url(requestUrl);
+            request_builder.post(postBody);
+            request_builder.cacheControl(CacheControl.FORCE_NETWORK);
+            request=request_builder.build();
         }
 
-        httpClient.a(request).a(new TokenSaveCallback(listener,saveToken));
+        httpClient.newCall(request).enqueue(new TokenSaveCallback(listener,saveToken));
 
     }
 
@@ -234,42 +234,42 @@ public  class HttpUtil {
      * **/
     public static void uploadFiles(String uploadUrl, Map<String, String> pasrames, List<UploadFile> fileList,final HttpCallback listener){
         //获取javacilent
-        I httpClient = getClient();
+        OkHttpClient httpClient = getClient();
         RequestLogger.log(uploadUrl, pasrames);
         LOG.info("请求:"+uploadUrl);
         LOG.info("参数:"+ String.valueOf(pasrames));
         //构造PostBody
-        F MIDA= F.a("application/octet-stream");
-        G multiBodyBuilder=new G();
+        MediaType MIDA= MediaType.parse("application/octet-stream");
+        MultipartBuilder multiBodyBuilder=new MultipartBuilder();
         if(pasrames!=null){
             for(Map.Entry<String, String> entry:pasrames.entrySet()){
-                multiBodyBuilder.a(entry.getKey(), entry.getValue()!=null?entry.getValue():"");
+                multiBodyBuilder.addFormDataPart(entry.getKey(), entry.getValue()!=null?entry.getValue():"");
             }
         }
         if(fileList!=null&&fileList.size()>0){
             for(UploadFile vFile: fileList){
-                P fileBody = P.a(F.a(vFile.getMimeType()),vFile.getFile());
-                multiBodyBuilder.a(vFile.getFormKey(),vFile.getFileName(),fileBody);
+                RequestBody fileBody = RequestBody.create(MediaType.parse(vFile.getMimeType()),vFile.getFile());
+                multiBodyBuilder.addFormDataPart(vFile.getFormKey(),vFile.getFileName(),fileBody);
             }
         }
-        P postBody =  multiBodyBuilder.d();
+        RequestBody postBody =  multiBodyBuilder.build();
 
         //创建request
-        L.a_2 request_builder=new L.a_2();
-        request_builder.b(uploadUrl);
-        request_builder.a(postBody);
-        L request=request_builder.a();
+        Request.Builder request_builder=new Request.Builder();
+        request_builder.url(uploadUrl);
+        request_builder.post(postBody);
+        Request request=request_builder.build();
         //执行异步请求
-        httpClient.a(request).a(new MultipartCallback(listener));
+        httpClient.newCall(request).enqueue(new MultipartCallback(listener));
     }
 
-    public static I getClient(){
+    public static OkHttpClient getClient(){
          if(client==null){
            synchronized (HttpUtil.class){
              if(client==null){
-                client=new I();
-                client.a(30, TimeUnit.SECONDS);
-                client.b(30,TimeUnit.SECONDS);
+                client=new OkHttpClient();
+                client.setConnectTimeout(30, TimeUnit.SECONDS);
+                client.setReadTimeout(30,TimeUnit.SECONDS);
                 mainHandler=new Handler(Looper.getMainLooper());
              }
            }
@@ -301,14 +301,14 @@ public  class HttpUtil {
     /**
      * 转发到主线程回调-成功
      */
-    static void notifySuccess(S s,String result,HttpCallback listener){
+    static void notifySuccess(Response s,String result,HttpCallback listener){
         mainHandler.post(new SuccessRunnable(listener,result));
     }
 
     /**
      * 转发到主线程回调-失败
      */
-    static void notifyFailure(L request,IOException e,HttpCallback listener){
+    static void notifyFailure(Request request,IOException e,HttpCallback listener){
 
         mainHandler.post(new FailureRunnable(listener,request,e));
     }
@@ -318,7 +318,7 @@ public  class HttpUtil {
      * 接口返回监听
      */
     public static interface HttpCallback{
-         void requestFailure(L request, IOException e);
+         void requestFailure(Request request, IOException e);
          void requestSuccess(String result) throws Exception;
     }
 }

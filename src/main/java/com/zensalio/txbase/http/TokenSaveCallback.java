@@ -3,16 +3,16 @@ package com.zensalio.txbase.http;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.f.a.L;
-import b.f.a.S;
-import b.f.a.k;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.Callback;
 
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.common.util.StringUtils;
 
 import java.io.IOException;
 
-final class TokenSaveCallback implements k {
+final class TokenSaveCallback implements Callback {
     final HttpUtil.HttpCallback  listener;
     final boolean saveToken;
     TokenSaveCallback(HttpUtil.HttpCallback  listener,boolean saveToken){
@@ -20,16 +20,16 @@ final class TokenSaveCallback implements k {
         this.saveToken=saveToken;
     }
     @Override
-    public void a(L request, IOException e) {
+    public void onFailure(Request request, IOException e) {
         HttpUtil.LOG.info("请求返回失败:"+e.getMessage());
         HttpUtil.notifyFailure(request,e,listener);
     }
 
     @Override
-    public void a(S s) throws IOException {
-        String result=s.a().f();
+    public void onResponse(Response s) throws IOException {
+        String result=s.body().string();
         if(saveToken){
-            String encryptToken=s.a("Authorization");
+            String encryptToken=s.header("Authorization");
             if(StringUtils.isNotEmpty(encryptToken)){
                 String decryptToken = DesCrypto.decrypt(encryptToken, "TOKEN_DES_KEY_PLACEHOLDER");
 

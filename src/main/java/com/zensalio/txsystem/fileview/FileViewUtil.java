@@ -1,5 +1,7 @@
 package com.zensalio.txsystem.fileview;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -132,9 +134,9 @@ public class FileViewUtil {
     private static void openImage(String url) {
         Bundle data = new Bundle();
         data.putString("bundle_urls", url);
-        b.a.a.a.d.a_2 postcard = b.a.a.a.e.a_2.b().a("/txsystem/common/imgpreview");
-        postcard.a(data);
-        postcard.t();
+        Postcard postcard = ARouter.getInstance().build("/txsystem/common/imgpreview");
+        postcard.with(data);
+        postcard.navigation();
     }
 
     /**

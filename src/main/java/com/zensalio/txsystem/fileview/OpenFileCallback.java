@@ -3,7 +3,7 @@ package com.zensalio.txsystem.fileview;
 import android.app.Activity;
 import android.util.Log;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import com.zensalio.txbase.core.util.ToastUtil;
 import com.zensalio.txbase.core.util.UrlUtil;
@@ -22,7 +22,7 @@ final class OpenFileCallback implements HttpUtil.HttpCallback {
     }
 
     @Override
-    public void requestFailure(L call, IOException e) {
+    public void requestFailure(Request call, IOException e) {
         ToastUtil.show("\u9644\u4ef6\u4e0b\u8f7d\u5931\u8d25\uff0cpath:"+path);
     }
 

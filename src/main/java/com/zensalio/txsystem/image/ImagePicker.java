@@ -1,5 +1,7 @@
 package com.zensalio.txsystem.image;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -58,10 +60,10 @@ public class ImagePicker {
             // Only the free slots can be picked: 9 allowed with 3 selected leaves 6.
             bundle.putInt("max_select_count", nMaxCount - nSelectedCount);
             bundle.putInt("select_count_mode", 1);
-            b.a.a.a.d.a_2 piazzaPost = b.a.a.a.e.a_2.b().a("/txsystem/common/multiimgselect");
-            piazzaPost.a(bundle);
+            Postcard piazzaPost = ARouter.getInstance().build("/txsystem/common/multiimgselect");
+            piazzaPost.with(bundle);
             // Request code 9001 must match the check in handleResult.
-            piazzaPost.a(activity, 9001);
+            piazzaPost.navigation(activity, 9001);
 
     }
 

@@ -1,6 +1,6 @@
 package com.zensalio.txsystem.presenter;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import com.github.mikephil.charting.data.PieEntry;
 import com.zensalio.txbase.common.util.FileUtils;
@@ -94,7 +94,7 @@ public class ChartPresenter {
      */
     private final class PieChartHandler implements HttpCallback {
         @Override
-        public void requestFailure(L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
             view.showPieError(404);
         }
 
@@ -116,7 +116,7 @@ public class ChartPresenter {
 
     private final class BarChartHandler implements HttpCallback {
         @Override
-        public void requestFailure(L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
             view.showBarError(404);
         }
 
@@ -139,7 +139,7 @@ public class ChartPresenter {
 
     private final class LineChartHandler implements HttpCallback {
         @Override
-        public void requestFailure(L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
             view.showLineError(404);
         }
 

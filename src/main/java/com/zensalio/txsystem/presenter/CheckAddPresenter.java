@@ -2,7 +2,7 @@ package com.zensalio.txsystem.presenter;
 
 import android.view.View;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
@@ -131,7 +131,7 @@ public class CheckAddPresenter {
      */
     final class CheckAddResponseHandler implements HttpCallback {
         @Override
-        public void requestFailure(L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
             view.showError(404, null);
             view.hideLoading();
         }

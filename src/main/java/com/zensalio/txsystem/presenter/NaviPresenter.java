@@ -1,6 +1,6 @@
 package com.zensalio.txsystem.presenter;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
@@ -31,7 +31,7 @@ public class NaviPresenter {
 
     private final class NaviResponseHandler implements HttpCallback {
         @Override
-        public void requestFailure(L callback, IOException exception) {
+        public void requestFailure(Request callback, IOException exception) {
             view.showNaviError(-1);
         }
 

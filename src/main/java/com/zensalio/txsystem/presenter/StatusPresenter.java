@@ -1,6 +1,6 @@
 package com.zensalio.txsystem.presenter;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 import com.zensalio.txsystem.push.ServerConfig;
@@ -29,7 +29,7 @@ public class StatusPresenter {
 
     private final class StatusResponseHandler implements HttpCallback {
         @Override
-        public void requestFailure(L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
             // Request failure is reported as -1; this presenter sends no other code.
             view.showErrorCode(-1);
         }

@@ -3,7 +3,7 @@ package com.zensalio.txsystem.presenter;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.common.util.DateUtils;
@@ -97,7 +97,7 @@ public class UpdatePresenter {
 
     private final class UpdateResponseHandler implements HttpCallback {
         @Override
-        public void requestFailure(L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
             // A failure only shows a toast; the view gets no callback.
             ToastUtils.showToastRes(R.string.txSystem_common_serviceError);
         }

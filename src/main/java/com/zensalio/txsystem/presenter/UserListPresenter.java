@@ -1,6 +1,6 @@
 package com.zensalio.txsystem.presenter;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import com.zensalio.txbase.common.util.FileUtils;
 import com.zensalio.txbase.common.util.StringUtils;
@@ -64,7 +64,7 @@ public class UserListPresenter {
      */
     private final class UserListResponseHandler implements HttpCallback {
         @Override
-        public void requestFailure(L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
             loadLocalUsers();
         }
 

@@ -1,6 +1,6 @@
 package com.zensalio.txsystem.presenter;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import com.zensalio.txbase.common.util.FileUtils;
 import com.zensalio.txbase.common.util.StringUtils;
@@ -72,7 +72,7 @@ public class UserPagePresenter {
 
     private final class UserPageResponseHandler implements HttpCallback {
         @Override
-        public void requestFailure(L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
             pager.getPage();
             deliverPage();
         }

@@ -1,5 +1,6 @@
 package com.zensalio.judicialzjjzmfx.activity.openweb;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
@@ -45,7 +46,7 @@ class LansShellActivityJsHandler implements BridgeHandler {
                     }
                     activity.pendingCallbacks.put(bean.getAction(), callback);
                     //通过路由查找调用
-                    b.a.a.a.e.a_2.b().a("/txsystem/common/qrcode/captureaty").a(activity, 201);
+                    ARouter.getInstance().build("/txsystem/common/qrcode/captureaty").navigation(activity, 201);
                 }
                     break;
                 case "gps":{// 启动位置查询

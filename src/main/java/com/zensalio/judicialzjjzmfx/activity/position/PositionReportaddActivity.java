@@ -1,5 +1,6 @@
 package com.zensalio.judicialzjjzmfx.activity.position;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -160,7 +161,7 @@ public class PositionReportaddActivity extends BaseActivity
     public void clear() {
         // On success, opens the report list route and then finishes this screen.
         ToastUtils.showText("提交成功！");
-        b.a.a.a.e.a_2.b().a("/app/positionaty/reportlist").t();
+        ARouter.getInstance().build("/app/positionaty/reportlist").navigation();
         finish();
     }
 

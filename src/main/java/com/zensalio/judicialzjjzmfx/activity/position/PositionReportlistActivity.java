@@ -1,5 +1,7 @@
 package com.zensalio.judicialzjjzmfx.activity.position;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -155,9 +157,9 @@ public class PositionReportlistActivity extends BaseActivity
         if (!item.isHeader) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("bean", (Serializable) item.t);
-            b.a.a.a.d.a_2 postcard = b.a.a.a.e.a_2.b().a("/app/positionaty/detail");
-            postcard.a(bundle);
-            postcard.t();
+            Postcard postcard = ARouter.getInstance().build("/app/positionaty/detail");
+            postcard.with(bundle);
+            postcard.navigation();
         }
     }
 

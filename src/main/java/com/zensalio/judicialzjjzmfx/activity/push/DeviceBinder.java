@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.activity.push;
 
 import android.util.Log;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
@@ -49,7 +49,7 @@ public class DeviceBinder {
      */
     private static final class BindResultCallback implements HttpUtil.HttpCallback {
         @Override
-        public void requestFailure(L request, IOException e) {
+        public void requestFailure(Request request, IOException e) {
             Log.i(logTag, "推送设备绑定失败!");
         }
 

@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.activity.push;
 
 import android.content.Context;
 
-import b.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -28,7 +28,7 @@ public class PushMessageDispatcher {
                     openLcOrderList(extra);
                 }
                 if ("message_send_type_crimveal".equals(messageSendType)) {
-                    a_2.b().a("/pri/crimeval/orderlist").t();
+                    ARouter.getInstance().build("/pri/crimeval/orderlist").navigation();
                 }
                 if ("message_send_type_message".equals(messageSendType)) {
                     openMessageList(extra);
@@ -41,10 +41,10 @@ public class PushMessageDispatcher {
     }
 
     private static void openMessageList(JSONObject extra) {
-        a_2.b().a("/app/message/list").t();
+        ARouter.getInstance().build("/app/message/list").navigation();
     }
 
     private static void openLcOrderList(JSONObject extra) {
-        a_2.b().a("/pri/lcorder/stalist").t();
+        ARouter.getInstance().build("/pri/lcorder/stalist").navigation();
     }
 }

@@ -3,7 +3,7 @@ package com.zensalio.judicialzjjzmfx.dw.face;
 import android.os.Environment;
 import android.util.Log;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import com.zensalio.judicialzjjzmfx.dw.http.HttpClient2;
 import com.zensalio.judicialzjjzmfx.dw.util.SharedPreferencesUtils;
@@ -131,7 +131,7 @@ public class HeaderImageCache {
         }
 
         @Override
-        public void requestFailure(L call, IOException e) {
+        public void requestFailure(Request call, IOException e) {
             Log.i(TAG,"头像照片下载失败!");
         }
 

@@ -1,12 +1,12 @@
 package com.zensalio.judicialzjjzmfx.dw.http;
 
-import b.f.a.L;
-import b.f.a.S;
-import b.f.a.k;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.Callback;
 
 import java.io.IOException;
 
-final class FailureForwarder implements k {
+final class FailureForwarder implements Callback {
     final HttpClient2.ResponseListener listener;
 
     FailureForwarder(HttpClient2.ResponseListener listener) {
@@ -18,18 +18,18 @@ final class FailureForwarder implements k {
      * requests.
      */
     @Override
-    public void a(L call, IOException e) {
+    public void onFailure(Request call, IOException e) {
 
         // 回调失败处理
         HttpClient2.notifyFailure(call, e, listener);
     }
 
     /**
-     * The text from response.a().f() becomes the success result, delivered on the main thread.
+     * The text from response.body().string() becomes the success result, delivered on the main thread.
      */
     @Override
-    public void a(S response) throws IOException {
+    public void onResponse(Response response) throws IOException {
         // 回调成功处理
-        HttpClient2.notifySuccess(response, response.a().f(), listener);
+        HttpClient2.notifySuccess(response, response.body().string(), listener);
     }
 }

@@ -1,6 +1,6 @@
 package com.zensalio.judicialzjjzmfx.dw.http;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import java.io.IOException;
 
@@ -10,10 +10,10 @@ import java.io.IOException;
 final class FailureTask  implements Runnable {
     
     final HttpClient2.ResponseListener listener;
-    final L call;
+    final Request call;
     final IOException exception;
 
-    FailureTask(HttpClient2.ResponseListener listener, L call, IOException exception) {
+    FailureTask(HttpClient2.ResponseListener listener, Request call, IOException exception) {
         this.listener = listener;
         this.call = call;
         this.exception = exception;

@@ -1,8 +1,8 @@
 package com.zensalio.judicialzjjzmfx.dw.http;
 
-import b.f.a.L;
-import b.f.a.S;
-import b.f.a.k;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.Callback;
 
 import com.zensalio.txbase.common.util.StringUtils;
 
@@ -14,7 +14,7 @@ import java.io.InputStream;
 /**
  * 离线缓存文件保存回调
  */
-final class FileDownloadCallback implements k {
+final class FileDownloadCallback implements Callback {
     final HttpClient2.ResponseListener listener;
     final String saveDir;
 
@@ -24,21 +24,21 @@ final class FileDownloadCallback implements k {
     }
 
     @Override
-    public void a(L call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         // 回调失败处理
         HttpClient2.LOG.info("请求返回失败:"+e.getMessage());
         HttpClient2.notifyFailure(call, e, listener);
     }
 
     @Override
-    public void a(S response) throws IOException {
+    public void onResponse(Response response) throws IOException {
         // 回调成功处理
         FileOutputStream os = null;
         InputStream is = null;
         try {
             // When Content-Disposition is absent or empty, nothing is saved and the listener gets
             // no callback at all.
-            String contentDisposition  = response.a("Content-Disposition");
+            String contentDisposition  = response.header("Content-Disposition");
             if(StringUtils.isNotEmpty(contentDisposition)){
                 // The name is the text after the last "filename=", plus "_". For example
                 // "attachment;filename=a.jpg" gives "a.jpg_". Any quotes stay in the name.
@@ -50,7 +50,7 @@ final class FileDownloadCallback implements k {
                     throw new IOException("Invalid file name: " + filename);
                 }
                 os = new FileOutputStream(file);
-                is = response.a().a();
+                is = response.body().byteStream();
 
                 byte[] buffer = new byte[2048];
                 int len = -1;

@@ -3,13 +3,15 @@ package com.zensalio.judicialzjjzmfx.dw.http;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.f.a.F;
-import b.f.a.G;
-import b.f.a.I;
-import b.f.a.L;
-import b.f.a.P;
-import b.f.a.S;
-import b.f.a.y;
+import com.squareup.okhttp.Cache;
+import com.squareup.okhttp.CacheControl;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.MultipartBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.FormEncodingBuilder;
 
 import com.zensalio.txbase.http.UploadFile;
 
@@ -29,11 +31,11 @@ public class HttpClient2 {
     static Logger LOG= Logger.getLogger(HttpClient2.class.getName());
 
     public interface ResponseListener {
-        void requestFailure(L call, IOException e);
+        void requestFailure(Request call, IOException e);
         void requestSuccess(String result) throws Exception;
     }
 
-    private static I client = null;
+    private static OkHttpClient client = null;
     /**
      * Set only inside getClient, so it stays null until getClient has run once. notifyFailure and
      * notifySuccess depend on it.
@@ -44,11 +46,11 @@ public class HttpClient2 {
      * Creates one shared client and the main-thread handler together, under a lock checked twice,
      * so every request reuses the same instance.
      */
-    public static I getClient() {
+    public static OkHttpClient getClient() {
         if (client == null) {
             synchronized (HttpClient2.class) {
                 if (client == null) {
-                    client = new I();
+                    client = new OkHttpClient();
                     mainHandler = new Handler(Looper.getMainLooper());
                 }
             }
@@ -59,7 +61,7 @@ public class HttpClient2 {
     /**
      * 在主线程回调请求失败
      */
-    static void notifyFailure(L call, IOException e, ResponseListener listener) {
+    static void notifyFailure(Request call, IOException e, ResponseListener listener) {
         // Listener callbacks always run on the main looper.
         mainHandler.post(new FailureTask(listener, call, e));
     }
@@ -67,7 +69,7 @@ public class HttpClient2 {
     /**
      * 在主线程回调请求成功
      */
-    static void notifySuccess(S response, String result, ResponseListener listener) {
+    static void notifySuccess(Response response, String result, ResponseListener listener) {
         // response is not passed on. Only result reaches the listener.
         mainHandler.post(new SuccessTask(listener, result));
     }
@@ -80,38 +82,38 @@ public class HttpClient2 {
         // Keys and values are appended as given, so callers must pass them already URL-encoded.
         String tempUrl = buildUrl(url,map);
 
-        I client = HttpClient2.getClient();
-        L.a_2 requestBuilder = new L.a_2();
-        requestBuilder.a(b.f.a.h_2.a);
-        requestBuilder.b(tempUrl);
+        OkHttpClient client = HttpClient2.getClient();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.cacheControl(CacheControl.FORCE_NETWORK);
+        requestBuilder.url(tempUrl);
         TokenHeaderInjector.addTokenHeader(requestBuilder);
-        L request = requestBuilder.a();
-        client.a(request).a(new CallbackForwarder(listener));
+        Request request = requestBuilder.build();
+        client.newCall(request).enqueue(new CallbackForwarder(listener));
     }
 
     /**
      * 实体数据 POST请求
      */
     public static void post(String url, Map<String, String> map, final HttpClient2.ResponseListener listener) {
-        I client = HttpClient2.getClient();
-        y formBuilder = new y();
+        OkHttpClient client = HttpClient2.getClient();
+        FormEncodingBuilder formBuilder = new FormEncodingBuilder();
 
         // A null value is sent as an empty string. A null map gives an empty form.
         if(map!=null){
             for (Map.Entry<String, String> entry : map.entrySet()) {
-                formBuilder.a(entry.getKey(),entry.getValue()==null?"":entry.getValue());
+                formBuilder.add(entry.getKey(),entry.getValue()==null?"":entry.getValue());
             }
         }
-        P formBody = formBuilder.a();
-        L.a_2 requestBuilder = new L.a_2();
-        requestBuilder.b(url);
-        requestBuilder.a(b.f.a.h_2.a);
-        requestBuilder.a(formBody);
+        RequestBody formBody = formBuilder.build();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        requestBuilder.cacheControl(CacheControl.FORCE_NETWORK);
+        requestBuilder.post(formBody);
 
 
         TokenHeaderInjector.addTokenHeader(requestBuilder);
-        L request = requestBuilder.a();
-        client.a(request).a(new FailureForwarder(listener));
+        Request request = requestBuilder.build();
+        client.newCall(request).enqueue(new FailureForwarder(listener));
     }
 
 
@@ -122,37 +124,37 @@ public class HttpClient2 {
                                      Map<String, String> map,
                                      List<UploadFile> uploadFiles,
                                      final ResponseListener listener){
-        I client = getClient();
+        OkHttpClient client = getClient();
         //创建一个Request
-        F fileType=F.a("application/octet-stream");
+        MediaType fileType=MediaType.parse("application/octet-stream");
 
-        G multipartBuilder = new G();
+        MultipartBuilder multipartBuilder = new MultipartBuilder();
 
         if(map!=null){
             for (Map.Entry<String, String> entry : map.entrySet()) {
-                multipartBuilder.a(entry.getKey(),entry.getValue()==null?"":entry.getValue());
+                multipartBuilder.addFormDataPart(entry.getKey(),entry.getValue()==null?"":entry.getValue());
             }
         }
         if(uploadFiles!=null&&uploadFiles.size()>0){
             for (UploadFile uploadFile : uploadFiles) {
                 // Each file part takes its MIME type, form key and file name from its UploadFile.
-                P fileBody = P.a(F.a(uploadFile.getMimeType()), uploadFile.getFile());
-                multipartBuilder.a(uploadFile.getFormKey(),uploadFile.getFileName(), fileBody);
+                RequestBody fileBody = RequestBody.create(MediaType.parse(uploadFile.getMimeType()), uploadFile.getFile());
+                multipartBuilder.addFormDataPart(uploadFile.getFormKey(),uploadFile.getFileName(), fileBody);
             }
         }
 
-        P requestBody = multipartBuilder.d();
+        RequestBody requestBody = multipartBuilder.build();
 
-        L.a_2 requestBuilder = new L.a_2();
-        requestBuilder.b(url);
-        requestBuilder.a(b.f.a.h_2.a);
-        requestBuilder.a(requestBody);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        requestBuilder.cacheControl(CacheControl.FORCE_NETWORK);
+        requestBuilder.post(requestBody);
 
         TokenHeaderInjector.addTokenHeader(requestBuilder);
 
-        L request = requestBuilder.a();
+        Request request = requestBuilder.build();
         //将Request封装为Call
-        client.a(request).a(new ResponseForwarder(listener));
+        client.newCall(request).enqueue(new ResponseForwarder(listener));
     }
 
     /**
@@ -189,25 +191,25 @@ public class HttpClient2 {
      */
     public static void download(String url, Map<String, String> map,final String saveDir, final ResponseListener listener) throws Exception {
         String tempUrl = buildUrl(url,map);
-        I client = getClient();
+        OkHttpClient client = getClient();
         File fileCache = new File(saveDir);
         // The save directory and 10*1024*1024 = 10,485,760 are handed to the shared client on
         // every download call.
-        client.a(new b.f.a.e_2(fileCache, 10*1024*1024));
+        client.setCache(new Cache(fileCache, 10*1024*1024));
 
-        L.a_2 requestBuilder = new L.a_2();
-        requestBuilder.b(tempUrl);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(tempUrl);
 
         TokenHeaderInjector.addTokenHeader(requestBuilder);
 
-        L request = requestBuilder.a();
+        Request request = requestBuilder.build();
 
         // Both 50-second settings are applied to the shared instance from getClient, not to a
         // copy.
-        client.a(50L, TimeUnit.SECONDS);
-        client.b(50L, TimeUnit.SECONDS);
+        client.setConnectTimeout(50L, TimeUnit.SECONDS);
+        client.setReadTimeout(50L, TimeUnit.SECONDS);
         //将Request封装为Call
-        client.a(request).a(new FileDownloadCallback(listener,saveDir));
+        client.newCall(request).enqueue(new FileDownloadCallback(listener,saveDir));
  }
 
 }

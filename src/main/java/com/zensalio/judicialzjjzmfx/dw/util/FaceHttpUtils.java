@@ -6,7 +6,7 @@ import android.os.Message;
 import android.util.Base64;
 import android.util.Log;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -19,12 +19,11 @@ import com.zensalio.txbase.http.UploadFile;
 import com.zensalio.txsystem.push.ServerConfig;
 import com.zensalio.txsystem.image.Base64FileWriter;
 
-import f.E;
-import f.F;
-import f.H;
-import f.K;
-import f.N;
-import f.O;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -122,7 +121,7 @@ public class FaceHttpUtils {
 			Log.i(TAG, "uploadEnvImg -->" + url);
 			HttpClient2.postMultipart(url, others, files, new HttpClient2.ResponseListener() {
 				@Override
-				public void requestFailure(L arg0, IOException arg1) {
+				public void requestFailure(Request arg0, IOException arg1) {
 					Log.i(TAG, "uploadEnvImg requestFailure-->");
 					Message message = handler.obtainMessage(requestcode);
 					message.arg1 = FAIL;
@@ -193,22 +192,22 @@ public class FaceHttpUtils {
 				File file = new File(sysImgPath);
 				String fileType = sysImgPath.substring(sysImgPath.lastIndexOf(".")+1);
 
-				F.a_2 requestBody = new F.a_2()
-						.a(F.e)
-						.a("img", "image_env.jpg",
-								N.a(E.a("image/jpg"), bytes))
-						.a("image_idcard", "image_idcard."+fileType,
-								N.a(E.a("image/"+fileType), file));
+				MultipartBody.Builder requestBody = new MultipartBody.Builder()
+						.setType(MultipartBody.FORM)
+						.addFormDataPart("img", "image_env.jpg",
+								RequestBody.create(MediaType.parse("image/jpg"), bytes))
+						.addFormDataPart("image_idcard", "image_idcard."+fileType,
+								RequestBody.create(MediaType.parse("image/"+fileType), file));
 
 				//构建请求
-				H okHttpClient = new H();
-				K.a_2 request = new K.a_2()
-						.b(mUrl) //地址
-						.a(requestBody.a())//添加上传包
+				OkHttpClient okHttpClient = new OkHttpClient();
+				okhttp3.Request.Builder request = new okhttp3.Request.Builder()
+						.url(mUrl) //地址
+						.post(requestBody.build())//添加上传包
 						;
-				O response = okHttpClient.a(request.a()).execute();
-				if(response.d()==200){
-					String result = response.a().d();
+				Response response = okHttpClient.newCall(request.build()).execute();
+				if(response.code()==200){
+					String result = response.body().string();
 					resultcfgStr = result;
 				}else{
 					resultcfgStr = null;
@@ -250,22 +249,22 @@ public class FaceHttpUtils {
 				File file = new File(sysImgPath);
 				String fileType = sysImgPath.substring(sysImgPath.lastIndexOf(".")+1);
 
-				F.a_2 requestBody = new F.a_2()
-						.a(F.e)
-						.a("image_best", "image_best.jpg",
-								N.a(E.a("image/jpg"), bytes))
-						.a("image_idcard", "image_idcard."+fileType,
-								N.a(E.a("image/"+fileType), file));
+				MultipartBody.Builder requestBody = new MultipartBody.Builder()
+						.setType(MultipartBody.FORM)
+						.addFormDataPart("image_best", "image_best.jpg",
+								RequestBody.create(MediaType.parse("image/jpg"), bytes))
+						.addFormDataPart("image_idcard", "image_idcard."+fileType,
+								RequestBody.create(MediaType.parse("image/"+fileType), file));
 
 				//构建请求
-				H okHttpClient = new H();
-				K.a_2 request = new K.a_2()
-						.b(mUrl) //地址
-						.a(requestBody.a())//添加上传包
+				OkHttpClient okHttpClient = new OkHttpClient();
+				okhttp3.Request.Builder request = new okhttp3.Request.Builder()
+						.url(mUrl) //地址
+						.post(requestBody.build())//添加上传包
 						;
-				O response = okHttpClient.a(request.a()).execute();
-				if(response.d()==200){
-					String result = response.a().d();
+				Response response = okHttpClient.newCall(request.build()).execute();
+				if(response.code()==200){
+					String result = response.body().string();
 					resultvifStr = result;
 				}else{
 					resultvifStr = "";
@@ -308,24 +307,24 @@ public class FaceHttpUtils {
 				
 				
 				
-				F.a_2 requestBody = new F.a_2()
-						.a(F.e)
-						.a("image_best", "image_best.jpg",
-								N.a(E.a("image/jpg"), bytes))
-						.a("image_idcard", System.currentTimeMillis()+"."+ sysImgByteNameSuffix,
-								N.a(E.a("image/"+sysImgByteNameSuffix), sysImgInputByte));
+				MultipartBody.Builder requestBody = new MultipartBody.Builder()
+						.setType(MultipartBody.FORM)
+						.addFormDataPart("image_best", "image_best.jpg",
+								RequestBody.create(MediaType.parse("image/jpg"), bytes))
+						.addFormDataPart("image_idcard", System.currentTimeMillis()+"."+ sysImgByteNameSuffix,
+								RequestBody.create(MediaType.parse("image/"+sysImgByteNameSuffix), sysImgInputByte));
 				
 				
 
 				//构建请求
-				H okHttpClient = new H();
-				K.a_2 request = new K.a_2()
-						.b(mUrl) //地址
-						.a(requestBody.a())//添加上传包
+				OkHttpClient okHttpClient = new OkHttpClient();
+				okhttp3.Request.Builder request = new okhttp3.Request.Builder()
+						.url(mUrl) //地址
+						.post(requestBody.build())//添加上传包
 						;
-				O response = okHttpClient.a(request.a()).execute();
+				Response response = okHttpClient.newCall(request.build()).execute();
 
-				String result = response.a().d();
+				String result = response.body().string();
 				String resultStr = result;
 
 				Log.i(TAG, "resultStr-----------------------" + resultStr);

@@ -1,6 +1,6 @@
 package com.zensalio.txsystem.common.tbs;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import com.zensalio.txbase.http.HttpUtil;
 import com.zensalio.txbase.utils.common.ToastUtils;
@@ -20,7 +20,7 @@ class PathDownloadCallback implements HttpUtil.HttpCallback {
     }
 
     @Override
-    public void requestFailure(L request, IOException e) {
+    public void requestFailure(Request request, IOException e) {
         // Here filePath holds the URL that failed.
         ToastUtils.show("附件下载失败，path:" + activity.filePath);
     }

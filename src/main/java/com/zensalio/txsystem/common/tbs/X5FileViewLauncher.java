@@ -1,5 +1,7 @@
 package com.zensalio.txsystem.common.tbs;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.zensalio.txbase.utils.common.StringUtils;
 import com.zensalio.txbase.utils.common.ToastUtils;
 
@@ -16,9 +18,9 @@ public class X5FileViewLauncher {
         if(StringUtils.isNotEmpty(filePath)){
             // No "file_source" is put here, so the screen reads the default 0 and treats the path
             // as local.
-            b.a.a.a.d.a_2 postcard = b.a.a.a.e.a_2.b().a("/txsystem/common/tbs/x5fileview");
-            postcard.a("file_path",filePath);
-            postcard.t();
+            Postcard postcard = ARouter.getInstance().build("/txsystem/common/tbs/x5fileview");
+            postcard.withString("file_path",filePath);
+            postcard.navigation();
         }else {
             ToastUtils.show("附件路径不能为空");
         }
@@ -28,10 +30,10 @@ public class X5FileViewLauncher {
 
     public static void openAsset(String filePath){
         if(StringUtils.isNotEmpty(filePath)){
-            b.a.a.a.d.a_2 postcard = b.a.a.a.e.a_2.b().a("/txsystem/common/tbs/x5fileview");
-            postcard.a("file_path",filePath);
-            postcard.a("file_source",1);
-            postcard.t();
+            Postcard postcard = ARouter.getInstance().build("/txsystem/common/tbs/x5fileview");
+            postcard.withString("file_path",filePath);
+            postcard.withInt("file_source",1);
+            postcard.navigation();
         }else {
             ToastUtils.show("附件路径不能为空");
         }
@@ -41,11 +43,11 @@ public class X5FileViewLauncher {
 
     public static void openRemote(String filePath){
         if(StringUtils.isNotEmpty(filePath)){
-            b.a.a.a.d.a_2 postcard = b.a.a.a.e.a_2.b().a("/txsystem/common/tbs/x5fileview");
-            postcard.a("file_path",filePath);
+            Postcard postcard = ARouter.getInstance().build("/txsystem/common/tbs/x5fileview");
+            postcard.withString("file_path",filePath);
             // With source 2 the path may be an http URL or a file uuid.
-            postcard.a("file_source",2);
-            postcard.t();
+            postcard.withInt("file_source",2);
+            postcard.navigation();
         }else {
             ToastUtils.show("附件路径不能为空");
         }

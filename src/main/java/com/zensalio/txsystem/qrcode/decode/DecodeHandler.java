@@ -6,8 +6,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import b.d.c.b.j;
-import b.d.c.p;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.ReaderException;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -59,10 +59,10 @@ final class DecodeHandler extends Handler {
 
 		PlanarYUVLuminanceSource source = CameraManager
 				.get().buildLuminanceSource(rotatedData, width, height);
-		BinaryBitmap bitmap = new BinaryBitmap(new j(source));
+		BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
 		try {
-			rawResult = reader.a(bitmap);
-		} catch (p re) {
+			rawResult = reader.decodeWithState(bitmap);
+		} catch (ReaderException re) {
 
 		} finally {
 			reader.reset();

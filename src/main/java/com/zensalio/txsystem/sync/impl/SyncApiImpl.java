@@ -1,6 +1,6 @@
 package com.zensalio.txsystem.sync.impl;
 
-import b.f.a.L;
+import com.squareup.okhttp.Request;
 
 import com.zensalio.txbase.common.model.VersionInfo;
 import com.zensalio.txbase.common.utils.StringUtils;
@@ -138,7 +138,7 @@ public class SyncApiImpl implements SyncApi
          * Failures are ignored, so the stored users stay in place and the request is not retried.
          */
         @Override
-        public void requestFailure(L request, IOException e)
+        public void requestFailure(Request request, IOException e)
         {
         }
 
@@ -161,7 +161,7 @@ public class SyncApiImpl implements SyncApi
         }
 
         @Override
-        public void requestFailure(L request, IOException e)
+        public void requestFailure(Request request, IOException e)
         {
         }
 
@@ -185,7 +185,7 @@ public class SyncApiImpl implements SyncApi
         }
 
         @Override
-        public void requestFailure(L request, IOException e)
+        public void requestFailure(Request request, IOException e)
         {
         }
     }
@@ -207,7 +207,7 @@ public class SyncApiImpl implements SyncApi
         }
 
         @Override
-        public void requestFailure(L request, IOException e)
+        public void requestFailure(Request request, IOException e)
         {
         }
 
