@@ -60,7 +60,7 @@ with open(sys.argv[1], 'w', encoding='utf-8') as out:
     out.write('</resources>\n')
 PY
 
-extra=com.zensalio.txsystem:com.zensalio.txbase
+extra=com.zensalio.txsystem:com.zensalio.txbase:com.netease.nim.uikit
 for p in "${packages[@]}"; do extra="$extra:$p"; done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)

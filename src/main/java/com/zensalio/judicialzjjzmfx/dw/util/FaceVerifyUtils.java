@@ -7,8 +7,8 @@ import android.util.Base64;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.megvii.livenesslib.a.a_2;
-import com.megvii.livenesslib.a.b_2;
+import com.megvii.livenesslib.util.ConUtil;
+import com.megvii.livenesslib.util.Constant;
 import com.zensalio.judicialzjjzmfx.dw.face.LivenessCallback;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txsystem.push.ServerConfig;
@@ -29,7 +29,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 public class FaceVerifyUtils {
 	private static final String TAG = "FaceVerifyUtils";
 	public static final int cache = 4096;
-	public static final String session = a_2.a(System.currentTimeMillis());
+	public static final String session = ConUtil.getFormatterTime(System.currentTimeMillis());
 	public static String SYS_IMG_PATH = ServerConfig.backupLocationServiceUrl + "/app/file/download.action?fileuuid=";
 	public static String IMG_VERIFY_PATH = ServerConfig.verifyUrl;
 	public static String FACE_CFG_HOST = ServerConfig.livenessConfigUrl;
@@ -121,7 +121,7 @@ public class FaceVerifyUtils {
 				InputStream is = resEntity.getContent();
 
 				// 此次会话id为应用名根目录下的子目录名
-				String sessionPath = b_2.a + "/" + session;
+				String sessionPath = Constant.dirName + "/" + session;
 				File sessionFile = new File(sessionPath);
 				if (!sessionFile.exists()) {
 					sessionFile.mkdirs();

@@ -1,0 +1,9 @@
+// Stand-in for the NetEase IM UIKit MsgRevokeFilter (a demo source module no registry serves): plain views
+// over the nimlib stand-in; only the members the project calls.
+package com.netease.nim.uikit.business.session.module;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+public interface MsgRevokeFilter {
+    boolean shouldIgnore(IMMessage message);
+}
