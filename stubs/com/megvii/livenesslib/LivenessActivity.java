@@ -85,7 +85,12 @@ public class LivenessActivity extends Activity {
             rgb = Bitmap.createBitmap(rgb, 0, 0, w, rgb.getHeight());
         }
         FaceDetector.Face[] faces = new FaceDetector.Face[1];
-        if (new FaceDetector(w, rgb.getHeight(), 1).findFaces(rgb, faces) < 1 || faces[0] == null) {
+        try {
+            if (new FaceDetector(w, rgb.getHeight(), 1).findFaces(rgb, faces) < 1 || faces[0] == null) {
+                return photo;
+            }
+        } catch (LinkageError | RuntimeException e) {
+            // no face detector on this host: the whole photo stands for the face
             return photo;
         }
         PointF mid = new PointF();
