@@ -2,11 +2,9 @@
 // device and results reach the receivers as broadcasts; only the members the project calls.
 package com.xiaomi.mipush.sdk;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import java.nio.charset.StandardCharsets;
@@ -31,11 +29,6 @@ public class MiPushClient {
         MiPushCommandMessage result;
         if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(appKey)) {
             result = new MiPushCommandMessage(COMMAND_REGISTER, null, ERROR_INVALID_PARAM, "appId or appKey is empty");
-        } else if (context.checkCallingOrSelfPermission(Manifest.permission.INTERNET) != PackageManager.PERMISSION_GRANTED) {
-            Intent ask = new Intent(PushMessageReceiver.ACTION_REQUIRE_PERMISSIONS).setPackage(context.getPackageName());
-            ask.putExtra(PushMessageReceiver.EXTRA_PERMISSIONS, new String[]{Manifest.permission.INTERNET});
-            context.sendBroadcast(ask);
-            return;
         } else {
             ArrayList<String> args = new ArrayList<>(Collections.singletonList(regId(context, appId)));
             result = new MiPushCommandMessage(COMMAND_REGISTER, args, 0L, null);

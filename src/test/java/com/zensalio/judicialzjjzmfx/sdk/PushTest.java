@@ -36,7 +36,6 @@ public class PushTest {
     @Test
     public void registrationAndMessagesReachTheReceiver() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET);
         PushMessageReceiver receiver = new PushMessageReceiver() {
             @Override
             public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
