@@ -12,18 +12,15 @@ import com.netease.nim.uikit.business.session.module.MsgForwardFilter;
 import com.netease.nim.uikit.business.session.module.MsgRevokeFilter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.uinfo.UserService;
-import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
-import java.util.HashMap;
-import java.util.Map;
 
 public class NimUIKitImpl {
     private static Context context;
     private static UIKitOptions options = new UIKitOptions();
-    private static final Map<String, UserInfo> robots = new HashMap<>();
     private static final IUserInfoProvider userInfoProvider =
             account -> NIMClient.getService(UserService.class).getUserInfo(account);
-    private static final RobotInfoProvider robotInfoProvider = robots::get;
+    /** This device knows no robots (they live on the IM server). */
+    private static final RobotInfoProvider robotInfoProvider = account -> null;
     private static CustomPushContentProvider customPushContentProvider;
     private static MsgRevokeFilter msgRevokeFilter;
     private static MsgForwardFilter msgForwardFilter;
@@ -47,11 +44,6 @@ public class NimUIKitImpl {
 
     public static RobotInfoProvider getRobotInfoProvider() {
         return robotInfoProvider;
-    }
-
-    /** Robots this device knows (none until one is added). */
-    public static void addRobot(UserInfo robot) {
-        robots.put(robot.getAccount(), robot);
     }
 
     public static CustomPushContentProvider getCustomPushContentProvider() {

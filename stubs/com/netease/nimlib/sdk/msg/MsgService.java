@@ -24,7 +24,6 @@ import java.util.Map;
  * message to the account this device logged in with (or one saved with notify) is also received here.
  */
 public class MsgService {
-    public static final String MSG_CHATTING_ACCOUNT_ALL = "all";
     public static final String MSG_CHATTING_ACCOUNT_NONE = "";
 
     private final List<IMMessage> messages = new ArrayList<>();
@@ -91,7 +90,7 @@ public class MsgService {
         return list;
     }
 
-    /** Marks the session's received messages read and tells the receipt observers. */
+    /** Tells the receipt observers that the session is read up to the message. */
     public void sendMessageReceipt(String sessionId, IMMessage message) {
         MsgServiceObserve.notify(observe().receiptObservers,
                 Collections.singletonList(new MessageReceipt(sessionId, message.getTime())));

@@ -7,13 +7,10 @@ import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-/** The profiles this device knows; with no server, an account nobody named shows its own id as name. */
+/** With no server there are no profiles to fetch: an account's name is its own id. */
 public class UserService {
-    private final Map<String, NimUserInfo> users = new HashMap<>();
 
     public InvocationFuture<List<NimUserInfo>> fetchUserInfo(List<String> accounts) {
         List<NimUserInfo> list = new ArrayList<>();
@@ -24,11 +21,6 @@ public class UserService {
     }
 
     public NimUserInfo getUserInfo(String account) {
-        NimUserInfo info = users.get(account);
-        return info != null ? info : new NimUserInfo(account, account, null);
-    }
-
-    public void saveUserInfo(NimUserInfo info) {
-        users.put(info.getAccount(), info);
+        return new NimUserInfo(account, account, null);
     }
 }

@@ -9,21 +9,16 @@ import android.text.TextWatcher;
 import com.netease.nim.uikit.business.session.module.input.InputPanel;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
-/** Keeps the accounts that are @-ed in the input text, as "@name " runs of the text. */
+/** Keeps the robot @-ed in the input text, as an "@name " run of the text. */
 public class AitManager implements TextWatcher {
-    private final String teamId;
     private final boolean robotEnabled;
-    private final Map<String, String> members = new LinkedHashMap<>();
     private String robotAccount;
     private String robotName;
     private InputPanel listener;
 
     public AitManager(Context context, String teamId, boolean robot) {
-        this.teamId = teamId;
         this.robotEnabled = robot;
     }
 
@@ -31,8 +26,9 @@ public class AitManager implements TextWatcher {
         this.listener = listener;
     }
 
+    /** No team member lists are kept on this device, so no member is @-ed. */
     public List<String> getAitTeamMember() {
-        return new ArrayList<>(members.keySet());
+        return new ArrayList<>();
     }
 
     public String getAitRobot() {
@@ -58,18 +54,7 @@ public class AitManager implements TextWatcher {
         }
     }
 
-    public void insertAitMember(String account, String name, int start) {
-        if (teamId == null) {
-            return;
-        }
-        members.put(account, name);
-        if (listener != null) {
-            listener.onTextAdd("@" + name + " ", start);
-        }
-    }
-
     public void reset() {
-        members.clear();
         robotAccount = null;
         robotName = null;
     }
@@ -86,7 +71,6 @@ public class AitManager implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         String text = s.toString();
-        members.values().removeIf(name -> !text.contains("@" + name + " "));
         if (robotName != null && !text.contains("@" + robotName + " ")) {
             robotAccount = null;
             robotName = null;

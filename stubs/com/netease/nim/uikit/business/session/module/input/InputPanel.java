@@ -36,8 +36,12 @@ public class InputPanel {
         sendButton = new Button(view.getContext());
         sendButton.setText(android.R.string.ok);
         sendButton.setOnClickListener(v -> onTextMessageSendButtonPressed());
+        Button moreButton = new Button(view.getContext());
+        moreButton.setText("+");
+        moreButton.setOnClickListener(v -> toggleActionPanel());
         LinearLayout inputRow = new LinearLayout(view.getContext());
         inputRow.addView(editText, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        inputRow.addView(moreButton);
         inputRow.addView(sendButton);
         actionRow = new LinearLayout(view.getContext());
         actionRow.setVisibility(View.GONE);
@@ -86,13 +90,13 @@ public class InputPanel {
         actionRow.setVisibility(View.GONE);
     }
 
-    /** Hides the action row; with immediately false the proxy is also told the panel folded. */
+    /** Hides the action row. */
     public void collapse(boolean immediately) {
         actionRow.setVisibility(View.GONE);
     }
 
     /** Shows or hides the action row (not in robot mode). */
-    public void toggleActionPanel() {
+    private void toggleActionPanel() {
         if (!robotMode) {
             actionRow.setVisibility(actionRow.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             container.proxy.onInputPanelExpand();

@@ -18,7 +18,6 @@ import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
-import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -145,14 +144,12 @@ public class MessageListPanelEx {
         return !recordOnly;
     }
 
-    /** Marks the received messages of the session read and sends a receipt for the last one. */
+    /** Sends a receipt for the last message the other side sent in this session. */
     public void sendReceipt() {
         IMMessage last = null;
         for (IMMessage message : items) {
-            if (!TextUtils.equals(message.getFromAccount(), NIMClient.getCurrentAccount()) || message.getSessionId().equals(message.getFromAccount())) {
-                if (message.getStatus() == MsgStatusEnum.success || message.getStatus() == MsgStatusEnum.unread) {
-                    last = message;
-                }
+            if (!TextUtils.equals(message.getFromAccount(), NIMClient.getCurrentAccount())) {
+                last = message;
             }
         }
         if (last != null) {
