@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.zensalio.judicialzjjzmfx.R;
 import com.zensalio.judicialzjjzmfx.facecheck.TextHelper;
-import com.zensalio.txbase.common.util.ToastUtil;
+import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.bean.SysUserBean;
 import com.zensalio.txsystem.storage.UserStorage;
 
@@ -20,7 +20,7 @@ public class LivenessLauncher {
         SysUserBean user = UserStorage.loadUser();
 
         if (TextHelper.isEmpty(user.getFaceImgids())) {
-            ToastUtil.show(R.string.toast_face_img_empty);
+            ToastUtils.show(R.string.toast_face_img_empty);
             return;
         }
 

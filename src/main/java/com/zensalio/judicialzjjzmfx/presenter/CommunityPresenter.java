@@ -6,7 +6,7 @@ import com.zensalio.judicialzjjzmfx.bean.CommunBean;
 import com.zensalio.judicialzjjzmfx.callback.CommunCallback;
 import com.zensalio.judicialzjjzmfx.model.InputCallback;
 import com.zensalio.judicialzjjzmfx.model.impl.CommunityModel;
-import com.zensalio.txbase.core.util.StringUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 

@@ -6,7 +6,7 @@ import com.zensalio.judicialzjjzmfx.bean.DepartMentBean;
 import com.zensalio.judicialzjjzmfx.callback.DepartmentListCallback;
 import com.zensalio.judicialzjjzmfx.model.ActionCallback;
 import com.zensalio.judicialzjjzmfx.model.impl.DepartmentModel;
-import com.zensalio.txbase.core.util.StringUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 

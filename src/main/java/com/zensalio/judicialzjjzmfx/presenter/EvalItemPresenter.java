@@ -6,7 +6,7 @@ import com.zensalio.judicialzjjzmfx.bean.EvalItemBean;
 import com.zensalio.judicialzjjzmfx.callback.ListCallback;
 import com.zensalio.judicialzjjzmfx.model.ListCheckCallback;
 import com.zensalio.judicialzjjzmfx.model.impl.EvalItemModel;
-import com.zensalio.txbase.core.util.StringUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 

@@ -8,7 +8,7 @@ import com.zensalio.judicialzjjzmfx.callback.LoadCallback;
 import com.zensalio.judicialzjjzmfx.model.ProjectCallback;
 import com.zensalio.judicialzjjzmfx.model.impl.EvaluationSubmitModel;
 import com.zensalio.judicialzjjzmfx.viewmodel.ProAddViewModel;
-import com.zensalio.txbase.core.util.StringUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 import com.zensalio.txsystem.image.ImageActivity;
 

@@ -6,7 +6,7 @@ import com.zensalio.judicialzjjzmfx.bean.GroupUserBean;
 import com.zensalio.judicialzjjzmfx.callback.GroupUserCallback;
 import com.zensalio.judicialzjjzmfx.model.DoneCallback;
 import com.zensalio.judicialzjjzmfx.model.impl.GroupUserModel;
-import com.zensalio.txbase.core.util.StringUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.api.Paging;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;

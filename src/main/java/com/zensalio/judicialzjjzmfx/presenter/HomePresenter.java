@@ -20,10 +20,10 @@ import com.zensalio.judicialzjjzmfx.model.impl.MainModelImpl;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
-import com.zensalio.txbase.util.AppContext;
+import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.util.DateUtils;
-import com.zensalio.txbase.util.StringUtils;
-import com.zensalio.txbase.util.ToastUtils;
+import com.zensalio.txbase.common.util.StringUtils;
+import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.permission.PermissionHelper;
 import com.zensalio.txsystem.push.ServerConfig;
 

@@ -10,8 +10,8 @@ import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.api.Paging;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
-import com.zensalio.txbase.util.StringUtils;
-import com.zensalio.txbase.util.ToastUtils;
+import com.zensalio.txbase.common.util.StringUtils;
+import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.fileview.FileOpener;
 
 import java.io.IOException;

@@ -9,7 +9,7 @@ import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.api.Paging;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
-import com.zensalio.txbase.util.StringUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.IOException;

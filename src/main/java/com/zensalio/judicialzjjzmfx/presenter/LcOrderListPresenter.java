@@ -18,8 +18,8 @@ import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.api.Paging;
 import com.zensalio.txbase.http.HttpUtil;
 import com.zensalio.txbase.util.DateUtils;
-import com.zensalio.txbase.util.StringUtils;
-import com.zensalio.txbase.util.ToastUtils;
+import com.zensalio.txbase.common.util.StringUtils;
+import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.permission.PermissionHelper;
 import com.zensalio.txsystem.storage.UserStorage;
 

@@ -10,7 +10,7 @@ import com.zensalio.judicialzjjzmfx.model.CompleteCallback;
 import com.zensalio.judicialzjjzmfx.model.impl.LcOrderModelImpl;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil;
-import com.zensalio.txbase.util.StringUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txsystem.permission.PermissionHelper;
 
 import java.io.IOException;

@@ -6,7 +6,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.Poi;
 import com.baidu.mapapi.model.LatLng;
 import com.zensalio.judicialzjjzmfx.devicelog.LogWriter;
-import com.zensalio.txbase.core.util.StringUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txsystem.common.location.LocationHelper;
 
 class LocationReportCallback implements LocationHelper.LocationListener {

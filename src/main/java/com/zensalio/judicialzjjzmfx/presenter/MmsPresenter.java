@@ -8,7 +8,7 @@ import com.zensalio.judicialzjjzmfx.model.impl.MmsModelImpl;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.api.Paging;
 import com.zensalio.txbase.http.HttpUtil;
-import com.zensalio.txbase.util.StringUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;

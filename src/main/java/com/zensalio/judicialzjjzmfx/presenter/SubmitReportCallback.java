@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.zensalio.judicialzjjzmfx.viewmodel.PositionReportViewModel;
-import com.zensalio.txbase.core.util.ToastUtils;
+import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.common.validation.ValidationListener;
 
 class SubmitReportCallback implements ValidationListener {

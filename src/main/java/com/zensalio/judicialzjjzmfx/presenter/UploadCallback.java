@@ -3,7 +3,7 @@ package com.zensalio.judicialzjjzmfx.presenter;
 import android.view.View;
 
 import com.zensalio.judicialzjjzmfx.viewmodel.PositionReportViewModel;
-import com.zensalio.txbase.util.ToastUtils;
+import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.face.FaceCallback;
 
 /**

@@ -11,7 +11,7 @@ import com.zensalio.judicialzjjzmfx.dw.util.SecuUtil;
 import com.zensalio.judicialzjjzmfx.dw.util.SharedPreferencesUtils;
 import com.zensalio.judicialzjjzmfx.dw.util.TokenBindUtil;
 import com.zensalio.judicialzjjzmfx.dw.worker.LocationWorker;
-import com.zensalio.txbase.core.util.StringUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txsystem.bean.JsMessageBean;
 import com.zensalio.txsystem.common.jsbridge.BridgeCallback;
 import com.zensalio.txsystem.common.jsbridge.BridgeHandler;

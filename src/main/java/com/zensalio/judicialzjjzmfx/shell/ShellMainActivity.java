@@ -32,12 +32,12 @@ import com.zensalio.judicialzjjzmfx.dw.util.MobileUtils;
 import com.zensalio.judicialzjjzmfx.dw.util.PermissionUtils;
 import com.zensalio.judicialzjjzmfx.dw.util.SharedPreferencesUtils;
 import com.zensalio.judicialzjjzmfx.dw.worker.WorkerManager;
-import com.zensalio.txbase.common.base.AppContextHolder;
+import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txbase.core.bean.VersionInfo;
 import com.zensalio.txbase.core.util.DialogUtils;
 import com.zensalio.txbase.core.util.ProgressDialogUtils;
-import com.zensalio.txbase.core.util.StringUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txsystem.common.jsbridge.BridgeCallback;
 import com.zensalio.txsystem.common.jsbridge.BridgeWebChromeClient;
 import com.zensalio.txsystem.common.jsbridge.BridgeWebView;
@@ -296,7 +296,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
     }
 
     final void initSdkContext() {
-        AppContextHolder.getInstance().init((Context) this);
+        AppContext.init((Context) this);
     }
 
     final void requestPermissions() {

@@ -6,7 +6,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.zensalio.txbase.core.util.FileUtils;
-import com.zensalio.txbase.core.util.ToastUtils;
+import com.zensalio.txbase.common.util.ToastUtils;
 
 class ShellMessageHandler extends Handler {
     private final ShellMainActivity activity;

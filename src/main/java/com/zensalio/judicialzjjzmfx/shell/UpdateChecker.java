@@ -11,9 +11,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zensalio.judicialzjjzmfx.dw.http.HttpClient2;
 import com.zensalio.txbase.core.update.UpdateInfo;
 import com.zensalio.txbase.core.update.UpdateParser;
-import com.zensalio.txbase.core.util.AppContext;
-import com.zensalio.txbase.core.util.StringUtils;
-import com.zensalio.txbase.core.util.ToastUtils;
+import com.zensalio.txbase.common.util.AppContext;
+import com.zensalio.txbase.common.util.StringUtils;
+import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.file.FileOpenUtils;
 import com.zensalio.txsystem.push.ServerConfig;
 

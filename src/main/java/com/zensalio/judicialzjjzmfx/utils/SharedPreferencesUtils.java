@@ -3,7 +3,7 @@ package com.zensalio.judicialzjjzmfx.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.zensalio.txbase.common.util.Utils;
+import com.zensalio.txbase.common.util.AppContext;
 
 public class SharedPreferencesUtils {
 
@@ -13,7 +13,7 @@ public class SharedPreferencesUtils {
     public static final void setSharedPreferencesKeyValue(String key,String value){
         // Each key gets its own preferences file named after the key. commit writes synchronously
         // on the calling thread.
-        SharedPreferences.Editor editor= Utils.getContext().getSharedPreferences(key, Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor= AppContext.getContext().getSharedPreferences(key, Context.MODE_PRIVATE).edit();
         editor.putString(key,value);
         editor.commit();
     }
@@ -22,7 +22,7 @@ public class SharedPreferencesUtils {
      * 存储Boolean对应的键值对
      */
     public static final void setSharedPreferencesKeyValue(String key, boolean value){
-        SharedPreferences.Editor editor= Utils.getContext().getSharedPreferences(key, Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor= AppContext.getContext().getSharedPreferences(key, Context.MODE_PRIVATE).edit();
         editor.putBoolean(key,value);
         editor.commit();
     }
@@ -34,7 +34,7 @@ public class SharedPreferencesUtils {
     public static final void clearSharedByKey(String key){
         // Because each file is named after its key and holds only that entry, clearing the file
         // removes just this key's value.
-        SharedPreferences.Editor editor=Utils.getContext().getSharedPreferences(key, Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor=AppContext.getContext().getSharedPreferences(key, Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.commit();
     }
@@ -43,7 +43,7 @@ public class SharedPreferencesUtils {
      * 根据Key获取String的数据值
      */
     public static final String getSharedPreferencesByKeyString(String key){
-        SharedPreferences sharedPreferences= Utils.getContext().getSharedPreferences(key, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences= AppContext.getContext().getSharedPreferences(key, Context.MODE_PRIVATE);
         // A missing key returns an empty string; the boolean getter returns false.
         return sharedPreferences.getString(key,"");
     }
@@ -51,7 +51,7 @@ public class SharedPreferencesUtils {
      * 根据Key获取Boolean的数据值
      */
     public static final boolean getSharedPreferencesByKeyBoolean(String key){
-        SharedPreferences sharedPreferences= Utils.getContext().getSharedPreferences(key, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences= AppContext.getContext().getSharedPreferences(key, Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean(key,false);
     }
 }

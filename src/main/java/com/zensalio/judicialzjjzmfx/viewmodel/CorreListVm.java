@@ -8,7 +8,7 @@ import com.zensalio.judicialzjjzmfx.view.ICorreListView;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txbase.jsonutil.JsonUtil;
-import com.zensalio.txbase.jsonutil.PageUtil;
+import com.zensalio.txbase.api.Paging;
 
 import java.io.IOException;
 import java.util.List;
@@ -16,12 +16,12 @@ import java.util.List;
 public class CorreListVm {
     private ICorreListView iCorreListView;
     private ICorreListModel iCorreListModel;
-    private PageUtil pageUtil;
+    private Paging pageUtil;
 
     public CorreListVm(ICorreListView iCorreListView) {
         this.iCorreListView = iCorreListView;
         iCorreListModel = new CorreListModelImpl();
-        pageUtil = new PageUtil();
+        pageUtil = new Paging();
     }
 
     /**

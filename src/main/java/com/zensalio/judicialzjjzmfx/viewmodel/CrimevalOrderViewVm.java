@@ -8,7 +8,7 @@ import com.zensalio.judicialzjjzmfx.view.ICrimevalOrderViewView;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txbase.jsonutil.JsonUtil;
-import com.zensalio.txbase.jsonutil.PageUtil;
+import com.zensalio.txbase.api.Paging;
 
 import java.io.IOException;
 import java.util.List;
@@ -19,12 +19,12 @@ import java.util.List;
 public class CrimevalOrderViewVm {
     private ICrimevalOrderViewView iCrimevalOrderViewView;
     private ICrimevalOrderViewModel iCrimevalOrderViewModel;
-    private PageUtil pageUtil;
+    private Paging pageUtil;
 
     public CrimevalOrderViewVm(ICrimevalOrderViewView iCrimevalOrderViewView) {
         this.iCrimevalOrderViewView = iCrimevalOrderViewView;
         iCrimevalOrderViewModel = new CrimevalOrderViewModelImpl();
-        pageUtil = new PageUtil();
+        pageUtil = new Paging();
     }
 
     /**

@@ -8,25 +8,25 @@ import com.zensalio.judicialzjjzmfx.view.ICrimevalOrderlistView;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txbase.jsonutil.JsonUtil;
-import com.zensalio.txbase.jsonutil.PageUtil;
+import com.zensalio.txbase.api.Paging;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pages the order list through one PageUtil, so every request made on this instance shares the
+ * Pages the order list through one Paging, so every request made on this instance shares the
  * same page counter.
  */
 public class CrimevalOrderlistVm {
     private ICrimevalOrderlistView iCrimevalOrderlistView;
     private ICrimevalOrderlistModel iCrimevalOrderlistModel;
-    private PageUtil pageUtil;
+    private Paging pageUtil;
 
     public CrimevalOrderlistVm(ICrimevalOrderlistView iCrimevalOrderlistView) {
         this.iCrimevalOrderlistView = iCrimevalOrderlistView;
         iCrimevalOrderlistModel = new CrimevalOrderlistModelImpl();
-        pageUtil = new PageUtil();
+        pageUtil = new Paging();
     }
 
     /**
@@ -35,16 +35,16 @@ public class CrimevalOrderlistVm {
      */
     public void getDataLists(boolean firstPage,String type){
         if(firstPage){
-            pageUtil.goToFirstPage();
+            pageUtil.resetPage();
         }
-        iCrimevalOrderlistModel.getDataList(pageUtil.getCurrentPage(),type,new ListCallBack(type));
+        iCrimevalOrderlistModel.getDataList(pageUtil.getPage(),type,new ListCallBack(type));
     }
     /**
      * Builds ten local beans with a fixed send time and hands them to refreshSuccess without a
      * request or a page change.
      */
     public void testList(){
-        boolean isFirstPage = (pageUtil.getCurrentPage() == 1);
+        boolean isFirstPage = (pageUtil.getPage() == 1);
         List<CrimorderBean> crimorderBeanList = new ArrayList<>();
         boolean isEmpty = (crimorderBeanList.size() == 0);
         for (int i = 0; i<10;i++){
@@ -66,7 +66,7 @@ public class CrimevalOrderlistVm {
         @Override
         public void requestSuccess(String s) throws Exception {
             // Read before any page advance, so it tells whether this reply answers page 1.
-            boolean isFirstPage = (pageUtil.getCurrentPage() == 1);
+            boolean isFirstPage = (pageUtil.getPage() == 1);
             if (StringUtils.isNotBlank(s)){
                 List<CrimorderBean> crimorderBeanList = JsonUtil.parseArray(s,CrimorderBean.class,pageUtil);
                 if (crimorderBeanList != null){
@@ -76,7 +76,7 @@ public class CrimevalOrderlistVm {
                         iCrimevalOrderlistView.setItemList(crimorderBeanList);
                     }else {
                         //刷新数据
-                        pageUtil.goToNextPage();
+                        pageUtil.nextPage();
                         // An empty page still advances the counter and is reported with isEmpty
                         // true.
                         boolean isEmpty = crimorderBeanList.size() ==0;
@@ -94,7 +94,7 @@ public class CrimevalOrderlistVm {
 
         @Override
         public void requestFailure(Request request, IOException e) {
-            boolean isFirstPage = pageUtil.getCurrentPage() == 1;
+            boolean isFirstPage = pageUtil.getPage() == 1;
             iCrimevalOrderlistView.refreshFail(404,isFirstPage);
         }
     }

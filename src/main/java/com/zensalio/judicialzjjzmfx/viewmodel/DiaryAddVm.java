@@ -13,7 +13,7 @@ import com.zensalio.judicialzjjzmfx.view.IDiaryAddView;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txbase.jsonutil.JsonBean;
+import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.jsonutil.JsonUtil;
 import com.zensalio.txsystem.bean.ParamBean;
 import com.zensalio.txsystem.common.validate.BeanValidate;
@@ -80,7 +80,7 @@ public class DiaryAddVm {
         @Override
         public void requestSuccess(String s) throws Exception {
             if (StringUtils.isNotBlank(s)) {
-                JsonBean jsonBean = JsonUtil.parseJsonBean(s);
+                ApiResult jsonBean = JsonUtil.parseJsonBean(s);
                 if (jsonBean != null) {
                     if ("1".equals(jsonBean.getState())) {
                         iDiaryAddView.commitSuccess();

@@ -12,7 +12,7 @@ import com.zensalio.judicialzjjzmfx.view.IDiaryCalendarListView;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txbase.jsonutil.JsonUtil;
-import com.zensalio.txbase.jsonutil.PageUtil;
+import com.zensalio.txbase.api.Paging;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public class DiaryCalendarListVm {
     private IDiaryCalendarListView iDiaryCalendarListView;
     private IDiaryCalendarListModel iDiaryCalendarListModel;
 
-    private PageUtil pageUtil;
+    private Paging pageUtil;
 
     /**
      * yearTime values that already have a header in the statistics reply being parsed.
@@ -38,7 +38,7 @@ public class DiaryCalendarListVm {
     public DiaryCalendarListVm(IDiaryCalendarListView iDiaryCalendarListView) {
         this.iDiaryCalendarListView = iDiaryCalendarListView;
         this.iDiaryCalendarListModel = new DiaryCalendarListModelImpl();
-        this.pageUtil = new PageUtil();
+        this.pageUtil = new Paging();
     }
 
 
@@ -154,7 +154,7 @@ public class DiaryCalendarListVm {
         }
         @Override
         public void requestFailure(Request request, IOException e) {
-            boolean isFirstPage = pageUtil.getCurrentPage() == 1;
+            boolean isFirstPage = pageUtil.getPage() == 1;
             iDiaryCalendarListView.listFail(404,"");
         }
     }

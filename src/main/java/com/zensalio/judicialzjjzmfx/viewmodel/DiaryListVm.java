@@ -8,24 +8,24 @@ import com.zensalio.judicialzjjzmfx.view.IDiaryListView;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txbase.jsonutil.JsonUtil;
-import com.zensalio.txbase.jsonutil.PageUtil;
+import com.zensalio.txbase.api.Paging;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pages the diary list through one PageUtil shared by every request on this instance.
+ * Pages the diary list through one Paging shared by every request on this instance.
  */
 public class DiaryListVm {
     private IDiaryListView iDiaryListView;
     private IDiaryListModel iDiaryListModel;
-    private PageUtil pageUtil;
+    private Paging pageUtil;
 
     public DiaryListVm(IDiaryListView iDiaryListView) {
         this.iDiaryListView = iDiaryListView;
         iDiaryListModel = new DiaryListModelImpl();
-        pageUtil = new PageUtil();
+        pageUtil = new Paging();
     }
     /**
      * firstPage resets to page 1. Otherwise the request continues from the page the last success
@@ -33,16 +33,16 @@ public class DiaryListVm {
      */
     public void getDiaryList(boolean firstPage){
         if(firstPage){
-            pageUtil.goToFirstPage();
+            pageUtil.resetPage();
         }
-        iDiaryListModel.getDiaryList(pageUtil.getCurrentPage(),new ListCallBack());
+        iDiaryListModel.getDiaryList(pageUtil.getPage(),new ListCallBack());
     }
 
     /**
      * Sends ten empty local beans to listSuccess without a request or a page change.
      */
     public void testList(){
-        boolean isFirstPage = (pageUtil.getCurrentPage() == 1);
+        boolean isFirstPage = (pageUtil.getPage() == 1);
         List<DiaryBean> diaryBeanList = new ArrayList<>();
         boolean isEmpty = (diaryBeanList.size() == 0);
         for (int i = 0; i<10;i++){
@@ -58,13 +58,13 @@ public class DiaryListVm {
         @Override
         public void requestSuccess(String s) throws Exception {
             // Read before the advance, so it reflects the page this reply answers.
-            boolean isFirstPage = (pageUtil.getCurrentPage() == 1);
+            boolean isFirstPage = (pageUtil.getPage() == 1);
             if (StringUtils.isNotBlank(s)){
                 List<DiaryBean> list = JsonUtil.parseArray(s,DiaryBean.class,pageUtil);
                     if (list != null) {
                         // Advances only when a list parsed, so after a failure the next request
                         // asks for the same page.
-                        pageUtil.goToNextPage();
+                        pageUtil.nextPage();
                         boolean isEmpty = (list.size() == 0);
                         iDiaryListView.listSuccess(list,isFirstPage,isEmpty);
                     } else {
@@ -77,7 +77,7 @@ public class DiaryListVm {
         }
         @Override
         public void requestFailure(Request request, IOException e) {
-            boolean isFirstPage = pageUtil.getCurrentPage() == 1;
+            boolean isFirstPage = pageUtil.getPage() == 1;
             iDiaryListView.listFail(406,isFirstPage);
         }
     }

@@ -6,9 +6,9 @@ import com.zensalio.judicialzjjzmfx.model.IDiaryViewModel;
 import com.zensalio.judicialzjjzmfx.model.impl.DiaryViewModelImpl;
 import com.zensalio.judicialzjjzmfx.view.IDiaryviewView;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txbase.jsonutil.JsonBean;
+import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.jsonutil.JsonUtil;
-import com.zensalio.txbase.jsonutil.PageUtil;
+import com.zensalio.txbase.api.Paging;
 
 import java.io.IOException;
 
@@ -18,12 +18,12 @@ import java.io.IOException;
 public class DiaryViewVm {
     private IDiaryviewView iDiaryviewView;
     private IDiaryViewModel iDiaryViewModel;
-    private PageUtil pageUtil;
+    private Paging pageUtil;
 
     public DiaryViewVm(IDiaryviewView iDiaryviewView) {
         this.iDiaryviewView = iDiaryviewView;
         iDiaryViewModel = new DiaryViewModelImpl();
-        pageUtil = new PageUtil();
+        pageUtil = new Paging();
     }
 
     public void getView(String btnId){
@@ -35,7 +35,7 @@ public class DiaryViewVm {
         public void requestSuccess(String s) throws Exception {
             // Both parses read the same reply. The envelope only supplies the message when no
             // DiaryBean comes out, which is reported as 406; a failed request gives 404 with null.
-            JsonBean jsonBean = JsonUtil.parseJsonBean(s);
+            ApiResult jsonBean = JsonUtil.parseJsonBean(s);
             DiaryBean diaryBean = JsonUtil.parseObject(s,DiaryBean.class);
             if (diaryBean!= null){
                 iDiaryviewView.viewSuccess(diaryBean);

@@ -11,7 +11,7 @@ import com.zensalio.judicialzjjzmfx.view.IHomeSettingView;
 import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
-import com.zensalio.txbase.common.util.Utils;
+import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.common.version.VersionBean;
 import com.zensalio.txbase.common.version.VersionXmlUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
@@ -34,7 +34,7 @@ public class HomeSettingVm {
     public void getVersionInfo() {
         // Every manual check stores the current time under the same "update"/"updateTime" key that
         // HomeVm reads. A check made here therefore also postpones HomeVm's automatic check.
-        SharedPreferences sharedPreferences = Utils.getContext().getSharedPreferences("update", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = AppContext.getContext().getSharedPreferences("update", Context.MODE_PRIVATE);
         // The value is the clock's yyyyMMddHHmmss digits read as one 14-digit number, not
         // milliseconds.
         Long currentTime = Long.parseLong(DateUtils.getCurrentDateFormat("yyyyMMddHHmmss"));
@@ -45,7 +45,7 @@ public class HomeSettingVm {
     }
 
     private void versionVerify(VersionBean bean) {
-        Context context = Utils.getContext();
+        Context context = AppContext.getContext();
         String currentVersionName = "";
         try {
             currentVersionName = VersionXmlUtils.getVersionName(context);

@@ -11,7 +11,7 @@ import com.zensalio.judicialzjjzmfx.view.IHomeView;
 import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
-import com.zensalio.txbase.common.util.Utils;
+import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.common.version.VersionBean;
 import com.zensalio.txbase.common.version.VersionXmlUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
@@ -33,7 +33,7 @@ public class HomeVm {
      * Automatic version check, throttled by Constant.UPDATE_DIS.
      */
     public void getVersionInfo() {
-        SharedPreferences sharedPreferences = Utils.getContext().getSharedPreferences("update", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = AppContext.getContext().getSharedPreferences("update", Context.MODE_PRIVATE);
         // The default of 0 on first run makes the difference huge, so the first call always
         // checks.
         Long preTime = sharedPreferences.getLong("updateTime", 0L);
@@ -53,7 +53,7 @@ public class HomeVm {
     }
 
     private void versionVerify(VersionBean bean) {
-        Context context = Utils.getContext();
+        Context context = AppContext.getContext();
         // A prompt appears only when a newer version exists. Otherwise nothing is shown.
         if (bean != null && VersionXmlUtils.isUpdateApp(context, bean)) {
             iHomeView.showDialogVersionUpdate(bean);

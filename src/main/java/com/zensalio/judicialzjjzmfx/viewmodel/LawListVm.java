@@ -8,7 +8,7 @@ import com.zensalio.judicialzjjzmfx.view.ILawListView;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txbase.jsonutil.JsonUtil;
-import com.zensalio.txbase.jsonutil.PageUtil;
+import com.zensalio.txbase.api.Paging;
 
 import java.io.IOException;
 import java.util.List;
@@ -16,12 +16,12 @@ import java.util.List;
 public class LawListVm {
     private ILawListModel iLawListModel;
     private ILawListView iLawListView;
-    private PageUtil pageUtil;
+    private Paging pageUtil;
 
     public LawListVm(ILawListView iLawListView) {
         iLawListModel = new LawListModelImpl();
         this.iLawListView = iLawListView;
-        pageUtil = new PageUtil();
+        pageUtil = new Paging();
     }
 
     /**
@@ -30,9 +30,9 @@ public class LawListVm {
      */
     public void getLawList(boolean isRefresh) {
         if (isRefresh) {
-            pageUtil.goToFirstPage();
+            pageUtil.resetPage();
         }
-        iLawListModel.getLawList(pageUtil.getCurrentPage(), new ListCallBack());
+        iLawListModel.getLawList(pageUtil.getPage(), new ListCallBack());
     }
 
     private final class ListCallBack implements HttpUtil.HttpCallBack {
@@ -40,14 +40,14 @@ public class LawListVm {
         public void requestSuccess(String jsonResult) throws Exception {
             // Because the page advances only on success, a current page of 1 at response time
             // means this was a first-page load.
-            boolean isRefresh = pageUtil.getCurrentPage() == 1;
+            boolean isRefresh = pageUtil.getPage() == 1;
             boolean noData = false;
             if (StringUtils.isNotBlank(jsonResult)) {
                 List<LawBean> result = JsonUtil.parseArray(jsonResult, LawBean.class, pageUtil);
                 if (result != null) {
                     // The page advances even on an empty result. noData is what tells the view
                     // there is nothing more to load.
-                    pageUtil.goToNextPage();
+                    pageUtil.nextPage();
                     noData = result.size() == 0;
                     iLawListView.refreshSuccess(result, isRefresh, noData);
                 } else {
@@ -62,7 +62,7 @@ public class LawListVm {
 
         @Override
         public void requestFailure(Request request, IOException e) {
-            boolean isRefresh = pageUtil.getCurrentPage() == 1;
+            boolean isRefresh = pageUtil.getPage() == 1;
             iLawListView.refreshFail(406, isRefresh);
         }
     }

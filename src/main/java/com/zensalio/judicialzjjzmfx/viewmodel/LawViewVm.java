@@ -10,9 +10,9 @@ import com.zensalio.judicialzjjzmfx.view.ILawviewView;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txbase.jsonutil.JsonBean;
+import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.jsonutil.JsonUtil;
-import com.zensalio.txbase.jsonutil.PageUtil;
+import com.zensalio.txbase.api.Paging;
 import com.zensalio.txsystem.util.FileViewUtil;
 
 import java.io.IOException;
@@ -20,12 +20,12 @@ import java.io.IOException;
 public class LawViewVm {
     private ILawviewView iLawviewView;
     private ILawViewModel iLawViewModel;
-    private PageUtil pageUtil;
+    private Paging pageUtil;
 
     public LawViewVm(ILawviewView iLawviewView) {
         this.iLawviewView = iLawviewView;
         iLawViewModel = new LawViewModelImpl();
-        pageUtil = new PageUtil();
+        pageUtil = new Paging();
     }
 
     public void getView(String secretLevel) {
@@ -47,7 +47,7 @@ public class LawViewVm {
             // The body is parsed twice: once as the status envelope to get the message, and once
             // as the law record. If the record is null, the server message goes to the view when
             // the envelope parsed.
-            JsonBean state = JsonUtil.parseJsonBean(jsonResult);
+            ApiResult state = JsonUtil.parseJsonBean(jsonResult);
             LawBean model = JsonUtil.parseObject(jsonResult, LawBean.class);
             if (model != null) {
                 iLawviewView.viewSuccess(model);

@@ -18,7 +18,7 @@ import com.zensalio.judicialzjjzmfx.utils.push.OrderPushUtils;
 import com.zensalio.judicialzjjzmfx.view.IPositionReportaddView;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txbase.jsonutil.JsonBean;
+import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.jsonutil.JsonUtil;
 import com.zensalio.txsystem.common.gps.BaiduLocation;
 import com.zensalio.txsystem.common.validate.BeanValidate;
@@ -131,7 +131,7 @@ public class LcorderReportVm {
         @Override
         public void requestSuccess(String jsonResult) throws Exception {
             iPositionReportaddView.dismissProgressDialog();
-            JsonBean state = JsonUtil.parseJsonBean(jsonResult);
+            ApiResult state = JsonUtil.parseJsonBean(jsonResult);
             if (state != null) {
                 // A state of "1" means success. The push is sent before the view is told.
                 if ("1".equals(state.getState())) {

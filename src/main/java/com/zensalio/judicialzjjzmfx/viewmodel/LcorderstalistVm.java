@@ -18,7 +18,7 @@ import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txbase.jsonutil.JsonUtil;
-import com.zensalio.txbase.jsonutil.PageUtil;
+import com.zensalio.txbase.api.Paging;
 import com.zensalio.txsystem.common.permissions.PermissionsHelper;
 import com.zensalio.txsystem.common.shared.UserShared;
 
@@ -34,12 +34,12 @@ public class LcorderstalistVm {
     private static final String TAG = "LcorderstalistVm";
     private ILcorderstalistView iLcorderstalistView;
     private ILcorderstalistModel iLcorderstalistModel;
-    private PageUtil pageUtil;
+    private Paging pageUtil;
 
     public LcorderstalistVm(ILcorderstalistView iView) {
         this.iLcorderstalistView = iView;
         iLcorderstalistModel = new LcorderstalistModelImpl();
-        pageUtil=new PageUtil();
+        pageUtil=new Paging();
     }
 
     /**

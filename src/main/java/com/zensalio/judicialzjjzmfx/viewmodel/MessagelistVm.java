@@ -8,7 +8,7 @@ import com.zensalio.judicialzjjzmfx.view.IMessagelistView;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txbase.jsonutil.JsonUtil;
-import com.zensalio.txbase.jsonutil.PageUtil;
+import com.zensalio.txbase.api.Paging;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -21,12 +21,12 @@ public class MessagelistVm {
     private static final String TAG = "MessagelistVm";
     private IMessagelistView iMessagelistView;
     private IMessagelistModel iMessagelistModel;
-    private PageUtil pageUtil;
+    private Paging pageUtil;
 
     public MessagelistVm(IMessagelistView iMessagelistView) {
         this.iMessagelistView = iMessagelistView;
         iMessagelistModel = new MessagelistModelImpl();
-        this.pageUtil=new PageUtil();
+        this.pageUtil=new Paging();
     }
 
     /**
@@ -36,15 +36,15 @@ public class MessagelistVm {
     public void getMessageLists(boolean isReasfresh) {
         // A refresh resets to the first page so the list reloads from the start.
         if(isReasfresh)
-            pageUtil.goToFirstPage();
-        iMessagelistModel.getMessageList(pageUtil.getCurrentPage(),new ListCallBack());
+            pageUtil.resetPage();
+        iMessagelistModel.getMessageList(pageUtil.getPage(),new ListCallBack());
     }
 
     /**
      * 测试
      */
     public void testList(){
-        int currentPage = pageUtil.getCurrentPage();
+        int currentPage = pageUtil.getPage();
         boolean isFirstPage = (currentPage == 1);
         List<MmsMessageBean> messageTypelists=new ArrayList<>();
         boolean isEmpty = (messageTypelists.size() == 0);
@@ -67,7 +67,7 @@ public class MessagelistVm {
         @Override
         public void requestSuccess(String msg) throws Exception {
             // isFirstPage is read before goToNextPage moves the page on.
-            int currentPage = pageUtil.getCurrentPage();
+            int currentPage = pageUtil.getPage();
             boolean isFirstPage = (currentPage == 1);
 
             if(StringUtils.isNotBlank(msg)) {
@@ -75,7 +75,7 @@ public class MessagelistVm {
                 if(beanList!=null){
                     // The page only moves forward when a list is parsed, even an empty one. After
                     // any failure the same page is asked for again.
-                    pageUtil.goToNextPage();
+                    pageUtil.nextPage();
                     boolean isEmpty = (beanList.size() == 0);
                     iMessagelistView.refreshSuccess(beanList, isFirstPage, isEmpty);
                 }else{
@@ -89,7 +89,7 @@ public class MessagelistVm {
         @Override
         public void requestFailure(Request request, IOException e) {
             // The page is left unchanged, so the next call retries it.
-            boolean isFirstPage = (pageUtil.getCurrentPage() == 1);
+            boolean isFirstPage = (pageUtil.getPage() == 1);
             iMessagelistView.refreshFail(0, isFirstPage);
             testList();
         }

@@ -5,7 +5,7 @@ import com.zensalio.judicialzjjzmfx.model.IMessageviewModel;
 import com.zensalio.judicialzjjzmfx.model.impl.MessageviewModelImpl;
 import com.zensalio.judicialzjjzmfx.view.IMessageviewView;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txbase.jsonutil.JsonBean;
+import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.jsonutil.JsonUtil;
 
 import java.io.IOException;
@@ -31,7 +31,7 @@ public class MessageviewVm {
     private final class updateCallBack implements HttpUtil.HttpCallBack {
         @Override
         public void requestSuccess(String msg) throws Exception {
-            JsonBean bean= JsonUtil.parseJsonBean(msg);
+            ApiResult bean= JsonUtil.parseJsonBean(msg);
             if(bean!=null){
                 // Only state "1" counts as success. 406 carries the server's message, 405 means
                 // the body did not parse, and 404 means a network failure.

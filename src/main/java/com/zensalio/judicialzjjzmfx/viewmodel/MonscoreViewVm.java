@@ -8,9 +8,9 @@ import com.zensalio.judicialzjjzmfx.model.impl.MonscoreViewModelImpl;
 import com.zensalio.judicialzjjzmfx.view.IMonscoreviewView;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txbase.jsonutil.JsonBean;
+import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.jsonutil.JsonUtil;
-import com.zensalio.txbase.jsonutil.PageUtil;
+import com.zensalio.txbase.api.Paging;
 
 import java.io.IOException;
 import java.util.List;
@@ -22,12 +22,12 @@ public class MonscoreViewVm {
 
     private IMonscoreviewView iMonscoreviewView;
     private IMonscoreViewModel iMonscoreViewModel;
-    private PageUtil pageUtil;
+    private Paging pageUtil;
 
     public MonscoreViewVm(IMonscoreviewView iMonscoreviewView) {
         this.iMonscoreviewView = iMonscoreviewView;
         iMonscoreViewModel = new MonscoreViewModelImpl();
-        pageUtil = new PageUtil();
+        pageUtil = new Paging();
     }
 
     /**
@@ -51,9 +51,9 @@ public class MonscoreViewVm {
 
         @Override
         public void requestSuccess(String msg) throws Exception {
-            // The body is parsed twice: as a JsonBean for the server message, and as a ScoreBean
+            // The body is parsed twice: as a ApiResult for the server message, and as a ScoreBean
             // for the detail. Any non-null ScoreBean counts as success.
-            JsonBean bean= JsonUtil.parseJsonBean(msg);
+            ApiResult bean= JsonUtil.parseJsonBean(msg);
             ScoreBean scoreBean= JsonUtil.parseObject(msg,ScoreBean.class);
             if(scoreBean!=null){
                 iMonscoreviewView.viewSuccess(scoreBean);
@@ -73,11 +73,11 @@ public class MonscoreViewVm {
 
         @Override
         public void requestSuccess(String msg) throws Exception {
-            JsonBean bean= JsonUtil.parseJsonBean(msg);
+            ApiResult bean= JsonUtil.parseJsonBean(msg);
             if(StringUtils.isNotBlank(msg)) {
                 List<ProcessNodeBean> beanList= JsonUtil.parseArray(msg, ProcessNodeBean.class);
                 // 406 means the list did not parse, 405 means a blank body, and 404 means a
-                // network failure. The first two pass on the server message from the JsonBean.
+                // network failure. The first two pass on the server message from the ApiResult.
                 if(beanList!=null){
                     iMonscoreviewView.proListSuccess(beanList);
                 }else{

@@ -21,7 +21,7 @@ import com.zensalio.judicialzjjzmfx.view.IPositionReportaddView;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txbase.jsonutil.JsonBean;
+import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.jsonutil.JsonUtil;
 import com.zensalio.txsystem.common.gps.BaiduLocation;
 import com.zensalio.txsystem.common.validate.BeanValidate;
@@ -152,7 +152,7 @@ public class PositionReportaddVm {
         @Override
         public void requestSuccess(String data) throws Exception {
             iPositionReportaddView.dismissProgressDialog();
-            JsonBean jsonBean = JsonUtil.parseJsonBean(data);
+            ApiResult jsonBean = JsonUtil.parseJsonBean(data);
             if (jsonBean != null) {
                 if ("1".equals(jsonBean.getState())) {
                     OrderPushUtils.sendComPositionPushMess(mData);

@@ -12,7 +12,7 @@ import com.zensalio.txbase.common.util.NetworkUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txbase.jsonutil.JsonBean;
+import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.jsonutil.JsonUtil;
 import com.zensalio.txsystem.constant.Constant;
 import com.zensalio.txsystem.custom.CustomProgressDialog;
@@ -63,7 +63,7 @@ public class PwdUpdateVm {
             CustomProgressDialog.stopLoading();
             if (StringUtils.isNotBlank(data)) {
                 try {
-                    JsonBean resultBean = JsonUtil.parseJsonBean(data);
+                    ApiResult resultBean = JsonUtil.parseJsonBean(data);
                     if (resultBean != null) {
                         if ("1".equals(resultBean.getState())) {
                             iPwdUpdateView.updateSuccess();

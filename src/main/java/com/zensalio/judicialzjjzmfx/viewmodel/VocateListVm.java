@@ -8,9 +8,9 @@ import com.zensalio.judicialzjjzmfx.model.impl.VocateListModelImpl;
 import com.zensalio.judicialzjjzmfx.view.IVocateListView;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txbase.jsonutil.JsonBean;
+import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.jsonutil.JsonUtil;
-import com.zensalio.txbase.jsonutil.PageUtil;
+import com.zensalio.txbase.api.Paging;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -21,12 +21,12 @@ public class VocateListVm {
 
     private IVocateListView iVocateListView;
 
-    private PageUtil pageUtil;
+    private Paging pageUtil;
 
     public VocateListVm(IVocateListView iVocateListView) {
         this.iVocateListView = iVocateListView;
         iVocateListModel = new VocateListModelImpl();
-        pageUtil = new PageUtil();
+        pageUtil = new Paging();
     }
 
     /**
@@ -36,9 +36,9 @@ public class VocateListVm {
      */
     public void getVocateList(boolean ifInit) {
         if (ifInit) {
-            pageUtil.goToFirstPage();
+            pageUtil.resetPage();
         }
-        iVocateListModel.getVocateList(pageUtil.getCurrentPage(), new ListCallBack());
+        iVocateListModel.getVocateList(pageUtil.getPage(), new ListCallBack());
     }
 
     public void getStati() {
@@ -50,7 +50,7 @@ public class VocateListVm {
      */
     public void testList() {
         boolean ifInit = false;
-        if (pageUtil.getCurrentPage() == 1) {
+        if (pageUtil.getPage() == 1) {
             ifInit = true;
         }
         List<VocateBean> list = new ArrayList<>();
@@ -76,13 +76,13 @@ public class VocateListVm {
         @Override
         public void requestSuccess(String data) throws Exception {
             boolean ifInit = false;
-            if (pageUtil.getCurrentPage() == 1) {
+            if (pageUtil.getPage() == 1) {
                 ifInit = true;
             }
             if (StringUtils.isNotBlank(data)) {
                 List<VocateBean> list = JsonUtil.parseArray(data, VocateBean.class, pageUtil);
                 if (list != null) {
-                    pageUtil.goToNextPage();
+                    pageUtil.nextPage();
                     boolean ifemptyList = list.size() == 0;
                     iVocateListView.listSuccess(list, ifInit, ifemptyList);
                 } else {
@@ -97,7 +97,7 @@ public class VocateListVm {
         @Override
         public void requestFailure(Request request, IOException e) {
             boolean ifInit = false;
-            if (pageUtil.getCurrentPage() == 1) {
+            if (pageUtil.getPage() == 1) {
                 ifInit = true;
             }
             iVocateListView.listFail(406, ifInit);
@@ -110,7 +110,7 @@ public class VocateListVm {
     private final class StatiCallBack implements HttpUtil.HttpCallBack {
         @Override
         public void requestSuccess(String data) throws Exception {
-            JsonBean jsonBean = JsonUtil.parseJsonBean(data);
+            ApiResult jsonBean = JsonUtil.parseJsonBean(data);
             IndexBean indexBean = JsonUtil.parseObject(data, IndexBean.class);
             if (indexBean != null) {
                 iVocateListView.statiSuccess(indexBean);

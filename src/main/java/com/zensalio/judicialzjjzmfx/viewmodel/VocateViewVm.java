@@ -8,9 +8,9 @@ import com.zensalio.judicialzjjzmfx.model.impl.VocateViewModelImpl;
 import com.zensalio.judicialzjjzmfx.view.IVocateviewView;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txbase.jsonutil.JsonBean;
+import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.jsonutil.JsonUtil;
-import com.zensalio.txbase.jsonutil.PageUtil;
+import com.zensalio.txbase.api.Paging;
 
 import java.io.IOException;
 import java.util.List;
@@ -19,12 +19,12 @@ public class VocateViewVm {
 
     private IVocateviewView iVocateviewView;
     private IVocateViewModel iVocateViewModel;
-    private PageUtil pageUtil;
+    private Paging pageUtil;
 
     public VocateViewVm(IVocateviewView iVocateviewView) {
         this.iVocateviewView = iVocateviewView;
         iVocateViewModel = new VocateViewModelImpl();
-        pageUtil = new PageUtil();
+        pageUtil = new Paging();
     }
 
     /**
@@ -48,7 +48,7 @@ public class VocateViewVm {
         @Override
         public void requestSuccess(String data) throws Exception {
             // The envelope is parsed only to supply the message sent with a failure code.
-            JsonBean jsonBean = JsonUtil.parseJsonBean(data);
+            ApiResult jsonBean = JsonUtil.parseJsonBean(data);
             if (StringUtils.isNotBlank(data)) {
                 List<ProcessNodeBean> beanList = JsonUtil.parseArray(data, ProcessNodeBean.class);
                 if (null != beanList) {
@@ -75,7 +75,7 @@ public class VocateViewVm {
 
         @Override
         public void requestSuccess(String jsonStr) throws Exception {
-            JsonBean jsonBean = JsonUtil.parseJsonBean(jsonStr);
+            ApiResult jsonBean = JsonUtil.parseJsonBean(jsonStr);
             VocateBean bean = JsonUtil.parseObject(jsonStr,VocateBean.class);
             if (null != bean) {
                 iVocateviewView.viewSuccess(bean);

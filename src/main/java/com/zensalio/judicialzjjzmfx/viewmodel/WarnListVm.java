@@ -10,9 +10,9 @@ import com.zensalio.judicialzjjzmfx.view.IWarnListView;
 import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txbase.jsonutil.JsonBean;
+import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.jsonutil.JsonUtil;
-import com.zensalio.txbase.jsonutil.PageUtil;
+import com.zensalio.txbase.api.Paging;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class WarnListVm {
 
     private IWarnListView iWarnListView;
     private IWarnListModel iWarnListModel;
-    private PageUtil pageUtil;
+    private Paging pageUtil;
 
     /**
      * Months that already have a header. The set is kept across pages so a month spanning two
@@ -35,7 +35,7 @@ public class WarnListVm {
     public WarnListVm(IWarnListView iWarnListView) {
         this.iWarnListView = iWarnListView;
         iWarnListModel = new WarnListModelImpl();
-        pageUtil = new PageUtil();
+        pageUtil = new Paging();
     }
 
     /**
@@ -44,9 +44,9 @@ public class WarnListVm {
      */
     public void getWarnList(boolean isRefresh) {
         if (isRefresh) {
-            pageUtil.goToFirstPage();
+            pageUtil.resetPage();
         }
-        iWarnListModel.getWarnList(pageUtil.getCurrentPage(), new WarnListVm.ListCallBack());
+        iWarnListModel.getWarnList(pageUtil.getPage(), new WarnListVm.ListCallBack());
     }
 
     public void getStati() {
@@ -60,7 +60,7 @@ public class WarnListVm {
         public void requestSuccess(String jsonStr) throws Exception {
             // The page is read before goToNextPage below, so isFirstPage describes the page this
             // response belongs to.
-            int currentPage = pageUtil.getCurrentPage();
+            int currentPage = pageUtil.getPage();
             boolean isFirstPage=currentPage==1?true:false;
             if (StringUtils.isNotBlank(jsonStr)) {
                 List<WarnBean> beanList = JsonUtil.parseArray(jsonStr, WarnBean.class, pageUtil);
@@ -91,7 +91,7 @@ public class WarnListVm {
                     }
                     // The page advances only after a parsed list, so a failed page is requested
                     // again next time.
-                    pageUtil.goToNextPage();
+                    pageUtil.nextPage();
                     // An empty page still counts as success; isEmpty tells the view that no items
                     // came back.
                     boolean isEmpty = beanList.size()==0;
@@ -109,13 +109,13 @@ public class WarnListVm {
          */
         @Override
         public void requestFailure(Request request, IOException e) {
-            boolean isFirstPage=pageUtil.getCurrentPage()==1? true:false;
+            boolean isFirstPage=pageUtil.getPage()==1? true:false;
             iWarnListView.listFail(406,isFirstPage);
         }
     }
 
     public void testList() {
-        int currentPage = pageUtil.getCurrentPage();
+        int currentPage = pageUtil.getPage();
         List<WarnBean> beanList = new ArrayList<>();
         for(int i=0;i<10;i++){
             WarnBean beanTemp = new WarnBean();
@@ -134,7 +134,7 @@ public class WarnListVm {
 
         @Override
         public void requestSuccess(String data) throws Exception {
-            JsonBean jsonBean = JsonUtil.parseJsonBean(data);
+            ApiResult jsonBean = JsonUtil.parseJsonBean(data);
             IndexBean bean = JsonUtil.parseObject(data,IndexBean.class);
             if (null != bean) {
                 iWarnListView.statiSuccess(bean);

@@ -6,21 +6,21 @@ import com.zensalio.judicialzjjzmfx.model.IWarnViewModel;
 import com.zensalio.judicialzjjzmfx.model.impl.WarnViewModelImpl;
 import com.zensalio.judicialzjjzmfx.view.IWarnviewView;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txbase.jsonutil.JsonBean;
+import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.jsonutil.JsonUtil;
-import com.zensalio.txbase.jsonutil.PageUtil;
+import com.zensalio.txbase.api.Paging;
 
 import java.io.IOException;
 
 public class WarnViewVm {
     private IWarnviewView iWarnviewView;
     private IWarnViewModel iWarnViewModel;
-    private PageUtil pageUtil;
+    private Paging pageUtil;
 
     public WarnViewVm(IWarnviewView iWarnviewView) {
         this.iWarnviewView = iWarnviewView;
         iWarnViewModel = new WarnViewModelImpl();
-        pageUtil = new PageUtil();
+        pageUtil = new Paging();
     }
 
     /**
@@ -38,7 +38,7 @@ public class WarnViewVm {
 
         @Override
         public void requestSuccess(String data) throws Exception {
-            JsonBean jsonBean = JsonUtil.parseJsonBean(data);
+            ApiResult jsonBean = JsonUtil.parseJsonBean(data);
             WarnBean bean = JsonUtil.parseObject(data,WarnBean.class);
             if (null != bean) {
                 iWarnviewView.viewSuccess(bean);

@@ -1,5 +1,7 @@
 package com.zensalio.txbase.jsonutil;
 
+import com.zensalio.txbase.api.ApiResult;
+import com.zensalio.txbase.api.Paging;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -30,14 +32,14 @@ public class JsonUtil{
 	/**
 	 * 解析数据到JsonBean
 	 */
- 	public static JsonBean parseJsonBean(String json) {
+ 	public static ApiResult parseJsonBean(String json) {
 		// Copies only state and message; data and total are ignored, and a missing field becomes
 		// null.
 		logger.info("JSON返回:"+json);
 		JSONObject jsonObject = JSON.parseObject(json);
 		String state = jsonObject.getString(JsonUtil.STATE);
 		String message = jsonObject.getString(JsonUtil.MESSAGE);
-		JsonBean bean = new JsonBean();
+		ApiResult bean = new ApiResult();
 		bean.setState(state);
 		bean.setMessage(message);
 		return bean;
@@ -80,7 +82,7 @@ public class JsonUtil{
 	/**
 	 * 解析数据到T对象列表，并设置总页数
 	 */
-	public static <T> List<T> parseArray(String json, Class<T> tClass, PageUtil util) {
+	public static <T> List<T> parseArray(String json, Class<T> tClass, Paging util) {
 		logger.info("JSON返回:" + json);
 		JSONObject jsonObject = JSON.parseObject(json);
 		String state = jsonObject.getString(JsonUtil.STATE);
@@ -88,7 +90,7 @@ public class JsonUtil{
 		if (STATE_SUCCESS.equals(state)) {
 			// getIntValue gives 0 when total is absent; util is left unchanged when the state is
 			// not success.
-			util.setTotalPage(jsonObject.getIntValue(JsonUtil.TOTAL));
+			util.setTotal(jsonObject.getIntValue(JsonUtil.TOTAL));
 			JSONArray jsonArray = jsonObject.getJSONArray(JsonUtil.DATA);
 			list = JSON.parseArray(jsonArray.toJSONString(),tClass);
 		}

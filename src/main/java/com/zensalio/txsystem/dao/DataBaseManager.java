@@ -2,7 +2,7 @@ package com.zensalio.txsystem.dao;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import com.zensalio.txbase.common.util.Utils;
+import com.zensalio.txbase.common.util.AppContext;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -24,7 +24,7 @@ public class DataBaseManager {
             synchronized (DataBaseManager.class) {
                 if (instance == null) {
                     instance = new DataBaseManager();
-                    sqLiteOpenHelperDao = new SQLiteOpenHelperDao(Utils.getContext());
+                    sqLiteOpenHelperDao = new SQLiteOpenHelperDao(AppContext.getContext());
                 }
             }
         }

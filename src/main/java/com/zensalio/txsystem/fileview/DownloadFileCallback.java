@@ -5,7 +5,7 @@ import android.util.Log;
 
 import b.f.a.L;
 
-import com.zensalio.txbase.core.util.ToastUtil;
+import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txbase.core.util.UrlUtil;
 import com.zensalio.txbase.http.HttpUtil;
 import com.zensalio.txsystem.bean.JsMessageBean;
@@ -23,7 +23,7 @@ final class DownloadFileCallback implements HttpUtil.HttpCallback {
 
     @Override
     public void requestFailure(L call, IOException e) {
-        ToastUtil.show("\u9644\u4ef6\u4e0b\u8f7d\u5931\u8d25\uff0cpath:"+path);
+        ToastUtils.show("\u9644\u4ef6\u4e0b\u8f7d\u5931\u8d25\uff0cpath:"+path);
     }
 
     @Override

@@ -11,10 +11,10 @@ import android.util.Log;
 import androidx.core.content.FileProvider;
 
 import com.zensalio.txbase.core.enums.FileMimeType;
-import com.zensalio.txbase.core.util.AppContext;
+import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.core.util.FileProviderAuthority;
-import com.zensalio.txbase.core.util.StringUtils;
-import com.zensalio.txbase.core.util.ToastUtil;
+import com.zensalio.txbase.common.util.StringUtils;
+import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txbase.http.HttpUtil;
 import com.zensalio.txsystem.common.tbs.X5FileViewLauncher;
 import com.zensalio.txsystem.push.ServerConfig;
@@ -36,7 +36,7 @@ public class FileViewUtil {
     public static void openFile(final Activity activity, final String path, String fileName) throws Exception {
 
         if (StringUtils.isEmpty(path)) {
-            ToastUtil.show("\u6587\u4ef6\u8def\u5f84\u6709\u8bef\uff01");
+            ToastUtils.show("\u6587\u4ef6\u8def\u5f84\u6709\u8bef\uff01");
             return;
         }
         String ext;
@@ -70,7 +70,7 @@ public class FileViewUtil {
         } else if (path.startsWith("/")) {
             //本地文件
             if (!new File(path).exists()) {
-                ToastUtil.show("\u672a\u627e\u5230\u6587\u4ef6\uff01");
+                ToastUtils.show("\u672a\u627e\u5230\u6587\u4ef6\uff01");
                 return;
             }
             ext = getExtension(path);
@@ -125,7 +125,7 @@ public class FileViewUtil {
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(Intent.createChooser(intent, "\u8bf7\u9009\u62e9\u6d4f\u89c8\u5668"));
         } else {
-            ToastUtil.show("\u8bf7\u4e0b\u8f7d\u6d4f\u89c8\u5668");
+            ToastUtils.show("\u8bf7\u4e0b\u8f7d\u6d4f\u89c8\u5668");
         }
     }
 

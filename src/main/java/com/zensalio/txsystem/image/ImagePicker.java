@@ -8,7 +8,7 @@ import android.os.Environment;
 import androidx.fragment.app.Fragment;
 
 import com.zensalio.txbase.common.util.StringUtils;
-import com.zensalio.txbase.common.util.ToastUtil;
+import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.R;
 
 import java.io.File;
@@ -49,7 +49,7 @@ public class ImagePicker {
 
         // 判断sd卡是否存在
         if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            ToastUtil.show(R.string.app_sdcardnotexist);
+            ToastUtils.show(R.string.app_sdcardnotexist);
             return;
         }
 

@@ -3,7 +3,7 @@ package com.zensalio.txsystem.storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.zensalio.txbase.core.util.AppContext;
+import com.zensalio.txbase.common.util.AppContext;
 
 public class GpsStorage {
 	/**

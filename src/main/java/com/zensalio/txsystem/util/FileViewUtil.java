@@ -17,7 +17,7 @@ import com.zensalio.txbase.common.util.FileUtils;
 import com.zensalio.txbase.common.util.PackageUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
-import com.zensalio.txbase.common.util.Utils;
+import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txsystem.bean.JsMessageBean;
 import com.zensalio.txsystem.common.tbs.X5FileUtil;
@@ -159,7 +159,7 @@ public class FileViewUtil {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //对目标应用临时授权该Uri所代表的文件
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.setDataAndType(FileProvider.getUriForFile(Utils.getContext(), PackageUtils.getUriAuthority(), new File(path)), mimeType.mimeType);
+            intent.setDataAndType(FileProvider.getUriForFile(AppContext.getContext(), PackageUtils.getUriAuthority(), new File(path)), mimeType.mimeType);
         } else {
             intent.setDataAndType(Uri.fromFile(new File(path)), mimeType.mimeType);
         }
@@ -260,7 +260,7 @@ public class FileViewUtil {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //对目标应用临时授权该Uri所代表的文件
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.setDataAndType(FileProvider.getUriForFile(Utils.getContext(), PackageUtils.getUriAuthority(), apkfile), "application/vnd.android.package-archive");
+            intent.setDataAndType(FileProvider.getUriForFile(AppContext.getContext(), PackageUtils.getUriAuthority(), apkfile), "application/vnd.android.package-archive");
         } else {
             intent.setDataAndType(Uri.fromFile(apkfile), "application/vnd.android.package-archive");
         }

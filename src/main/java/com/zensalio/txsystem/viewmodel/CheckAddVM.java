@@ -7,7 +7,7 @@ import com.squareup.okhttp.Request;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txbase.jsonutil.JsonBean;
+import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.jsonutil.JsonUtil;
 import com.zensalio.txsystem.bean.CityBean;
 import com.zensalio.txsystem.bean.ParamBean;
@@ -150,7 +150,7 @@ public class CheckAddVM {
         @Override
         public void requestSuccess(String result) throws Exception {
             if (StringUtils.isNotBlank(result)) {
-                JsonBean bean = JsonUtil.parseJsonBean(result);
+                ApiResult bean = JsonUtil.parseJsonBean(result);
                 if (bean != null) {
                     if ("1".equals(bean.getState())) {
                         iCheckAddView.commitSuccess();

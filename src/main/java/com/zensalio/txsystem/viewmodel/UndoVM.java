@@ -5,7 +5,7 @@ import com.zensalio.txbase.common.util.FileUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txbase.jsonutil.JsonUtil;
-import com.zensalio.txbase.jsonutil.PageUtil;
+import com.zensalio.txbase.api.Paging;
 import com.zensalio.txsystem.bean.UserBean;
 import com.zensalio.txsystem.model.IUndoModel;
 import com.zensalio.txsystem.model.impl.UndoModelImpl;
@@ -26,7 +26,7 @@ public class UndoVM {
      * pageUtil holds the page to request next. It advances only after a page has parsed into a
      * list.
      */
-    private PageUtil pageUtil;
+    private Paging pageUtil;
 
     /**
      * 构造
@@ -34,7 +34,7 @@ public class UndoVM {
     public UndoVM(IUndoView iUndoView) {
         this.iUndoView = iUndoView;
         iUndoModel = new UndoModelImpl();
-        pageUtil = new PageUtil();
+        pageUtil = new Paging();
     }
 
     /**
@@ -43,8 +43,8 @@ public class UndoVM {
     public void getDatas(boolean isReload) {
         // A reload restarts at page 1. Otherwise the current page is requested again.
         if (isReload)
-            pageUtil.goToFirstPage();
-        iUndoModel.getData(pageUtil.getCurrentPage(), new UndoHttpCallBack());
+            pageUtil.resetPage();
+        iUndoModel.getData(pageUtil.getPage(), new UndoHttpCallBack());
     }
 
     /**
@@ -53,10 +53,10 @@ public class UndoVM {
     void test() {
         // The page number is read before goToNextPage, so isFirstPage describes the page just
         // loaded. An empty list marks the last page.
-        boolean isFirstPage = pageUtil.getCurrentPage() == 1;
-        List<UserBean> usrBean = getTestDatas(pageUtil.getCurrentPage());
+        boolean isFirstPage = pageUtil.getPage() == 1;
+        List<UserBean> usrBean = getTestDatas(pageUtil.getPage());
         if (usrBean != null) {
-            pageUtil.goToNextPage();
+            pageUtil.nextPage();
             iUndoView.refreshSuccess(usrBean, isFirstPage, usrBean.size() == 0);
         } else {
             iUndoView.refreshFail(-1, isFirstPage);
@@ -82,14 +82,14 @@ public class UndoVM {
     private final class UndoHttpCallBack implements HttpUtil.HttpCallBack {
         @Override
         public void requestSuccess(String result) throws Exception {
-            int currentPageNo = pageUtil.getCurrentPage();
+            int currentPageNo = pageUtil.getPage();
             boolean isFirstPage = currentPageNo == 1;
             // A blank body, an unparsed body and a network failure all fall back to the test asset
             // for the current page rather than calling refreshFail directly.
             if (StringUtils.isNotBlank(result)) {
                 List<UserBean> userBeans = JsonUtil.parseArray(result, UserBean.class, pageUtil);
                 if (userBeans != null) {
-                    pageUtil.goToNextPage();
+                    pageUtil.nextPage();
                     iUndoView.refreshSuccess(userBeans, isFirstPage, userBeans.size() == 0);
                 } else {
                     test();
@@ -101,7 +101,7 @@ public class UndoVM {
 
         @Override
         public void requestFailure(Request request, IOException e) {
-            int pageNo = pageUtil.getCurrentPage();
+            int pageNo = pageUtil.getPage();
             test();
         }
     }

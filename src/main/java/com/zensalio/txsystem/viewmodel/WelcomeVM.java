@@ -7,7 +7,7 @@ import com.squareup.okhttp.Request;
 import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
-import com.zensalio.txbase.common.util.Utils;
+import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.common.version.VersionBean;
 import com.zensalio.txbase.common.version.VersionXmlUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
@@ -51,7 +51,7 @@ public class WelcomeVM {
      * 从 Model 中获取版本号信息
      */
     public void getVersionInfo() {
-        Context context = Utils.getContext();
+        Context context = AppContext.getContext();
         SharedPreferences preferences = context.getSharedPreferences("update", Context.MODE_PRIVATE);
         // The yyyyMMddHHmmss text has 14 digits, so it fits in a long and later times compare as
         // larger numbers.
@@ -70,7 +70,7 @@ public class WelcomeVM {
      * 比较版本号
      */
     private void versionVerify(VersionBean serviceVersion) {
-        Context context = Utils.getContext();
+        Context context = AppContext.getContext();
         // 判断版本号
         if (serviceVersion != null && VersionXmlUtils.isUpdateApp(context, serviceVersion)) {
             iWelcomeView.showDialogVersionUpdate(serviceVersion);

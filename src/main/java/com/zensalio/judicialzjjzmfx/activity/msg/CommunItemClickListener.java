@@ -10,8 +10,8 @@ import com.zensalio.judicialzjjzmfx.R;
 import com.zensalio.judicialzjjzmfx.bean.CommunBean;
 import com.zensalio.judicialzjjzmfx.bean.RecentContactBean;
 import com.zensalio.judicialzjjzmfx.constant.ExtraKey;
-import com.zensalio.txbase.util.common.StringUtils;
-import com.zensalio.txbase.util.common.ToastUtils;
+import com.zensalio.txbase.common.util.StringUtils;
+import com.zensalio.txbase.common.util.ToastUtils;
 
 /**
          * listview中item单击时的回调

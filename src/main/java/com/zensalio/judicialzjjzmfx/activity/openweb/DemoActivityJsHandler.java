@@ -3,7 +3,7 @@ package com.zensalio.judicialzjjzmfx.activity.openweb;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
-import com.zensalio.txbase.core.utils.StringUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txsystem.bean.JsMessageBean;
 import com.zensalio.txsystem.common.jsbridge.BridgeCallback;
 import com.zensalio.txsystem.common.jsbridge.BridgeHandler;

@@ -11,7 +11,7 @@ import com.zensalio.judicialzjjzmfx.databinding.ActivityPwdUpdateBinding;
 import com.zensalio.judicialzjjzmfx.presenter.PwdUpdatePresenter;
 import com.zensalio.judicialzjjzmfx.viewmodel.PwdUpdateViewModel;
 import com.zensalio.txbase.common.base.BaseNavigationActivity;
-import com.zensalio.txbase.core.util.ToastUtils;
+import com.zensalio.txbase.common.util.ToastUtils;
 
 /**
  * Password change screen. The presenter reports back through DialogCallback: onOpen only shows a
@@ -23,8 +23,8 @@ public class PwdUpdateActivity extends BaseNavigationActivity implements DialogC
     private PwdUpdatePresenter presenter;
 
     private void initToolBar() {
-        setToolBar(binding.includeToolbar.toolbar);
-        setToolBarTitle(binding.includeToolbar.tvTitle, 2131755494);
+        setupToolbar(binding.includeToolbar.toolbar);
+        setToolbarTitle(binding.includeToolbar.tvTitle, 2131755494);
     }
 
     @Override

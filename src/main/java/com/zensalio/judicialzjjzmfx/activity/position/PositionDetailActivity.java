@@ -13,7 +13,7 @@ import com.zensalio.judicialzjjzmfx.bean.PosreportBean;
 import com.zensalio.judicialzjjzmfx.databinding.ActivityPositionDetailBinding;
 import com.zensalio.judicialzjjzmfx.viewmodel.PositionDetailViewModel;
 import com.zensalio.txbase.common.base.BaseActivity;
-import com.zensalio.txbase.core.util.StringUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.ArrayList;
@@ -29,8 +29,8 @@ public class PositionDetailActivity extends BaseActivity {
     private MarkerOverlay overlay;
 
     private void initToolBar() {
-        setToolBar(binding.includeToolbar.toolbar);
-        setToolBarTitle(binding.includeToolbar.tvTitle, 2131755470);
+        setupToolbar(binding.includeToolbar.toolbar);
+        setToolbarTitle(binding.includeToolbar.tvTitle, 2131755470);
     }
 
     private void loadDetailFromIntent(){

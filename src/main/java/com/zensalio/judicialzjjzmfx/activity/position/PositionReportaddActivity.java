@@ -23,8 +23,8 @@ import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txbase.core.util.DateUtils;
 import com.zensalio.txbase.core.util.DialogUtils;
 import com.zensalio.txbase.core.util.LoadingDialogUtils;
-import com.zensalio.txbase.core.util.StringUtils;
-import com.zensalio.txbase.core.util.ToastUtils;
+import com.zensalio.txbase.common.util.StringUtils;
+import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.core.binder.ViewModelBinder;
 
 import java.util.ArrayList;
@@ -82,8 +82,8 @@ public class PositionReportaddActivity extends BaseActivity
      *  装载标题栏.
      */
     private void initToolBar() {
-        setToolBar(binding.includeToolbar.toolbar);
-        setToolBarTitle(binding.includeToolbar.tvTitle, 2131755472);
+        setupToolbar(binding.includeToolbar.toolbar);
+        setToolbarTitle(binding.includeToolbar.tvTitle, 2131755472);
     }
     /**
      * 获取启动bundle参数

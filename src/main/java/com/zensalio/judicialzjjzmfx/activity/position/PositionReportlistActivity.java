@@ -19,7 +19,7 @@ import com.zensalio.judicialzjjzmfx.viewmodel.PositionListViewModel;
 import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txbase.core.constant.DateType;
 import com.zensalio.txbase.core.util.DateUtils;
-import com.zensalio.txbase.core.util.StringUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txsystem.common.recycler.BaseQuickAdapter;
 import com.zensalio.txsystem.common.recycler.entity.SectionEntity;
 import com.zensalio.txsystem.common.refreshlayout.api.RefreshLayout;
@@ -56,8 +56,8 @@ public class PositionReportlistActivity extends BaseActivity
     }
 
     private void initToolBar() {
-        setToolBar(binding.includeToolbar.toolbar);
-        setToolBarTitle(binding.includeToolbar.tvTitle, 2131755474);
+        setupToolbar(binding.includeToolbar.toolbar);
+        setToolbarTitle(binding.includeToolbar.tvTitle, 2131755474);
     }
     private void initView(){
       initToolBar();

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.squareup.okhttp.Request;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txbase.jsonutil.JsonBean;
+import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.jsonutil.JsonUtil;
 import com.zensalio.txsystem.constant.Constant;
 
@@ -65,7 +65,7 @@ public class PushBindDeviceUtils {
         public void requestSuccess(String result) throws Exception {
             if(StringUtils.isNotBlank(result)) {
                 try {
-                    JsonBean res = JsonUtil.parseJsonBean(result);
+                    ApiResult res = JsonUtil.parseJsonBean(result);
                     if (res != null) {
                         if ("1".equals(res.getState())) {
                             Log.i(TAG, "推送设备绑定成功!");

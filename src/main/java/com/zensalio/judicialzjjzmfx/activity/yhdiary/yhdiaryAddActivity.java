@@ -24,7 +24,7 @@ import com.zensalio.judicialzjjzmfx.presenter.DiarySubmitPresenter;
 import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txbase.core.util.DateUtils;
 import com.zensalio.txbase.core.util.DialogUtils;
-import com.zensalio.txbase.core.util.ToastUtils;
+import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.core.image.PhotoPicker;
 import com.zensalio.txsystem.core.util.KeyboardWatcher;
 import com.zensalio.txsystem.core.util.ViewUtils;

@@ -19,7 +19,7 @@ import com.zensalio.judicialzjjzmfx.callback.DiaryListCallback;
 import com.zensalio.judicialzjjzmfx.presenter.DiaryDetailPresenter;
 import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txbase.core.util.DateUtils;
-import com.zensalio.txbase.core.util.ToastUtils;
+import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.common.recycler.BaseQuickAdapter;
 import com.zensalio.txsystem.common.recycler.BaseViewHolder;
 import com.zensalio.txsystem.common.refreshlayout.api.RefreshLayout;

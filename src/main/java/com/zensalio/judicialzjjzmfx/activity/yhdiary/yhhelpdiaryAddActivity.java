@@ -16,7 +16,7 @@ import com.zensalio.judicialzjjzmfx.callback.StateCallback;
 import com.zensalio.judicialzjjzmfx.presenter.HelpPresenter;
 import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txbase.core.util.DialogUtils;
-import com.zensalio.txbase.core.util.ToastUtils;
+import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.image.ImageActivity;
 import com.zensalio.txsystem.core.util.KeyboardWatcher;
 import com.zensalio.txsystem.core.util.ViewUtils;

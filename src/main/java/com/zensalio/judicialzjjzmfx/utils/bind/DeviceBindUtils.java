@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.squareup.okhttp.Request;
 import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txbase.common.util.NetworkUtils;
-import com.zensalio.txbase.common.util.Utils;
+import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txsystem.bean.SysUserBean;
 import com.zensalio.txsystem.common.shared.UserShared;
@@ -43,16 +43,16 @@ public class DeviceBindUtils {
         // Gathers user and device fields into a map. The upload is not sent here but from the
         // battery broadcast, which first adds the battery percentage as "hdl". A logged-in user is
         // required, since its fields are read directly.
-        ContextCompat.checkSelfPermission(Utils.getContext(), Manifest.permission.READ_PHONE_STATE);
+        ContextCompat.checkSelfPermission(AppContext.getContext(), Manifest.permission.READ_PHONE_STATE);
         Map<String, String> map = new HashMap<>();
         SysUserBean sysUserBean = UserShared.getUserSharedPreferences();
-        teleohonyManager = (TelephonyManager) Utils.getContext().getSystemService(Context.TELEPHONY_SERVICE);
+        teleohonyManager = (TelephonyManager) AppContext.getContext().getSystemService(Context.TELEPHONY_SERVICE);
         String equopName = Build.MANUFACTURER;
         String equipModel = Build.MODEL;
         String deptId = sysUserBean.getDepartmentId();
         String netType = NetworkUtils.getNetworkType() + "";
         // GPS state is sent as "1" when the GPS provider is enabled, otherwise "0".
-        String dwfwzz = checkGpsSetting(Utils.getContext()) + "";
+        String dwfwzz = checkGpsSetting(AppContext.getContext()) + "";
         String equipNo = teleohonyManager.getDeviceId();
         String sqzjryId = sysUserBean.getUserUuid();
         String sqzjryName = sysUserBean.getUserCName();
@@ -67,7 +67,7 @@ public class DeviceBindUtils {
         Log.d(TAG, "品牌：" + Build.BRAND);
         Log.d(TAG, "硬件序列号：" + Build.SERIAL);
         Log.d(TAG, "网络类型：" + NetworkUtils.getNetworkType());
-        Log.d(TAG, "是否开通定位：" + checkGpsSetting(Utils.getContext()));
+        Log.d(TAG, "是否开通定位：" + checkGpsSetting(AppContext.getContext()));
         Log.d(TAG, "SMI卡编号：" + teleohonyManager.getSimSerialNumber());
         Log.d(TAG, "deviceid：" + teleohonyManager.getDeviceId());
 
@@ -93,7 +93,7 @@ public class DeviceBindUtils {
         // current value at once and starts the upload. The receiver is kept in a static field so
         // onReceive can unregister it; a second call replaces that field.
         receiver = new BatteryReceiver(new DeviceBindHttpCallBack(), map);
-        Utils.getContext().registerReceiver(receiver, batteryFilter);
+        AppContext.getContext().registerReceiver(receiver, batteryFilter);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.zensalio.txbase.common.util.DateUtils;
-import com.zensalio.txbase.common.util.Utils;
+import com.zensalio.txbase.common.util.AppContext;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,7 +23,7 @@ public class TLogUtils {
 	
 	private static String createDir() {
 		// Uses only the text after the last dot of the package name, e.g. "com.a.b" gives "b".
-		String packageName = Utils.getContext().getPackageName().substring((Utils.getContext().getPackageName().lastIndexOf(".") + 1));
+		String packageName = AppContext.getContext().getPackageName().substring((AppContext.getContext().getPackageName().lastIndexOf(".") + 1));
 		String dirPath = dirName + "/" + packageName + "/TLog/";
 		File file = new File(dirPath);
 		// Runs on every log call, so the directory is created again if it was deleted.

@@ -40,7 +40,7 @@ public class FileUtils {
         String result = "";
         try {
             //得到资源中的asset数据流
-            InputStream in = Utils.getContext().getAssets().open(fileName);
+            InputStream in = AppContext.getContext().getAssets().open(fileName);
             InputStreamReader isr = new InputStreamReader(in);
             BufferedReader br = new BufferedReader(isr);
             String line;

@@ -18,7 +18,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.zensalio.txbase.util.helper.ToastUtils;
+import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txbase.common.base.BaseFragment;
 import com.zensalio.txsystem.R;
 import com.zensalio.txsystem.util.chart.BarChartData;

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.zensalio.txbase.util.date.DateFormats;
 import com.zensalio.txbase.util.helper.LoadingDialog;
-import com.zensalio.txbase.util.helper.StringUtils;
-import com.zensalio.txbase.util.helper.ToastUtils;
+import com.zensalio.txbase.common.util.StringUtils;
+import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txsystem.R;
 import com.zensalio.txsystem.bean.ParamBean;

@@ -28,7 +28,7 @@ import com.tencent.smtt.sdk.QbSdk;
 import com.zensalio.txbase.common.base.BaseApplication;
 import com.zensalio.txbase.common.util.PushUtil;
 import com.zensalio.txbase.common.util.StringUtils;
-import com.zensalio.txbase.common.util.Utils;
+import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txsystem.R;
 import com.zensalio.txsystem.activity.WelcomeActivity;
 import com.zensalio.txsystem.bean.SysUserBean;
@@ -63,7 +63,7 @@ public class SystemApplication extends BaseApplication {
         if (shouldInit()) {
             Log.i(TAG, "shouldInit");
             Fresco.initialize(this);
-            if (Utils.isAppDebug()) {
+            if (AppContext.isAppDebug()) {
                 //如果是DEBUG模式,调用以下方法，
                 ARouter.openDebug();
                 // 打开日志
@@ -218,7 +218,7 @@ public class SystemApplication extends BaseApplication {
         }
         if (TextUtils.isEmpty(storageRootPath)) {
             // 获取不到扩展缓存目录时，使用外部存储根目录下以包名命名的目录
-            storageRootPath = Environment.getExternalStorageDirectory() + "/" + Utils.getContext().getPackageName();
+            storageRootPath = Environment.getExternalStorageDirectory() + "/" + AppContext.getContext().getPackageName();
         }
         return storageRootPath;
     }

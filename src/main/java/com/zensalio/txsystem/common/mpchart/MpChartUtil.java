@@ -27,7 +27,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ColorTemplate;
 import com.zensalio.txbase.common.util.StringUtils;
-import com.zensalio.txbase.common.util.Utils;
+import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txsystem.R;
 import com.zensalio.txsystem.bean.EchartsBean;
 
@@ -55,7 +55,7 @@ public class MpChartUtil {
         if (chart == null) {
             return;
         }
-        int tvColor = Utils.getContext().getResources().getColor(R.color.primaryDarkColor);
+        int tvColor = AppContext.getContext().getResources().getColor(R.color.primaryDarkColor);
         //数据处理
         PieData pieData = new PieData();
         PieDataSet dataSet = new PieDataSet(list, "");
@@ -199,7 +199,7 @@ public class MpChartUtil {
         }
         //颜色
         int[] MPdefaultColors = new int[]{Color.rgb(104, 241, 175), Color.rgb(255, 102, 0), Color.rgb(164, 228, 251), Color.rgb(242, 247, 158),};
-        int tvColor = Utils.getContext().getResources().getColor(R.color.primaryDarkColor);
+        int tvColor = AppContext.getContext().getResources().getColor(R.color.primaryDarkColor);
 
         //数据
         int setCount = txEntrySet.getSets().size();
@@ -365,7 +365,7 @@ public class MpChartUtil {
         }
         //颜色
         int[] MPdefaultColors = new int[]{Color.rgb(104, 241, 175), Color.rgb(255, 102, 0), Color.rgb(164, 228, 251), Color.rgb(242, 247, 158),};
-        int tvColor = Utils.getContext().getResources().getColor(R.color.primaryDarkColor);
+        int tvColor = AppContext.getContext().getResources().getColor(R.color.primaryDarkColor);
 
         //数据
         int setCount = txEntrySet.getSets().size();
@@ -513,7 +513,7 @@ public class MpChartUtil {
         }
         //颜色
         int[] MPdefaultColors = new int[]{Color.rgb(104, 241, 175), Color.rgb(255, 102, 0), Color.rgb(164, 228, 251), Color.rgb(242, 247, 158),};
-        int tvColor = Utils.getContext().getResources().getColor(R.color.primaryDarkColor);
+        int tvColor = AppContext.getContext().getResources().getColor(R.color.primaryDarkColor);
 
         //数据
         int setCount = txEntrySet.getSets().size();

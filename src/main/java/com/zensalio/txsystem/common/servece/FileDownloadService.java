@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 
 import com.zensalio.txbase.core.download.DownloadCallback;
 import com.zensalio.txbase.core.download.Downloader;
-import com.zensalio.txbase.core.util.AppContext;
-import com.zensalio.txbase.core.util.StringUtils;
+import com.zensalio.txbase.common.util.AppContext;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txsystem.core.notification.NotificationHelper;
 
 import java.util.UUID;

@@ -20,9 +20,9 @@ import androidx.core.content.FileProvider;
 
 import com.zensalio.txbase.core.download.DownloadCallback;
 import com.zensalio.txbase.core.download.Downloader;
-import com.zensalio.txbase.core.util.AppContext;
+import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.core.util.FileProviderAuthority;
-import com.zensalio.txbase.core.util.StringUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txsystem.R;
 
 import java.io.File;

@@ -3,7 +3,7 @@ package com.zensalio.txsystem.common.shared;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.zensalio.txbase.common.util.Utils;
+import com.zensalio.txbase.common.util.AppContext;
 
 public class GpsShared {
     /**
@@ -11,7 +11,7 @@ public class GpsShared {
      * @return
      */
     public static String getGpsUploadTime(){
-        Context context = Utils.getContext();
+        Context context = AppContext.getContext();
         SharedPreferences sp = context.getSharedPreferences("GPS",Context.MODE_PRIVATE);
         return sp.getString("gpstime","");
     }
@@ -21,7 +21,7 @@ public class GpsShared {
      * @param time
      */
     public static void setGpsUploadTime(String time){
-        Context context = Utils.getContext();
+        Context context = AppContext.getContext();
         SharedPreferences sp = context.getSharedPreferences("GPS", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("gpstime",time);

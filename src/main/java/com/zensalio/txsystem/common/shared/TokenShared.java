@@ -3,7 +3,7 @@ package com.zensalio.txsystem.common.shared;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.zensalio.txbase.common.util.Utils;
+import com.zensalio.txbase.common.util.AppContext;
 
 public class TokenShared {
     /**
@@ -11,7 +11,7 @@ public class TokenShared {
      * @param token
      */
     public static final void setTokenSharedPreferences(String token){
-        Context context = Utils.getContext();
+        Context context = AppContext.getContext();
         SharedPreferences sp = context.getSharedPreferences("TOKEN_ACCESS",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("token_access",token);
@@ -22,7 +22,7 @@ public class TokenShared {
      * 清除token令牌
      */
     public static final void clearTokenAccess(){
-        Context context = Utils.getContext();
+        Context context = AppContext.getContext();
         SharedPreferences sp = context.getSharedPreferences("TOKEN_ACCESS",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.clear();
@@ -34,7 +34,7 @@ public class TokenShared {
      * @return
      */
     public static final String getTokenSharedPreferences(){
-        Context context = Utils.getContext();
+        Context context = AppContext.getContext();
         SharedPreferences sp = context.getSharedPreferences("TOKEN_ACCESS",Context.MODE_PRIVATE);
         return sp.getString("token_access","");
     }

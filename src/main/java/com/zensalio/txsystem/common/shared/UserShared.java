@@ -3,7 +3,7 @@ package com.zensalio.txsystem.common.shared;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.zensalio.txbase.common.util.Utils;
+import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txsystem.bean.SysUserBean;
 import com.zensalio.txsystem.constant.Constant;
 
@@ -13,7 +13,7 @@ public class UserShared {
      * @param bean
      */
     public static final void setUserSharedPreferences(SysUserBean bean){
-        Context context = Utils.getContext();
+        Context context = AppContext.getContext();
         SharedPreferences sp = context.getSharedPreferences("Tx_User",Context.MODE_MULTI_PROCESS);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("userUuid",bean.getUserUuid());
@@ -57,7 +57,7 @@ public class UserShared {
      * @return
      */
     public static final SysUserBean getUserSharedPreferences(){
-        Context context = Utils.getContext();
+        Context context = AppContext.getContext();
         SysUserBean sysUserBean = new SysUserBean();
         SharedPreferences sp = context.getSharedPreferences("Tx_User",Context.MODE_MULTI_PROCESS);
         sysUserBean.setUserUuid(sp.getString("userUuid",""));

@@ -3,7 +3,7 @@ package com.zensalio.txsystem.common.tbs;
 import b.f.a.L;
 
 import com.zensalio.txbase.http.HttpUtil;
-import com.zensalio.txbase.utils.common.ToastUtils;
+import com.zensalio.txbase.common.util.ToastUtils;
 
 import java.io.File;
 import java.io.IOException;

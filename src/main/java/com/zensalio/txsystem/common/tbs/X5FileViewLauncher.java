@@ -1,7 +1,7 @@
 package com.zensalio.txsystem.common.tbs;
 
-import com.zensalio.txbase.utils.common.StringUtils;
-import com.zensalio.txbase.utils.common.ToastUtils;
+import com.zensalio.txbase.common.util.StringUtils;
+import com.zensalio.txbase.common.util.ToastUtils;
 
 /**
  * Static entry points that route to the file view screen. A null or empty path shows a toast

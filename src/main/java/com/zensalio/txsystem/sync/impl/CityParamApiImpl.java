@@ -1,7 +1,7 @@
 package com.zensalio.txsystem.sync.impl;
 
 import com.zensalio.txbase.common.utils.FileUtils;
-import com.zensalio.txbase.common.utils.StringUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil;
 import com.zensalio.txsystem.bean.CityBean;

@@ -3,7 +3,7 @@ package com.zensalio.txsystem.sync.impl;
 import b.f.a.L;
 
 import com.zensalio.txbase.common.model.VersionInfo;
-import com.zensalio.txbase.common.utils.StringUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil;
 import com.zensalio.txsystem.bean.SysAreaBean;

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.zensalio.txbase.core.util.StringUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txsystem.R;
 import com.zensalio.txsystem.bean.SysDepartMentBean;
 import com.zensalio.txsystem.bean.SysUserBean;

@@ -1,0 +1,80 @@
+package com.zensalio.txsystem.bean;
+
+/**
+ * 部门
+ */
+public class SysDepartMentBean {
+
+    private String uuid;
+    private String deparmentName;
+    private String pid;
+    private String remark1;
+    private String remark2;
+    private String remark3;
+    private int childDeptCount;
+    private int childUserCount;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public String getDeparmentName() {
+        return deparmentName;
+    }
+
+    public void setDeparmentName(String deparmentName) {
+        this.deparmentName = deparmentName;
+    }
+
+    public String getPid() {
+        return pid;
+    }
+
+    public void setPid(String pid) {
+        this.pid = pid;
+    }
+
+    public String getRemark1() {
+        return remark1;
+    }
+
+    public void setRemark1(String remark1) {
+        this.remark1 = remark1;
+    }
+
+    public String getRemark2() {
+        return remark2;
+    }
+
+    public void setRemark2(String remark2) {
+        this.remark2 = remark2;
+    }
+
+    public String getRemark3() {
+        return remark3;
+    }
+
+    public void setRemark3(String remark3) {
+        this.remark3 = remark3;
+    }
+
+    public int getChildDeptCount() {
+        return childDeptCount;
+    }
+
+    public void setChildDeptCount(int childDeptCount) {
+        this.childDeptCount = childDeptCount;
+    }
+
+    public int getChildUserCount() {
+        return childUserCount;
+    }
+
+    public void setChildUserCount(int childUserCount) {
+        this.childUserCount = childUserCount;
+    }
+}
