@@ -9,7 +9,7 @@ import android.util.Log;
 import com.alibaba.fastjson.JSONObject;
 import com.megvii.livenesslib.util.ConUtil;
 import com.zensalio.judicialzjjzmfx.utils.face.IFaceLoginHttp;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -38,9 +38,9 @@ public class FaceVerifyUtils {
     public static String FACE_CFG_HOST="";  //配置接口地址
 
     static {
-        SYS_IMG_PATH = Constant.HOST+"/app/file/download.action?fileuuid=";
-        IMG_VERIFY_PATH=Constant.FACE_VERIFY_HOST;
-        FACE_CFG_HOST=Constant.FACE_CFG_HOST;
+        SYS_IMG_PATH = ServerConfig.judicialFxUrl+"/app/file/download.action?fileuuid=";
+        IMG_VERIFY_PATH=ServerConfig.verifyUrl;
+        FACE_CFG_HOST=ServerConfig.livenessConfigUrl;
     }
 
     /**

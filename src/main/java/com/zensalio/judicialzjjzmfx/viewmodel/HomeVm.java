@@ -15,7 +15,7 @@ import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.common.version.VersionBean;
 import com.zensalio.txbase.common.version.VersionXmlUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.IOException;
 
@@ -30,7 +30,7 @@ public class HomeVm {
     }
 
     /**
-     * Automatic version check, throttled by Constant.UPDATE_DIS.
+     * Automatic version check, throttled by ServerConfig.sessionTimeout.
      */
     public void getVersionInfo() {
         SharedPreferences sharedPreferences = AppContext.getContext().getSharedPreferences("update", Context.MODE_PRIVATE);
@@ -41,7 +41,7 @@ public class HomeVm {
             Long currentTime = Long.parseLong(DateUtils.getCurrentDateFormat("yyyyMMddHHmmss"));
             // The times are yyyyMMddHHmmss digits, so their difference is not in seconds. For
             // example, going from ...125959 to ...130000 is one second but gives 4041.
-            if ((currentTime - preTime) > Constant.UPDATE_DIS) {
+            if ((currentTime - preTime) > ServerConfig.sessionTimeout) {
                 // The time is saved before the request is sent, so a failed request still waits
                 // out the full interval.
                 SharedPreferences.Editor editor = sharedPreferences.edit();

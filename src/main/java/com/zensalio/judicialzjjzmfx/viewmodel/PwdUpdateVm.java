@@ -14,7 +14,7 @@ import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.jsonutil.JsonUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 import com.zensalio.txsystem.custom.CustomProgressDialog;
 
 import java.io.IOException;
@@ -45,7 +45,7 @@ public class PwdUpdateVm {
                 ToastUtils.showLongToast(R.string.pwd_confirm_error);
             }else  if (!pwdUpdateOb.newPwd.get().equals(pwdUpdateOb.confirmPwd.get())){
                 ToastUtils.showLongToast(R.string.pwd_confirm_notsame);
-            }else if (!MD5.getMD5(pwdUpdateOb.originalPwd.get()).equals(Constant.User.PWD)){
+            }else if (!MD5.getMD5(pwdUpdateOb.originalPwd.get()).equals(ServerConfig.ExtraConfig.option12)){
                 ToastUtils.showLongToast(R.string.pwd_original_notsame);
             }else {
                 CustomProgressDialog.showLoading(context, "密码修改中...", true);

@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider;
 
 import com.zensalio.txbase.core.enums.FileMimeType;
 import com.zensalio.txbase.common.util.AppContext;
-import com.zensalio.txbase.core.util.FileProviderAuthority;
+import com.zensalio.txbase.common.util.PackageUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txbase.http.HttpUtil;
@@ -155,7 +155,7 @@ public class FileViewUtil {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri uri = FileProvider.getUriForFile(AppContext.getContext(), FileProviderAuthority.getAuthority(), new File(path));
+            Uri uri = FileProvider.getUriForFile(AppContext.getContext(), PackageUtils.getUriAuthority(), new File(path));
             intent.setDataAndType(uri, mimeType.mimeType);
         } else {
             intent.setDataAndType(Uri.fromFile(new File(path)), mimeType.mimeType);
@@ -202,7 +202,7 @@ public class FileViewUtil {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //7。0以上通过provider获取，
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri uriForFile = FileProvider.getUriForFile(AppContext.getContext(), FileProviderAuthority.getAuthority(), file);
+            Uri uriForFile = FileProvider.getUriForFile(AppContext.getContext(), PackageUtils.getUriAuthority(), file);
             //type类型要写对
             intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
         } else {

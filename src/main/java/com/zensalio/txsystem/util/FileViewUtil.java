@@ -21,7 +21,7 @@ import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txsystem.bean.JsMessageBean;
 import com.zensalio.txsystem.common.tbs.X5FileUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.File;
 import java.io.IOException;
@@ -121,7 +121,7 @@ public class FileViewUtil {
             } else if (fileType == FILE_OTHER||fileType == FILE_APK) {
                 Map<String,String> params=new HashMap<>();
                 params.put("fileuuid",path);
-                HttpUtil.downloadFile(Constant.HOST+"/app/file/download.action", params, Environment.getExternalStorageDirectory() + "//topinfo/file/", new HttpUtil.HttpCallBack() {
+                HttpUtil.downloadFile(ServerConfig.judicialFxUrl+"/app/file/download.action", params, Environment.getExternalStorageDirectory() + "//topinfo/file/", new HttpUtil.HttpCallBack() {
                     @Override
                     public void requestSuccess(String data) throws Exception {
                         Log.i(TAG,"下载成功："+data);

@@ -2,7 +2,7 @@ package com.zensalio.txsystem.viewmodel;
 
 import com.squareup.okhttp.Request;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 import com.zensalio.txsystem.model.IHomeOneModel;
 import com.zensalio.txsystem.model.impl.HomeOneModelImpl;
 import com.zensalio.txsystem.view.IHomeOneView;
@@ -27,8 +27,8 @@ public class HomeOneVM {
      * 请求GridView的统计数
      */
     public void getGridStatiDatas() {
-        // Counts are requested for the user held in Constant.User.UUID.
-        iHomeOneModel.getGridStati(Constant.User.UUID, new GridStatiCallBack());
+        // Counts are requested for the user held in ServerConfig.ExtraConfig.option01.
+        iHomeOneModel.getGridStati(ServerConfig.ExtraConfig.option01, new GridStatiCallBack());
     }
 
     /**

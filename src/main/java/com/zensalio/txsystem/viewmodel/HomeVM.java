@@ -4,7 +4,7 @@ import com.squareup.okhttp.Request;
 import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txbase.jsonutil.JsonUtil;
 import com.zensalio.txsystem.bean.NaviStatiBean;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 import com.zensalio.txsystem.model.IHomeModel;
 import com.zensalio.txsystem.model.impl.HomeModelImpl;
 import com.zensalio.txsystem.view.IHomeView;
@@ -29,8 +29,8 @@ public class HomeVM {
      * 获取导航菜单的统计数
      */
     public void getNaviStatiData() {
-        // Counts are requested for the user held in Constant.User.UUID.
-        iHomeModel.getNaviStati(Constant.User.UUID, new NaviStatiHttpCallBack());
+        // Counts are requested for the user held in ServerConfig.ExtraConfig.option01.
+        iHomeModel.getNaviStati(ServerConfig.ExtraConfig.option01, new NaviStatiHttpCallBack());
     }
 
     /**

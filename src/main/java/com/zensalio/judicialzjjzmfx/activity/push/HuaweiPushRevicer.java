@@ -18,7 +18,7 @@ import com.zensalio.judicialzjjzmfx.R;
 import com.zensalio.judicialzjjzmfx.activity.AppHomeActivity;
 import com.zensalio.judicialzjjzmfx.utils.push.OrderPushUtils;
 import com.zensalio.txbase.common.util.PackageUtils;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import org.json.JSONObject;
 
@@ -43,10 +43,10 @@ public class HuaweiPushRevicer extends PushReceiver {
         Log.i(TAG, "Token为:" + token);
         // The token is stored before binding because the bind call below reads it from this field,
         // and later pushes are routed via the HUAWEI channel.
-        Constant.HuaWeiPush.TOKEN = token;
-        Constant.PushConfig.pushChannel = Constant.PushConfig.PushChannel.HUAWEI;
+        ServerConfig.TokenConfig.pushToken = token;
+        ServerConfig.PushConfig.channel = ServerConfig.PushConfig.PushChannel.HUAWEI;
         //做华为推送设备绑定业务
-        PushBindDeviceUtils.deviceBind(Constant.HuaWeiPush.TOKEN, PushBindDeviceUtils.PushDevice.HUAWEI);
+        PushBindDeviceUtils.deviceBind(ServerConfig.TokenConfig.pushToken, PushBindDeviceUtils.PushDevice.HUAWEI);
         //发送广播
         Intent intent = new Intent();
         intent.setAction(ACTION_UPDATEUI);

@@ -7,7 +7,7 @@ import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.jsonutil.JsonUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -38,16 +38,16 @@ public class PushBindDeviceUtils {
     }
 
     /**
-     * Posts the user uuid, push channel id and device code asynchronously. Constant.User.UUID is
+     * Posts the user uuid, push channel id and device code asynchronously. ServerConfig.ExtraConfig.option01 is
      * read at call time, so it must be set first. The result is only logged and nothing is
      * retried.
      */
     public static void deviceBind(String channelId, PushDevice pushDevice) {
         Map<String, String> requestParam = new HashMap<String, String>();
-        requestParam.put("useruuid", Constant.User.UUID);
+        requestParam.put("useruuid", ServerConfig.ExtraConfig.option01);
         requestParam.put("channelId",channelId);
         requestParam.put("deviceType", pushDevice.code);
-        String url = Constant.HOST + "/app/device/bind.action";
+        String url = ServerConfig.judicialFxUrl + "/app/device/bind.action";
         try {
             HttpUtil.postAsyn(url, requestParam, new DeviceBindHttpCallBack());
         } catch (Exception e) {

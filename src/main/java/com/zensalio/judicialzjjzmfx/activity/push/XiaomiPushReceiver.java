@@ -9,7 +9,7 @@ import com.zensalio.judicialzjjzmfx.activity.AppHomeActivity;
 import com.zensalio.judicialzjjzmfx.dw.util.SharedPreferencesUtils;
 import com.zensalio.judicialzjjzmfx.dw.util.TokenBindUtil;
 import com.zensalio.judicialzjjzmfx.facecheck.broadcast.OrderIndexBroadcaster;
-import com.zensalio.txbase.common.util.AppStateUtils;
+import com.zensalio.txbase.common.util.PackageUtils;
 import com.zensalio.txsystem.push.ServerConfig;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
@@ -128,8 +128,8 @@ public class XiaomiPushReceiver extends PushMessageReceiver {
         String custom_content = (String) miPushMessage.getExtra().get("custom_content");
         // States 1 and 2 are handled the same way, except that 2 first brings the app to the
         // front. Any other value starts the launcher activity with the message as extras.
-        int isAlive = AppStateUtils.getAppState(context, context.getPackageName());
-        String topAct = AppStateUtils.getTopActivityName(context);
+        int isAlive = PackageUtils.isAppAlive(context, context.getPackageName());
+        String topAct = PackageUtils.getTopActivity(context);
         Log.i("XiaomiPushReceiver", "isAlive：" + isAlive + " topAct:" + topAct);
         if (isAlive == 1) {
             if (topAct.equals(AppHomeActivity.class.getName())) {
@@ -142,7 +142,7 @@ public class XiaomiPushReceiver extends PushMessageReceiver {
             } else {
                 // The home activity is not on top but is still running, so it gets the same
                 // handling as when it is on top.
-                boolean isAlive_bak = AppStateUtils.isActivityRunning(context, AppHomeActivity.class);
+                boolean isAlive_bak = PackageUtils.isActivityInStack(context, AppHomeActivity.class);
                 if (isAlive_bak) {
                     Bundle pushMessage = new Bundle();
                     pushMessage.putString("push_type", "push_type_order");
@@ -160,14 +160,14 @@ public class XiaomiPushReceiver extends PushMessageReceiver {
             }
         }
         else if (isAlive == 2) {
-            AppStateUtils.bringAppToFront(context);
+            PackageUtils.setTopApp(context);
             if (topAct.equals(AppHomeActivity.class.getName())) {
                 Bundle pushMessage = new Bundle();
                 pushMessage.putString("push_type", "push_type_order");
                 OrderIndexBroadcaster.sendOrderIndex(context, pushMessage);
                 PushMessageDispatcher.dispatchMessage(context, title, description, custom_content);
             } else {
-                boolean isAlive_bak = AppStateUtils.isActivityRunning(context, AppHomeActivity.class);
+                boolean isAlive_bak = PackageUtils.isActivityInStack(context, AppHomeActivity.class);
                 if (isAlive_bak) {
                     Bundle pushMessage = new Bundle();
                     pushMessage.putString("push_type", "push_type_order");
@@ -217,14 +217,14 @@ public class XiaomiPushReceiver extends PushMessageReceiver {
         pushMessage.putString("description", description);
         pushMessage.putString("custom_content", custom_content);
 
-        int isAlive = AppStateUtils.getAppState(context, context.getPackageName());
-        String topAct = AppStateUtils.getTopActivityName(context);
+        int isAlive = PackageUtils.isAppAlive(context, context.getPackageName());
+        String topAct = PackageUtils.getTopActivity(context);
         Log.i("XiaomiPushReceiver", "isAlive:"+isAlive + " topAct:"+topAct);
         if (isAlive == 1) {
             if (topAct.equals(AppHomeActivity.class.getName())) {
                 PushMessageDispatcher.dispatchMessage(context, title, description, custom_content);
             } else {
-                boolean isAlive_bak = AppStateUtils.isActivityRunning(context, AppHomeActivity.class);
+                boolean isAlive_bak = PackageUtils.isActivityInStack(context, AppHomeActivity.class);
                 if (isAlive_bak) {
                     PushMessageDispatcher.dispatchMessage(context, title, description, custom_content);
                 } else {
@@ -233,11 +233,11 @@ public class XiaomiPushReceiver extends PushMessageReceiver {
             }
         }
         else if (isAlive == 2) {
-            AppStateUtils.bringAppToFront(context);
+            PackageUtils.setTopApp(context);
             if (topAct.equals(AppHomeActivity.class.getName())) {
                 PushMessageDispatcher.dispatchMessage(context, title, description, custom_content);
             } else {
-                boolean isAlive_bak = AppStateUtils.isActivityRunning(context, AppHomeActivity.class);
+                boolean isAlive_bak = PackageUtils.isActivityInStack(context, AppHomeActivity.class);
                 if (isAlive_bak) {
                     PushMessageDispatcher.dispatchMessage(context, title, description, custom_content);
                 } else {

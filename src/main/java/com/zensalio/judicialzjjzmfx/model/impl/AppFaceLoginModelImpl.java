@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.model.impl;
 
 import com.zensalio.judicialzjjzmfx.model.IAppFaceLoginModel;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +20,7 @@ public class AppFaceLoginModelImpl implements IAppFaceLoginModel {
         // The server expects the password under "userpwd".
         params.put("userpwd", password);
 
-        String url = Constant.HOST+ "/pri/userlogin.action";
+        String url = ServerConfig.judicialFxUrl+ "/pri/userlogin.action";
         try {
             HttpUtil.postAsyn( url ,params, httpCallBack);
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.model.impl;
 
 import com.zensalio.judicialzjjzmfx.model.IAppLoginModel;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,7 +19,7 @@ public class AppLoginModelImpl implements IAppLoginModel {
         params.put("username", username);
         params.put("userpwd", password);
 
-        String url = Constant.HOST+ "/pri/userlogin.action";
+        String url = ServerConfig.judicialFxUrl+ "/pri/userlogin.action";
         try {
             HttpUtil.postAsyn(url, params, httpCallBack);
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.model.impl;
 
 import com.zensalio.judicialzjjzmfx.model.ICommunListModel;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,10 +13,10 @@ public class CommunListModelImpl implements ICommunListModel {
     public void getNetUsers(String name, HttpUtil.HttpCallBack httpCallBack) {
         //参数
         Map<String, String> params = new HashMap<>();
-        params.put("useruuid", Constant.User.UUID);
+        params.put("useruuid", ServerConfig.ExtraConfig.option01);
         params.put("name", name);
 
-        String url = Constant.HOST+ "/pri/commun/list.action";
+        String url = ServerConfig.judicialFxUrl+ "/pri/commun/list.action";
         try {
             HttpUtil.getAsyn(url, params, httpCallBack);
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.model.impl;
 
 import com.zensalio.judicialzjjzmfx.model.ICommunOrgListModel;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,10 +13,10 @@ public class CommunOrgListModelImpl implements ICommunOrgListModel {
     public void getNetDepts(String deptId, HttpUtil.HttpCallBack httpCallBack) {
         //参数
         Map<String, String> params = new HashMap<>();
-        params.put("useruuid", Constant.User.UUID);
+        params.put("useruuid", ServerConfig.ExtraConfig.option01);
         params.put("deptid", deptId);
 
-        String url = Constant.HOST+ "/pri/commun/deptlist.action";
+        String url = ServerConfig.judicialFxUrl+ "/pri/commun/deptlist.action";
         try {
             HttpUtil.getAsyn(url, params, httpCallBack);
         } catch (Exception e) {
@@ -29,14 +29,14 @@ public class CommunOrgListModelImpl implements ICommunOrgListModel {
         //参数
 
         Map<String, String> params = new HashMap<>();
-        params.put("useruuid", Constant.User.UUID);
+        params.put("useruuid", ServerConfig.ExtraConfig.option01);
         // Users are listed by company id, not by department id.
         params.put("companyid", companyId);
         // The name filter is always sent empty here, unlike CommunListModelImpl, which passes the
         // caller's name.
         params.put("name", "");
 
-        String url = Constant.HOST+ "/pri/commun/userlist.action";
+        String url = ServerConfig.judicialFxUrl+ "/pri/commun/userlist.action";
         try {
             HttpUtil.getAsyn(url, params, httpCallBack);
         } catch (Exception e) {

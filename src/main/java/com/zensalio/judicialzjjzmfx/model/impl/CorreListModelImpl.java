@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.model.impl;
 
 import com.zensalio.judicialzjjzmfx.model.ICorreListModel;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,11 +12,11 @@ public class CorreListModelImpl implements ICorreListModel {
     public void getDataList(HttpUtil.HttpCallBack httpCallBack) {
         //参数
         Map<String, String> params = new HashMap<>();
-        params.put("useruuid", Constant.User.UUID);
+        params.put("useruuid", ServerConfig.ExtraConfig.option01);
         // The current user's UUID is sent twice, as both "useruuid" and "priuseruuid".
-        params.put("priuseruuid", Constant.User.UUID);
+        params.put("priuseruuid", ServerConfig.ExtraConfig.option01);
 
-        String url = Constant.HOST+ "/pri/prison/grouplist.action";
+        String url = ServerConfig.judicialFxUrl+ "/pri/prison/grouplist.action";
         try {
             HttpUtil.getAsyn(url, params, httpCallBack);
         } catch (Exception e) {

@@ -7,7 +7,7 @@ import com.zensalio.judicialzjjzmfx.bean.EvalItemBean;
 import com.zensalio.judicialzjjzmfx.model.ICrimevalOrderModel;
 import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -63,7 +63,7 @@ public class CrimevalOrderModelImpl implements ICrimevalOrderModel {
 
     @Override
     public ArrayList<EvalItemBean> getQuestions(String fileName) {
-        String userUuid = Constant.User.UUID;
+        String userUuid = ServerConfig.ExtraConfig.option01;
         ObjectInputStream ois = null;
         ArrayList<EvalItemBean> evalItemBeanArrayList = new ArrayList<>();
         FileInputStream fis = null;
@@ -138,21 +138,21 @@ public class CrimevalOrderModelImpl implements ICrimevalOrderModel {
         params.put("scaletableName", scaletableName);
         params.put("evalPhase", evalPhase);
         params.put("designTime", designTime);
-        params.put("jzzt", Constant.User.CORRSTATE);
-        params.put("xm", Constant.User.NAME);
-        params.put("grlxdh", Constant.User.PHONE);
-        params.put("sqjzrybh",Constant.User.USERNO);
-        params.put("sqjzryId", Constant.User.UUID);
-        params.put("jzjgId",Constant.User.DEPARTMENT_ID);
-        params.put("jzjgName",Constant.User.DEPARTMENT_NAME);
-        params.put("fzlx",Constant.User.CRIMETYPE);
+        params.put("jzzt", ServerConfig.ExtraConfig.option15);
+        params.put("xm", ServerConfig.ExtraConfig.option02);
+        params.put("grlxdh", ServerConfig.ExtraConfig.option16);
+        params.put("sqjzrybh",ServerConfig.ExtraConfig.option13);
+        params.put("sqjzryId", ServerConfig.ExtraConfig.option01);
+        params.put("jzjgId",ServerConfig.ExtraConfig.option06);
+        params.put("jzjgName",ServerConfig.ExtraConfig.option07);
+        params.put("fzlx",ServerConfig.ExtraConfig.option14);
         // Today's date as eight digits, year first.
         params.put("testDate",DateUtils.getCurrentDateFormat("yyyyMMdd"));
 
         params.put("idsList", idsList);
 
 
-        String url = Constant.HOST + "/pri/devicemess/crimevaladd.action";
+        String url = ServerConfig.judicialFxUrl + "/pri/devicemess/crimevaladd.action";
         try {
             HttpUtil.postAsyn(url, params, httpCallBack);
         } catch (Exception e) {
@@ -162,7 +162,7 @@ public class CrimevalOrderModelImpl implements ICrimevalOrderModel {
 
     @Override
     public Boolean saveQuestions(ArrayList<EvalItemBean> evalItemBeanArrayList, String fileName) {
-        String userUuid = Constant.User.UUID;
+        String userUuid = ServerConfig.ExtraConfig.option01;
         ObjectOutputStream oos = null;
         FileOutputStream fos = null;
         try {
@@ -204,7 +204,7 @@ public class CrimevalOrderModelImpl implements ICrimevalOrderModel {
 
     @Override
     public Boolean delQuestions(String fileName) {
-        String userUuid = Constant.User.UUID;
+        String userUuid = ServerConfig.ExtraConfig.option01;
         try {
             File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "topinfo" + File.separator + userUuid + File.separator + fileName + ".txt");
             // The parent directory is created even though this method only deletes.

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.zensalio.judicialzjjzmfx.bean.EvalItemBean;
 import com.zensalio.judicialzjjzmfx.model.ICrimevalOrderRemindModel;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,9 +25,9 @@ public class CrimevalOrderRemindModelImpl implements ICrimevalOrderRemindModel {
         //参数
         Map<String, String> params = new HashMap<>();
         params.put("evalId", evalId);
-        params.put("useruuid", Constant.User.UUID);
+        params.put("useruuid", ServerConfig.ExtraConfig.option01);
 
-        String url = Constant.HOST+ "/pri/crimeval/itemlist.action";
+        String url = ServerConfig.judicialFxUrl+ "/pri/crimeval/itemlist.action";
         try {
             // Sent as POST, while the list queries in the other models use GET.
             HttpUtil.postAsyn(url, params, httpCallBack);
@@ -38,7 +38,7 @@ public class CrimevalOrderRemindModelImpl implements ICrimevalOrderRemindModel {
 
     @Override
     public Boolean saveQuestions(List<EvalItemBean> evalItemBeans, String fileName) {
-        String userUuid = Constant.User.UUID;
+        String userUuid = ServerConfig.ExtraConfig.option01;
         ObjectOutputStream oos = null;
         FileOutputStream fos = null;
         try {

@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.model.impl;
 
 import com.zensalio.judicialzjjzmfx.model.ICrimevalOrderViewModel;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,10 +13,10 @@ public class CrimevalOrderViewModelImpl implements ICrimevalOrderViewModel {
     public void getDataList(String evalRsId, HttpUtil.HttpCallBack httpCallBack) {
         //参数
         Map<String, String> params = new HashMap<>();
-        params.put("useruuid", Constant.User.UUID);
+        params.put("useruuid", ServerConfig.ExtraConfig.option01);
         params.put("evalRsId", evalRsId);
 
-        String url = Constant.HOST+ "/pri/crimeval/rsitemlist.action";
+        String url = ServerConfig.judicialFxUrl+ "/pri/crimeval/rsitemlist.action";
         try {
             HttpUtil.getAsyn(url, params, httpCallBack);
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.model.impl;
 
 import com.zensalio.judicialzjjzmfx.model.ICrimevalOrderlistModel;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,12 +11,12 @@ public class CrimevalOrderlistModelImpl implements ICrimevalOrderlistModel {
     @Override
     public void getDataList(int page, String type, HttpUtil.HttpCallBack httpCallBack) {
         Map<String, String> params = new HashMap<>();
-        params.put("useruuid", Constant.User.UUID);
+        params.put("useruuid", ServerConfig.ExtraConfig.option01);
         params.put("type", type);
         // The page is sent as a decimal string, so 2 becomes "2".
         params.put("page", page+"");
 
-        String url = Constant.HOST+ "/pri/crimeval/orderlist.action";
+        String url = ServerConfig.judicialFxUrl+ "/pri/crimeval/orderlist.action";
         try {
             HttpUtil.getAsyn(url, params, httpCallBack);
         } catch (Exception e) {

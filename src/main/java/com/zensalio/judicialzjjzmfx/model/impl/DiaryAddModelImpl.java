@@ -4,7 +4,7 @@ import com.zensalio.judicialzjjzmfx.model.IDiaryAddModel;
 import com.zensalio.judicialzjjzmfx.observable.DiaryAddOb;
 import com.zensalio.txbase.common.util.UUIDGenerator;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,8 +14,8 @@ public class DiaryAddModelImpl implements IDiaryAddModel {
     public void commitData(DiaryAddOb ob, HttpUtil.HttpCallBack httpCallBack) {
         //参数
         Map<String, String> params = new HashMap<>();
-        params.put("useruuid", Constant.User.UUID);
-        params.put("userName", Constant.User.NAME);
+        params.put("useruuid", ServerConfig.ExtraConfig.option01);
+        params.put("userName", ServerConfig.ExtraConfig.option02);
         // A new id is generated on every call, so each submission carries a different diaryId.
         params.put("diaryId", UUIDGenerator.create());
         params.put("selectionDate", ob.selectionDate.get());
@@ -28,7 +28,7 @@ public class DiaryAddModelImpl implements IDiaryAddModel {
         params.put("diaryContent", ob.diaryContent.get().replace("\n","<br/>"));
 
 
-        String url = Constant.HOST+ "/pri/diary/add.action";
+        String url = ServerConfig.judicialFxUrl+ "/pri/diary/add.action";
         try {
             HttpUtil.postAsyn(url, params, httpCallBack);
         } catch (Exception e) {
@@ -39,9 +39,9 @@ public class DiaryAddModelImpl implements IDiaryAddModel {
     @Override
     public void parseOnemoodParam(HttpUtil.HttpCallBack httpCallBack) {
         Map<String, String> params = new HashMap<>();
-        params.put("useruuid", Constant.User.UUID);
+        params.put("useruuid", ServerConfig.ExtraConfig.option01);
 
-        String url = Constant.HOST+ "/pri/diarymood/list.action";
+        String url = ServerConfig.judicialFxUrl+ "/pri/diarymood/list.action";
         try {
             HttpUtil.getAsyn(url, params, httpCallBack);
         } catch (Exception e) {

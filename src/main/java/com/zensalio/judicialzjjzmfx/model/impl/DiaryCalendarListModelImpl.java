@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.model.impl;
 
 import com.zensalio.judicialzjjzmfx.model.IDiaryCalendarListModel;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,10 +12,10 @@ public class DiaryCalendarListModelImpl implements IDiaryCalendarListModel {
     public void getCaleList(String currentMonth, HttpUtil.HttpCallBack httpCallBack) {
         //参数
         Map<String, String> params = new HashMap<>();
-        params.put("useruuid", Constant.User.UUID);
+        params.put("useruuid", ServerConfig.ExtraConfig.option01);
         params.put("currentMonth", currentMonth);
 
-        String url = Constant.HOST+ "/pri/diary/calendar/list.action";
+        String url = ServerConfig.judicialFxUrl+ "/pri/diary/calendar/list.action";
         try {
             HttpUtil.getAsyn(url, params, httpCallBack);
         } catch (Exception e) {
@@ -27,10 +27,10 @@ public class DiaryCalendarListModelImpl implements IDiaryCalendarListModel {
     public void getStatic(String currentMonth, HttpUtil.HttpCallBack httpCallBack) {
         //参数
         Map<String, String> params = new HashMap<>();
-        params.put("useruuid", Constant.User.UUID);
+        params.put("useruuid", ServerConfig.ExtraConfig.option01);
         params.put("currentMonth", currentMonth);
 
-        String url = Constant.HOST+ "/pri/diary/statistics.action";
+        String url = ServerConfig.judicialFxUrl+ "/pri/diary/statistics.action";
         try {
             HttpUtil.getAsyn(url, params, httpCallBack);
         } catch (Exception e) {
@@ -42,9 +42,9 @@ public class DiaryCalendarListModelImpl implements IDiaryCalendarListModel {
     public void getJudge(String selectionDate, HttpUtil.HttpCallBack httpCallBack) {
         //参数
         Map<String, String> params = new HashMap<>();
-        params.put("useruuid", Constant.User.UUID);
+        params.put("useruuid", ServerConfig.ExtraConfig.option01);
         params.put("selectionDate", selectionDate);
-        String url = Constant.HOST+ "/pri/diary/judge.action";
+        String url = ServerConfig.judicialFxUrl+ "/pri/diary/judge.action";
         try {
             HttpUtil.getAsyn(url, params, httpCallBack);
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.model.impl;
 
 import com.zensalio.judicialzjjzmfx.model.IDiaryViewModel;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,9 +12,9 @@ public class DiaryViewModelImpl implements IDiaryViewModel {
     @Override
     public void getDiaryView(String diaryId, HttpUtil.HttpCallBack callBack) {
         Map<String,String> params = new HashMap<>();
-        params.put("useruuid", Constant.User.UUID);
+        params.put("useruuid", ServerConfig.ExtraConfig.option01);
         params.put("diaryId",diaryId);
-        String url = Constant.HOST + "/pri/diary/view.action";
+        String url = ServerConfig.judicialFxUrl + "/pri/diary/view.action";
         try {
             HttpUtil.getAsyn(url,params,callBack);
         } catch (Exception e) {
@@ -25,9 +25,9 @@ public class DiaryViewModelImpl implements IDiaryViewModel {
     @Override
     public void getVocateProList(String uuid, HttpUtil.HttpCallBack callBack) {
         Map<String,String> params = new HashMap<>();
-        params.put("useruuid", Constant.User.UUID);
+        params.put("useruuid", ServerConfig.ExtraConfig.option01);
         params.put("uuid",uuid);
-        String url = Constant.HOST + "/pri/vocate/prolist.action";
+        String url = ServerConfig.judicialFxUrl + "/pri/vocate/prolist.action";
         try {
             HttpUtil.getAsyn(url,params,callBack);
         } catch (Exception e) {

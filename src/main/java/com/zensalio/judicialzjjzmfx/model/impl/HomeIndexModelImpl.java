@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.model.impl;
 
 import com.zensalio.judicialzjjzmfx.model.IHomeIndexModel;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,8 +11,8 @@ public class HomeIndexModelImpl implements IHomeIndexModel {
     @Override
     public void getIndexData(HttpUtil.HttpCallBack callBack) {
         Map<String,String> params = new HashMap<>();
-        params.put("useruuid", Constant.User.UUID);
-        String url = Constant.HOST + "/pri/index/corrperstat.action";
+        params.put("useruuid", ServerConfig.ExtraConfig.option01);
+        String url = ServerConfig.judicialFxUrl + "/pri/index/corrperstat.action";
         try {
             HttpUtil.getAsyn(url,params,callBack);
         } catch (Exception e) {
@@ -23,10 +23,10 @@ public class HomeIndexModelImpl implements IHomeIndexModel {
     @Override
     public void getNoticeData(HttpUtil.HttpCallBack callBack) {
         Map<String,String> params = new HashMap<>();
-        params.put("useruuid", Constant.User.UUID);
+        params.put("useruuid", ServerConfig.ExtraConfig.option01);
         params.put("page","1");
         params.put("isReaded","0");
-        String url = Constant.HOST + "/pri/message/list.action";
+        String url = ServerConfig.judicialFxUrl + "/pri/message/list.action";
         try {
             HttpUtil.getAsyn(url,params,callBack);
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.model.impl;
 
 import com.zensalio.judicialzjjzmfx.model.ILcorderstalistModel;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,9 +11,9 @@ public class LcorderstalistModelImpl implements ILcorderstalistModel {
     @Override
     public void getLcorderList(String datetime,HttpUtil.HttpCallBack callBack) {
         Map<String,String> params = new HashMap<>();
-        params.put("useruuid", Constant.User.UUID);
+        params.put("useruuid", ServerConfig.ExtraConfig.option01);
         params.put("datetime", datetime);
-        String url = Constant.HOST + "/pri/lcorder/stalist.action";
+        String url = ServerConfig.judicialFxUrl + "/pri/lcorder/stalist.action";
         try {
             HttpUtil.getAsyn(url,params,callBack);
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.model.impl;
 
 import com.zensalio.judicialzjjzmfx.model.IMessagelistModel;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,10 +11,10 @@ public class MessagelistModelImpl implements IMessagelistModel {
     @Override
     public void getMessageList(int page,HttpUtil.HttpCallBack callBack) {
         Map<String,String> map = new HashMap<>();
-        map.put("useruuid", Constant.User.UUID);
+        map.put("useruuid", ServerConfig.ExtraConfig.option01);
         map.put("page",page+"");
         map.put("isReaded","");
-        String url = Constant.HOST + "/pri/message/list.action";
+        String url = ServerConfig.judicialFxUrl + "/pri/message/list.action";
         try {
             HttpUtil.getAsyn(url,map,callBack);
         } catch (Exception e) {

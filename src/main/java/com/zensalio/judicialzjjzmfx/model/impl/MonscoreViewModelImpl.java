@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.model.impl;
 
 import com.zensalio.judicialzjjzmfx.model.IMonscoreViewModel;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,9 +12,9 @@ public class MonscoreViewModelImpl implements IMonscoreViewModel {
     @Override
     public void getMonscoreView(String uuid, HttpUtil.HttpCallBack callBack) {
         Map<String,String> params = new HashMap<>();
-        params.put("useruuid", Constant.User.UUID);
+        params.put("useruuid", ServerConfig.ExtraConfig.option01);
         params.put("uuid",uuid);
-        String url = Constant.HOST + "/pri/monscore/view.action";
+        String url = ServerConfig.judicialFxUrl + "/pri/monscore/view.action";
         try {
             HttpUtil.getAsyn(url,params,callBack);
         } catch (Exception e) {
@@ -25,10 +25,10 @@ public class MonscoreViewModelImpl implements IMonscoreViewModel {
     @Override
     public void getMonscoreProList(String uuid, HttpUtil.HttpCallBack callBack) {
         Map<String,String> params = new HashMap<>();
-        params.put("useruuid", Constant.User.UUID);
+        params.put("useruuid", ServerConfig.ExtraConfig.option01);
         params.put("isReaded","0");
         params.put("uuid",uuid);
-        String url = Constant.HOST + "/pri/monscore/prolist.action";
+        String url = ServerConfig.judicialFxUrl + "/pri/monscore/prolist.action";
         try {
             HttpUtil.getAsyn(url,params,callBack);
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.model.impl;
 
 import com.zensalio.judicialzjjzmfx.model.IMonscorelistModel;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,8 +11,8 @@ public class MonscorelistModelImpl implements IMonscorelistModel {
     @Override
     public void getMonscoreStati(HttpUtil.HttpCallBack callBack) {
         Map<String,String> map = new HashMap<>();
-        map.put("useruuid", Constant.User.UUID);
-        String url = Constant.HOST + "/pri/monscore/stati.action";
+        map.put("useruuid", ServerConfig.ExtraConfig.option01);
+        String url = ServerConfig.judicialFxUrl + "/pri/monscore/stati.action";
         try {
             HttpUtil.getAsyn(url,map,callBack);
         } catch (Exception e) {
@@ -23,9 +23,9 @@ public class MonscorelistModelImpl implements IMonscorelistModel {
     @Override
     public void getMonscoreList(HttpUtil.HttpCallBack callBack) {
         Map<String,String> map = new HashMap<>();
-        map.put("useruuid", Constant.User.UUID);
+        map.put("useruuid", ServerConfig.ExtraConfig.option01);
 
-        String url = Constant.HOST + "/pri/monscore/list.action";
+        String url = ServerConfig.judicialFxUrl + "/pri/monscore/list.action";
         try {
             HttpUtil.getAsyn(url,map,callBack);
         } catch (Exception e) {

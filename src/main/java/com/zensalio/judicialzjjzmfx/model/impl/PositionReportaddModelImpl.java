@@ -8,7 +8,7 @@ import com.zensalio.judicialzjjzmfx.model.IPositionReportaddModel;
 import com.zensalio.judicialzjjzmfx.observable.PositionReportaddOb;
 import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 import com.zensalio.txsystem.constant.SysParams;
 
 import java.io.BufferedWriter;
@@ -28,8 +28,8 @@ public class PositionReportaddModelImpl implements IPositionReportaddModel {
     public void getReportList(HttpUtil.HttpCallBack callBack) {
 
         Map<String,String> map = new HashMap<>();
-        map.put("useruuid", Constant.User.UUID);
-        String url = Constant.HOST + "/pri/position/reportlist.action";
+        map.put("useruuid", ServerConfig.ExtraConfig.option01);
+        String url = ServerConfig.judicialFxUrl + "/pri/position/reportlist.action";
         try {
             HttpUtil.getAsyn(url,map,callBack);
         } catch (Exception e) {
@@ -40,36 +40,36 @@ public class PositionReportaddModelImpl implements IPositionReportaddModel {
     @Override
     public void commitLocation(PositionReportaddOb ob,HttpUtil.HttpCallBack callBack) {
         Map<String,String> map = new HashMap<>();
-        map.put("useruuid", Constant.User.UUID);
+        map.put("useruuid", ServerConfig.ExtraConfig.option01);
         map.put("posreportTime", ob.posreportTime.get());
-        map.put("sqjzryXm", Constant.User.NAME);
-        map.put("corrpsnappaccName", Constant.User.NAME);
+        map.put("sqjzryXm", ServerConfig.ExtraConfig.option02);
+        map.put("corrpsnappaccName", ServerConfig.ExtraConfig.option02);
         map.put("longitude", ob.longitude.get());
         map.put("latitude", ob.latitude.get());
         map.put("posName", ob.posName.get());
         map.put("detailAddr", ob.detailAddr.get());
         map.put("enterDeptId", "");
-        Log.i(TAG, "普通位置上报useruuid*********" + Constant.User.UUID);
+        Log.i(TAG, "普通位置上报useruuid*********" + ServerConfig.ExtraConfig.option01);
         Log.i(TAG, "普通位置上报posreportTime*********" + ob.posreportTime.get());
-        Log.i(TAG, "普通位置上报sqjzryXm*********" + Constant.User.NAME);
-        Log.i(TAG, "普通位置上报corrpsnappaccName*********" + Constant.User.NAME);
+        Log.i(TAG, "普通位置上报sqjzryXm*********" + ServerConfig.ExtraConfig.option02);
+        Log.i(TAG, "普通位置上报corrpsnappaccName*********" + ServerConfig.ExtraConfig.option02);
         Log.i(TAG, "普通位置上报longitude*********" + ob.longitude.get());
         Log.i(TAG, "普通位置上报posName*********" + ob.posName.get());
         Log.i(TAG, "普通位置上报detailAddr*********" + ob.posName.get());
         writeToFile(TAG, "普通位置上报enterDeptId*********" + ob.detailAddr.get());
 
 
-        writeToFile(TAG, "普通位置上报useruuid*********" + Constant.User.UUID);
+        writeToFile(TAG, "普通位置上报useruuid*********" + ServerConfig.ExtraConfig.option01);
         writeToFile(TAG, "普通位置上报posreportTime*********" + ob.posreportTime.get());
-        writeToFile(TAG, "普通位置上报sqjzryXm*********" + Constant.User.NAME);
-        writeToFile(TAG, "普通位置上报corrpsnappaccName*********" + Constant.User.NAME);
+        writeToFile(TAG, "普通位置上报sqjzryXm*********" + ServerConfig.ExtraConfig.option02);
+        writeToFile(TAG, "普通位置上报corrpsnappaccName*********" + ServerConfig.ExtraConfig.option02);
         writeToFile(TAG, "普通位置上报longitude*********" + ob.longitude.get());
         writeToFile(TAG, "普通位置上报posName*********" + ob.posName.get());
         writeToFile(TAG, "普通位置上报detailAddr*********" + ob.posName.get());
         writeToFile(TAG, "普通位置上报enterDeptId*********" + ob.detailAddr.get());
 
 
-        String url = Constant.HOST + "/pri/position/reportadd.action";
+        String url = ServerConfig.judicialFxUrl + "/pri/position/reportadd.action";
         try {
             HttpUtil.postAsyn(url,map,callBack);
         } catch (Exception e) {
@@ -109,7 +109,7 @@ public class PositionReportaddModelImpl implements IPositionReportaddModel {
     @Override
     public void commitLcorderReport(PositionReportaddOb ob,String orderId ,HttpUtil.HttpCallBack callBack) {
         Map<String,String> map = new HashMap<>();
-        map.put("useruuid", Constant.User.UUID);
+        map.put("useruuid", ServerConfig.ExtraConfig.option01);
         map.put("orderId",orderId);
         map.put("dwrq", DateUtils.getCurrentDateFormat("yyyyMMdd"));
         map.put("dwsj", DateUtils.getCurrentDateFormat("HHmmss"));
@@ -120,8 +120,8 @@ public class PositionReportaddModelImpl implements IPositionReportaddModel {
         map.put("dwszdmc", ob.detailAddr.get());
         map.put("dwzt", SysParams.dwzt.getCode());
 
-        String url = Constant.HOST  + "/pri/lcorder/report.action";
-        Log.i(TAG, "指令上报useruuid*********" + Constant.User.UUID);
+        String url = ServerConfig.judicialFxUrl  + "/pri/lcorder/report.action";
+        Log.i(TAG, "指令上报useruuid*********" + ServerConfig.ExtraConfig.option01);
         Log.i(TAG, "指令上报orderId*********" + orderId);
         Log.i(TAG, "指令上报dwrq*********" + DateUtils.getCurrentDateFormat("yyyyMMdd"));
         Log.i(TAG, "指令上报dwsj*********" + DateUtils.getCurrentDateFormat("HHmmss"));

@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.model.impl;
 
 import com.zensalio.judicialzjjzmfx.model.IPositionReportlistModel;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,9 +11,9 @@ public class PositionReportlistModelImpl implements IPositionReportlistModel {
     @Override
     public void getMonthReportList(String datetime,HttpUtil.HttpCallBack callBack) {
         Map<String,String> map = new HashMap<>();
-        map.put("useruuid", Constant.User.UUID);
+        map.put("useruuid", ServerConfig.ExtraConfig.option01);
         map.put("datetime",datetime);
-        String url = Constant.HOST + "/pri/position/reportlist.action";
+        String url = ServerConfig.judicialFxUrl + "/pri/position/reportlist.action";
         try {
             HttpUtil.getAsyn(url,map,callBack);
         } catch (Exception e) {

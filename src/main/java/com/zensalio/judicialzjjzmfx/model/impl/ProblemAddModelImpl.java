@@ -5,7 +5,7 @@ import com.zensalio.judicialzjjzmfx.observable.ProblemAddOb;
 import com.zensalio.txbase.httputil.FormFile;
 import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txsystem.common.camera.Camera;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.List;
@@ -15,10 +15,10 @@ public class ProblemAddModelImpl implements IProblemAddModel {
     @Override
     public void commitData(ProblemAddOb problemAddOb, Camera camera, HttpUtil.HttpCallBack httpCallBack) {
         java.util.Map map = new HashMap();
-        map.put("useruuid", Constant.User.UUID);
+        map.put("useruuid", ServerConfig.ExtraConfig.option01);
         map.put("proDesc",problemAddOb.proDesc.get());
 
-        String url = Constant.HOST+ "/pri/problem/add.action";
+        String url = ServerConfig.judicialFxUrl+ "/pri/problem/add.action";
 
         List<FormFile> listFormFile = camera.getListFormFile();
 

@@ -5,7 +5,7 @@ import com.zensalio.judicialzjjzmfx.observable.PwdUpdateOb;
 import com.zensalio.judicialzjjzmfx.viewmodel.PwdUpdateVm;
 import com.zensalio.txbase.common.util.MD5;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,10 +14,10 @@ public class PwdUpdateModelImpl implements IPwdUpdateModel {
     @Override
     public void updatePwd(PwdUpdateOb pwdUpdateOb, PwdUpdateVm.AppHttpCallBack httpCallBack) {
         Map<String,String> map = new HashMap<>();
-        map.put("useruuid", Constant.User.UUID);
+        map.put("useruuid", ServerConfig.ExtraConfig.option01);
         map.put("newpwd", MD5.getMD5(pwdUpdateOb.newPwd.get()));
 
-        String url = Constant.HOST+ "/pri/userpwd/update.action";
+        String url = ServerConfig.judicialFxUrl+ "/pri/userpwd/update.action";
         try {
             HttpUtil.postAsyn(url,map,httpCallBack);
         }catch (Exception e){

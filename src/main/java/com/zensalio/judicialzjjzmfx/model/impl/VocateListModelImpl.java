@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.model.impl;
 
 import com.zensalio.judicialzjjzmfx.model.IVocateListModel;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,9 +11,9 @@ public class VocateListModelImpl implements IVocateListModel {
     @Override
     public void getVocateStati(HttpUtil.HttpCallBack httpCallBack) {
         java.util.Map map = new HashMap();
-        map.put("useruuid",Constant.User.UUID);
+        map.put("useruuid",ServerConfig.ExtraConfig.option01);
 
-        String url = Constant.HOST+ "/pri/vocate/stati.action";
+        String url = ServerConfig.judicialFxUrl+ "/pri/vocate/stati.action";
         try {
             HttpUtil.getAsyn(url,map,httpCallBack);
         }catch (Exception e){
@@ -24,10 +24,10 @@ public class VocateListModelImpl implements IVocateListModel {
     @Override
     public void getVocateList(int page, HttpUtil.HttpCallBack httpCallBack) {
         Map map = new HashMap();
-        map.put("useruuid", Constant.User.UUID);
+        map.put("useruuid", ServerConfig.ExtraConfig.option01);
         map.put("page",""+page);
 
-        String url = Constant.HOST+ "/pri/vocate/list.action";
+        String url = ServerConfig.judicialFxUrl+ "/pri/vocate/list.action";
         try {
             HttpUtil.getAsyn(url,map,httpCallBack);
         }catch (Exception e){

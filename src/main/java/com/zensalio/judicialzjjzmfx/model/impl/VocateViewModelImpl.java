@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.model.impl;
 
 import com.zensalio.judicialzjjzmfx.model.IVocateViewModel;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,10 +11,10 @@ public class VocateViewModelImpl implements IVocateViewModel {
     @Override
     public void getVocateView(String vocateUuid, HttpUtil.HttpCallBack httpCallBack) {
         Map map = new HashMap();
-        map.put("useruuid",Constant.User.UUID);
+        map.put("useruuid",ServerConfig.ExtraConfig.option01);
         map.put("uuid",vocateUuid);
 
-        String url = Constant.HOST+ "/pri/vocate/view.action";
+        String url = ServerConfig.judicialFxUrl+ "/pri/vocate/view.action";
         try {
             HttpUtil.getAsyn(url,map,httpCallBack);
         }catch (Exception e){
@@ -26,10 +26,10 @@ public class VocateViewModelImpl implements IVocateViewModel {
     @Override
     public void getVocateProList(String vocateUuid, HttpUtil.HttpCallBack httpCallBack) {
         Map map = new HashMap();
-        map.put("useruuid",Constant.User.UUID);
+        map.put("useruuid",ServerConfig.ExtraConfig.option01);
         map.put("uuid",vocateUuid);
 
-        String url = Constant.HOST+ "/pri/vocate/prolist.action";
+        String url = ServerConfig.judicialFxUrl+ "/pri/vocate/prolist.action";
         try {
             HttpUtil.getAsyn(url,map,httpCallBack);
         }catch (Exception e){

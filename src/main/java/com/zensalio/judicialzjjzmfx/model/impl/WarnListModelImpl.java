@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.model.impl;
 
 import com.zensalio.judicialzjjzmfx.model.IWarnListModel;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,9 +11,9 @@ public class WarnListModelImpl implements IWarnListModel {
     @Override
     public void getWarnStati(HttpUtil.HttpCallBack httpCallBack) {
         java.util.Map map = new HashMap();
-        map.put("useruuid",Constant.User.UUID);
+        map.put("useruuid",ServerConfig.ExtraConfig.option01);
 
-        String url = Constant.HOST+ "/pri/warn/stati.action";
+        String url = ServerConfig.judicialFxUrl+ "/pri/warn/stati.action";
 
         try {
             HttpUtil.getAsyn(url,map,httpCallBack);
@@ -25,10 +25,10 @@ public class WarnListModelImpl implements IWarnListModel {
     @Override
     public void getWarnList(int page, HttpUtil.HttpCallBack httpCallBack) {
         Map map = new HashMap();
-        map.put("useruuid", Constant.User.UUID);
+        map.put("useruuid", ServerConfig.ExtraConfig.option01);
         map.put("page",""+page);
 
-        String url = Constant.HOST+ "/pri/warn/list.action";
+        String url = ServerConfig.judicialFxUrl+ "/pri/warn/list.action";
         try {
             HttpUtil.getAsyn(url,map,httpCallBack);
         }catch (Exception e){

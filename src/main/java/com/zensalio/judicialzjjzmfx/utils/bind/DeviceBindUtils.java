@@ -19,7 +19,7 @@ import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txsystem.bean.SysUserBean;
 import com.zensalio.txsystem.common.shared.UserShared;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -119,7 +119,7 @@ public class DeviceBindUtils {
     private static void asycPostData(Map<String, String> map, DeviceBindHttpCallBack deviceBindHttpCallBack) {
         // The post is asynchronous and its outcome is only logged by the callback. Exceptions
         // thrown while starting the request are printed and dropped.
-        String url = Constant.HOST + "/pri/devicemess/add.action";
+        String url = ServerConfig.judicialFxUrl + "/pri/devicemess/add.action";
         try {
             HttpUtil.postAsyn(url, map, deviceBindHttpCallBack);
         } catch (Exception e) {

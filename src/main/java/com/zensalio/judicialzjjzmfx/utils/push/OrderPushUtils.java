@@ -18,7 +18,7 @@ import android.os.Bundle;
 
 import com.zensalio.judicialzjjzmfx.activity.push.OrderIndexRevicer;
 import com.zensalio.judicialzjjzmfx.observable.PositionReportaddOb;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,18 +54,18 @@ public class OrderPushUtils {
 	}
     
 	/**
-	 * Reports the reporter's identity from Constant.User along with the position time and address.
+	 * Reports the reporter's identity from ServerConfig.ExtraConfig along with the position time and address.
 	 * Type "01" marks a company position.
 	 */
 	public static void sendComPositionPushMess(PositionReportaddOb positionReportaddOb) {
 		Map<String, String> params = new HashMap<>();
 		params.put(PUSHTOSJT_TYPE, PUSHTOSJT_TYPE_01);
-		params.put(PUSHTOSJT_USER_ID, Constant.User.UUID);
-		params.put(PUSHTOSJT_USER_NAME, Constant.User.NAME);
-		params.put(PUSHTOSJT_USER_DEPTID, Constant.User.DEPARTMENT_ID);
-		params.put(PUSHTOSJT_USER_DEPTNAME, Constant.User.DEPARTMENT_NAME);
-		params.put(PUSHTOSJT_USER_COMPANYID, Constant.User.COMPANY_ID);
-		params.put(PUSHTOSJT_USER_COMPANYNAME, Constant.User.COMPANY_NAME);
+		params.put(PUSHTOSJT_USER_ID, ServerConfig.ExtraConfig.option01);
+		params.put(PUSHTOSJT_USER_NAME, ServerConfig.ExtraConfig.option02);
+		params.put(PUSHTOSJT_USER_DEPTID, ServerConfig.ExtraConfig.option06);
+		params.put(PUSHTOSJT_USER_DEPTNAME, ServerConfig.ExtraConfig.option07);
+		params.put(PUSHTOSJT_USER_COMPANYID, ServerConfig.ExtraConfig.option04);
+		params.put(PUSHTOSJT_USER_COMPANYNAME, ServerConfig.ExtraConfig.option05);
 		// The time and address are read from the observable at call time. Any later change is not
 		// sent.
 		params.put(PUSHTOSJT_TIME, positionReportaddOb.posreportTime.get());
@@ -80,12 +80,12 @@ public class OrderPushUtils {
 	public static void sendOrderPositionPushMess(PositionReportaddOb positionReportaddOb) {
 		Map<String, String> params = new HashMap<>();
 		params.put(PUSHTOSJT_TYPE, PUSHTOSJT_TYPE_02);
-		params.put(PUSHTOSJT_USER_ID, Constant.User.UUID);
-		params.put(PUSHTOSJT_USER_NAME, Constant.User.NAME);
-		params.put(PUSHTOSJT_USER_DEPTID, Constant.User.DEPARTMENT_ID);
-		params.put(PUSHTOSJT_USER_DEPTNAME, Constant.User.DEPARTMENT_NAME);
-		params.put(PUSHTOSJT_USER_COMPANYID, Constant.User.COMPANY_ID);
-		params.put(PUSHTOSJT_USER_COMPANYNAME, Constant.User.COMPANY_NAME);
+		params.put(PUSHTOSJT_USER_ID, ServerConfig.ExtraConfig.option01);
+		params.put(PUSHTOSJT_USER_NAME, ServerConfig.ExtraConfig.option02);
+		params.put(PUSHTOSJT_USER_DEPTID, ServerConfig.ExtraConfig.option06);
+		params.put(PUSHTOSJT_USER_DEPTNAME, ServerConfig.ExtraConfig.option07);
+		params.put(PUSHTOSJT_USER_COMPANYID, ServerConfig.ExtraConfig.option04);
+		params.put(PUSHTOSJT_USER_COMPANYNAME, ServerConfig.ExtraConfig.option05);
 		params.put(PUSHTOSJT_TIME, positionReportaddOb.posreportTime.get());
 		params.put(PUSHTOSJT_ADDRESS, positionReportaddOb.detailAddr.get());
 		

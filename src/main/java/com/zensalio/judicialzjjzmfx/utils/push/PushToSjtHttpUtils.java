@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.utils.push;
 
 import com.squareup.okhttp.Request;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.IOException;
 import java.util.Map;
@@ -31,7 +31,7 @@ public class PushToSjtHttpUtils {
 	 */
 	public static void sendComPositionPushMess(Map<String, String> bodyParams) {
 		// Both report types post to this one URL. Only the PUSHTOSJT_TYPE value tells them apart.
-		String url = Constant.HOST + "/app/mess/pushlcordertopc.action";
+		String url = ServerConfig.judicialFxUrl + "/app/mess/pushlcordertopc.action";
 		// A key missing from the map logs as "null" through string concatenation.
 		logger.info("上报类型："+bodyParams.get(PUSHTOSJT_TYPE));
 		logger.info("上报人ID："+bodyParams.get(PUSHTOSJT_USER_ID));

@@ -9,7 +9,7 @@ import com.zensalio.judicialzjjzmfx.observable.PositionReportaddOb;
 import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txsystem.bean.SysUserBean;
 import com.zensalio.txsystem.common.shared.UserShared;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public class PositionToRedisUtils {
 		params.put("sqjzryName", userSharedPreferences.getUserCName());
 		params.put("wdzbxl", positionReportaddOb.latitude.get());
 		
-		final String url = Constant.GPS_HOST + "/point/active-report";
+		final String url = ServerConfig.locationServiceUrl + "/point/active-report";
         Log.i(TAG, "-----------------------------------" + url);
         Log.i(TAG, "--------------------------------------" + params);
         // The try covers only the postAsyn call. Exceptions from building the params propagate to

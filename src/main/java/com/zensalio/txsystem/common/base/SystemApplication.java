@@ -34,7 +34,7 @@ import com.zensalio.txsystem.activity.WelcomeActivity;
 import com.zensalio.txsystem.bean.SysUserBean;
 import com.zensalio.txsystem.common.shared.TokenShared;
 import com.zensalio.txsystem.common.shared.UserShared;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.io.IOException;
@@ -73,18 +73,18 @@ public class SystemApplication extends BaseApplication {
             ARouter.init(this);
             initPush();
             //从本地存储恢复地址
-            if (StringUtils.isBlank(Constant.HOST)) {
+            if (StringUtils.isBlank(ServerConfig.judicialFxUrl)) {
                 SharedPreferences sharedPreferences = getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE);
-                Constant.HOST = sharedPreferences.getString("HOST_NODE", "");
+                ServerConfig.judicialFxUrl = sharedPreferences.getString("HOST_NODE", "");
             }
             //从本地存储恢复token和用户信息
-            if (StringUtils.isBlank(Constant.TOKEN_ACCESS)) {
+            if (StringUtils.isBlank(ServerConfig.accessToken)) {
                 String token_local = TokenShared.getTokenSharedPreferences();
                 if (StringUtils.isNotBlank(token_local)) {
-                    Constant.TOKEN_ACCESS = token_local;
+                    ServerConfig.accessToken = token_local;
                 }
             }
-            if (StringUtils.isBlank(Constant.User.UUID)) {
+            if (StringUtils.isBlank(ServerConfig.ExtraConfig.option01)) {
                 SysUserBean sysUserBean = UserShared.getUserSharedPreferences();
                 // The user is restored only when the stored record carries a UUID.
                 if (StringUtils.isNotBlank(sysUserBean.getUserUuid())) {
@@ -167,7 +167,7 @@ public class SystemApplication extends BaseApplication {
             MiPushClient.registerPush(this, "XIAOMI_APP_ID", "XIAOMI_APP_KEY");
             // The channel is set only on the Xiaomi branch; otherwise pushChannel keeps its
             // earlier value.
-            Constant.PushConfig.pushChannel = Constant.PushConfig.PushChannel.XIAOMI;
+            ServerConfig.PushConfig.channel = ServerConfig.PushConfig.PushChannel.XIAOMI;
         }
 
     }

@@ -26,7 +26,7 @@ import com.zensalio.txbase.common.util.MD5;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.httputil.FormFile;
 import com.zensalio.txsystem.R;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.File;
 import java.io.IOException;
@@ -374,7 +374,7 @@ public class Camera {
             String file[] = fileuuid.split(",");
             String url[] = filepath.split(",");
             StringBuffer tmpUrl = new StringBuffer();
-            tmpUrl.append(Constant.HOST);
+            tmpUrl.append(ServerConfig.judicialFxUrl);
             tmpUrl.append("/app/file/download.action");
             tmpUrl.append("?fileuuid=");
             for(int i=0;i<file.length;i++){
@@ -439,7 +439,7 @@ public class Camera {
             // tag are skipped, and a null tag becomes "null" and is also skipped.
             if(path.indexOf("/") >= 0){
                 File file = new File(path);
-                list.add(new FormFile(Constant.IMAGEFILE, path, file));
+                list.add(new FormFile(ServerConfig.imageFieldName, path, file));
             }
         }
         return list.toArray(new FormFile[list.size()]);
@@ -457,7 +457,7 @@ public class Camera {
             String path = ""+view.getTag();
             if(path.indexOf("/") >= 0){
                 File file = new File(path);
-                list.add(new FormFile(Constant.IMAGEFILE, path, file));
+                list.add(new FormFile(ServerConfig.imageFieldName, path, file));
             }
         }
         return list;
@@ -500,7 +500,7 @@ public class Camera {
                 String path = str[i];
                 if(path.indexOf("/") >= 0){
                     File file = new File(path);
-                    list.add(new FormFile(Constant.IMAGEFILE, path, file));
+                    list.add(new FormFile(ServerConfig.imageFieldName, path, file));
                 }
             }
         }

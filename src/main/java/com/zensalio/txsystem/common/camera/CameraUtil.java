@@ -1,5 +1,6 @@
 package com.zensalio.txsystem.common.camera;
 
+import com.zensalio.txbase.common.util.PackageUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,7 +17,7 @@ import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txbase.httputil.FormFile;
 import com.zensalio.txsystem.R;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -95,7 +96,7 @@ public class CameraUtil {
             //调用系统相机
             mImageFile = FileUtils.createTmpFile(activity);
             //通过FileProvider创建一个content类型的Uri
-            Uri imageUri = FileProvider.getUriForFile(activity, Constant.PRIVIDER_AUTHORITIES, mImageFile);
+            Uri imageUri = FileProvider.getUriForFile(activity, PackageUtils.getUriAuthority(), mImageFile);
             Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
             //添加Uri读写权限，解决授权问题
@@ -160,7 +161,7 @@ public class CameraUtil {
                 String path = str[i];
                 if(path.indexOf("/") >= 0){
                     File file = new File(path);
-                    list.add(new FormFile(Constant.IMAGEFILE, path, file));
+                    list.add(new FormFile(ServerConfig.imageFieldName, path, file));
                 }
             }
         }

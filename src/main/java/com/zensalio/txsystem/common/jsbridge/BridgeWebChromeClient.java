@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.zensalio.txbase.common.constant.FileType;
-import com.zensalio.txbase.common.util.FileProviderAuthority;
+import com.zensalio.txbase.common.util.PackageUtils;
 import com.zensalio.txbase.common.util.FileUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txsystem.R;
@@ -228,7 +228,7 @@ public class BridgeWebChromeClient extends WebChromeClient {
             if(data != null && requestCodeOne == Activity.RESULT_OK) {
                 String path = null;
                 if (data.getData() != null) {
-                    path = FileProviderAuthority.getPath(data.getData());
+                    path = PackageUtils.getAbsolutePathFromUri(data.getData());
                     result = new Uri[]{Uri.fromFile(new File(path))};
                     Log.i("WebViewChromeClient", path);
                 } else if(null !=  data.getClipData()){
@@ -237,7 +237,7 @@ public class BridgeWebChromeClient extends WebChromeClient {
                    if(clipData != null && clipData.getItemCount() > 0){
                        result = new Uri[clipData.getItemCount()];
                        for (int i = 0; i < clipData.getItemCount(); i++) {
-                           path = FileProviderAuthority.getPath(clipData.getItemAt(i).getUri());
+                           path = PackageUtils.getAbsolutePathFromUri(clipData.getItemAt(i).getUri());
                            result[i] = Uri.fromFile(new File(path));
                            Log.i("WebViewChromeClient", path);
                        }
@@ -249,7 +249,7 @@ public class BridgeWebChromeClient extends WebChromeClient {
         if(requestCode == 301 && this.filePathCallback != null){
             String path = null;
             if (data != null && data.getData() != null && requestCodeOne == Activity.RESULT_OK) {
-                path = FileProviderAuthority.getPath(data.getData());
+                path = PackageUtils.getAbsolutePathFromUri(data.getData());
                 Log.i("WebViewChromeClient", path);
                 // 已获取到文件路径，交给监听者查看
                 if(listener != null){

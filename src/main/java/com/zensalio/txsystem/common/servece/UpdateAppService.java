@@ -21,7 +21,7 @@ import androidx.core.content.FileProvider;
 import com.zensalio.txbase.core.download.DownloadCallback;
 import com.zensalio.txbase.core.download.Downloader;
 import com.zensalio.txbase.common.util.AppContext;
-import com.zensalio.txbase.core.util.FileProviderAuthority;
+import com.zensalio.txbase.common.util.PackageUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txsystem.R;
 
@@ -178,7 +178,7 @@ public class UpdateAppService extends Service implements DownloadCallback {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             installApk.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             installApk.setDataAndType(FileProvider.getUriForFile(
-                    AppContext.getContext(), FileProviderAuthority.getAuthority(),
+                    AppContext.getContext(), PackageUtils.getUriAuthority(),
                     file), "application/vnd.android.package-archive");
         }else {
             installApk.setDataAndType(Uri.fromFile(file),

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txsystem.bean.SysUserBean;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 public class UserShared {
     /**
@@ -97,24 +97,24 @@ public class UserShared {
     }
 
     public static final void initUser(SysUserBean bean){
-        Constant.User.UUID = bean.getUserUuid();
-        Constant.User.NAME = bean.getUserCName();
-        Constant.User.ACCCOUNT = bean.getUserName();
-        Constant.User.COMPANY_ID = bean.getCompanyId();
-        Constant.User.COMPANY_NAME = bean.getCompanyName();
-        Constant.User.DEPARTMENT_ID = bean.getDepartmentId();
-        Constant.User.DEPARTMENT_NAME = bean.getDepartmentName();
-        Constant.User.PERMISSIONS = bean.getPermission();
-        Constant.User.USERNO = bean.getRemark3();
-        Constant.User.NOT_EASY_ACCID=bean.getAccid();
-        Constant.User.NOT_EASY_TOKEN=bean.getToken();
-        Constant.User.HEADER_IMG_UUID = bean.getFaceImgids();
-        Constant.User.PWD = bean.getUserPwd();
-        Constant.User.CORRSTATE = bean.getCorrState();
-        Constant.User.CRIMETYPE = bean.getCrimeType();
-        Constant.User.PHONE = bean.getTelePhone();
-        Constant.User.MANGAERLEVEL = bean.getMangaerLevel();
-        Constant.User.CHARGE = bean.getCharge();
-        Constant.User.LEARN = bean.getRemark4();
+        ServerConfig.ExtraConfig.option01 = bean.getUserUuid();
+        ServerConfig.ExtraConfig.option02 = bean.getUserCName();
+        ServerConfig.ExtraConfig.option03 = bean.getUserName();
+        ServerConfig.ExtraConfig.option04 = bean.getCompanyId();
+        ServerConfig.ExtraConfig.option05 = bean.getCompanyName();
+        ServerConfig.ExtraConfig.option06 = bean.getDepartmentId();
+        ServerConfig.ExtraConfig.option07 = bean.getDepartmentName();
+        ServerConfig.ExtraConfig.option08 = bean.getPermission();
+        ServerConfig.ExtraConfig.option13 = bean.getRemark3();
+        ServerConfig.ExtraConfig.option09=bean.getAccid();
+        ServerConfig.ExtraConfig.option10=bean.getToken();
+        ServerConfig.ExtraConfig.option11 = bean.getFaceImgids();
+        ServerConfig.ExtraConfig.option12 = bean.getUserPwd();
+        ServerConfig.ExtraConfig.option15 = bean.getCorrState();
+        ServerConfig.ExtraConfig.option14 = bean.getCrimeType();
+        ServerConfig.ExtraConfig.option16 = bean.getTelePhone();
+        ServerConfig.ExtraConfig.option17 = bean.getMangaerLevel();
+        ServerConfig.ExtraConfig.option18 = bean.getCharge();
+        ServerConfig.ExtraConfig.option19 = bean.getRemark4();
     }
 }

@@ -6,7 +6,7 @@ import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txbase.jsonutil.JsonUtil;
 import com.zensalio.txsystem.bean.CityBean;
 import com.zensalio.txsystem.bean.ParamBean;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 import com.zensalio.txsystem.model.ICheckAddModel;
 import com.zensalio.txsystem.observable.CheckOb;
 
@@ -20,9 +20,9 @@ public class CheckAddModelImpl implements ICheckAddModel {
     @Override
     public void commitData(CheckOb ob, HttpUtil.HttpCallBack callBack) {
         Map map = new HashMap();
-        map.put("userUuid", Constant.User.UUID);
+        map.put("userUuid", ServerConfig.ExtraConfig.option01);
         map.put("uuid", ob.area.get());
-        String url = Constant.HOST + "/app/Undo.action";
+        String url = ServerConfig.judicialFxUrl + "/app/Undo.action";
         try {
             HttpUtil.getAsyn(url, map, callBack);
         } catch (Exception e) {
@@ -33,9 +33,9 @@ public class CheckAddModelImpl implements ICheckAddModel {
     @Override
     public void getData(String uuid,HttpUtil.HttpCallBack callBack) {
         Map<String, String> map = new HashMap<>();
-        map.put("userUuid", Constant.User.UUID);
+        map.put("userUuid", ServerConfig.ExtraConfig.option01);
         map.put("uuid",uuid);
-        String url = Constant.HOST + "/app/Undo.action";
+        String url = ServerConfig.judicialFxUrl + "/app/Undo.action";
         try {
             HttpUtil.getAsyn(url, map, callBack);
         } catch (Exception e) {

@@ -1,7 +1,7 @@
 package com.zensalio.txsystem.model.impl;
 
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 import com.zensalio.txsystem.model.IDoModel;
 
 import java.util.HashMap;
@@ -12,8 +12,8 @@ public class DoModelImpl implements IDoModel {
     @Override
     public void getData(HttpUtil.HttpCallBack callBack) {
         Map<String, String> map = new HashMap<>();
-        map.put("userUuid", Constant.User.UUID);
-        String url = Constant.HOST + "/app/Do.action";
+        map.put("userUuid", ServerConfig.ExtraConfig.option01);
+        String url = ServerConfig.judicialFxUrl + "/app/Do.action";
         try {
             HttpUtil.getAsyn(url, map, callBack);
         } catch (Exception e) {

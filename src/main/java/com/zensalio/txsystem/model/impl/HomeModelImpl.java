@@ -2,7 +2,7 @@ package com.zensalio.txsystem.model.impl;
 
 import com.zensalio.txbase.common.version.VersionBean;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 import com.zensalio.txsystem.model.IHomeModel;
 
 import java.util.HashMap;
@@ -14,7 +14,7 @@ public class HomeModelImpl implements IHomeModel {
     public void getNaviStati(String userUuid, HttpUtil.HttpCallBack callBack) {
         Map<String, String> map = new HashMap<>();
         map.put("userUuid", userUuid);
-        String url = Constant.HOST + "/app/NaviStati.action";
+        String url = ServerConfig.judicialFxUrl + "/app/NaviStati.action";
         try {
             HttpUtil.getAsyn(url, map, callBack);
         } catch (Exception e) {
@@ -24,7 +24,7 @@ public class HomeModelImpl implements IHomeModel {
 
     @Override
     public VersionBean getVersionBean(HttpUtil.HttpCallBack callBack) {
-        String url = Constant.HOST + "/app/version.xml";
+        String url = ServerConfig.judicialFxUrl + "/app/version.xml";
         try {
             HttpUtil.getAsyn(url, null, callBack);
         } catch (Exception e) {

@@ -1,7 +1,7 @@
 package com.zensalio.txsystem.model.impl;
 
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 import com.zensalio.txsystem.model.IHomeOneModel;
 
 import java.util.HashMap;
@@ -14,7 +14,7 @@ public class HomeOneModelImpl implements IHomeOneModel{
 
         Map<String, String> map = new HashMap<>();
         map.put("userUuid", userUuid);
-        String url = Constant.HOST + "/app/GridStati.action";
+        String url = ServerConfig.judicialFxUrl + "/app/GridStati.action";
         try {
             HttpUtil.getAsyn(url, map, callBack);
         } catch (Exception e) {

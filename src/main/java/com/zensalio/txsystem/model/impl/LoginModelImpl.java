@@ -1,7 +1,7 @@
 package com.zensalio.txsystem.model.impl;
 
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 import com.zensalio.txsystem.model.ILoginModel;
 
 import java.util.HashMap;
@@ -13,7 +13,7 @@ public class LoginModelImpl implements ILoginModel {
         Map<String, String> map = new HashMap<>();
         map.put("UserName", userName);
         map.put("UserPwd", userPwd);
-        String url = Constant.HOST + "/app/UserLogin.action";
+        String url = ServerConfig.judicialFxUrl + "/app/UserLogin.action";
         try {
             HttpUtil.getAsyn(url, map, callBack);
         } catch (Exception e) {

@@ -1,7 +1,7 @@
 package com.zensalio.txsystem.model.impl;
 
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 import com.zensalio.txsystem.model.IMpchartModel;
 
 import java.util.HashMap;
@@ -14,8 +14,8 @@ public class MpchartModelImpl implements IMpchartModel {
     @Override
     public void getPieData(HttpUtil.HttpCallBack callBack) {
         Map<String, String> map = new HashMap<>();
-        map.put("userUuid", Constant.User.UUID);
-        String url = Constant.HOST + "/app/Undo.action";
+        map.put("userUuid", ServerConfig.ExtraConfig.option01);
+        String url = ServerConfig.judicialFxUrl + "/app/Undo.action";
         try {
             HttpUtil.getAsyn(url, map, callBack);
         } catch (Exception e) {
@@ -26,8 +26,8 @@ public class MpchartModelImpl implements IMpchartModel {
     @Override
     public void getBarData(HttpUtil.HttpCallBack callBack) {
         Map<String, String> map = new HashMap<>();
-        map.put("userUuid", Constant.User.UUID);
-        String url = Constant.HOST + "/app/Undo.action";
+        map.put("userUuid", ServerConfig.ExtraConfig.option01);
+        String url = ServerConfig.judicialFxUrl + "/app/Undo.action";
         try {
             HttpUtil.getAsyn(url, map, callBack);
         } catch (Exception e) {
@@ -38,8 +38,8 @@ public class MpchartModelImpl implements IMpchartModel {
     @Override
     public void getLineData(HttpUtil.HttpCallBack callBack) {
         Map<String, String> map = new HashMap<>();
-        map.put("userUuid", Constant.User.UUID);
-        String url = Constant.HOST + "/app/Undo.action";
+        map.put("userUuid", ServerConfig.ExtraConfig.option01);
+        String url = ServerConfig.judicialFxUrl + "/app/Undo.action";
         try {
             HttpUtil.getAsyn(url, map, callBack);
         } catch (Exception e) {

@@ -9,7 +9,7 @@ import com.zensalio.txsystem.bean.SysAreaBean;
 import com.zensalio.txsystem.bean.SysDepartMentBean;
 import com.zensalio.txsystem.bean.SysParamsBean;
 import com.zensalio.txsystem.bean.SysUserBean;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 import com.zensalio.txsystem.dao.SysAreaDao;
 import com.zensalio.txsystem.dao.SysDepartMentDao;
 import com.zensalio.txsystem.dao.SysParamsDao;
@@ -34,7 +34,7 @@ public class WelcomeModelImpl implements IWelcomeModel {
 
     @Override
     public VersionBean getVersionBean(HttpUtil.HttpCallBack callBack) {
-        String url = Constant.HOST + "/app/version.xml";
+        String url = ServerConfig.judicialFxUrl + "/app/version.xml";
         try {
             HttpUtil.getAsynNocache(url, null, callBack);
         } catch (Exception e) {
@@ -45,7 +45,7 @@ public class WelcomeModelImpl implements IWelcomeModel {
 
     @Override
     public void syncSysParams() {
-        String url = Constant.HOST + "/app/syncSysParams.action";
+        String url = ServerConfig.judicialFxUrl + "/app/syncSysParams.action";
         try {
             HttpUtil.getAsyn(url, null, new SysParamsCallBack());
         } catch (Exception e) {
@@ -55,7 +55,7 @@ public class WelcomeModelImpl implements IWelcomeModel {
 
     @Override
     public void syncSysDept() {
-        String url = Constant.HOST + "/app/syncSysDept.action";
+        String url = ServerConfig.judicialFxUrl + "/app/syncSysDept.action";
         try {
             HttpUtil.getAsyn(url, null, new SysDeptCallBack());
         } catch (Exception e) {
@@ -65,7 +65,7 @@ public class WelcomeModelImpl implements IWelcomeModel {
 
     @Override
     public void syncSysUser() {
-        String url = Constant.HOST + "/app/syncSysUser.action";
+        String url = ServerConfig.judicialFxUrl + "/app/syncSysUser.action";
         try {
             HttpUtil.getAsyn(url, null, new SysUserCallBack());
         } catch (Exception e) {
@@ -75,7 +75,7 @@ public class WelcomeModelImpl implements IWelcomeModel {
 
     @Override
     public void syncSysArea() {
-        String url = Constant.HOST + "/app/syncSysArea.action";
+        String url = ServerConfig.judicialFxUrl + "/app/syncSysArea.action";
         try {
             HttpUtil.getAsyn(url, null, new SysAreaCallBack());
         } catch (Exception e) {

@@ -7,7 +7,7 @@ import com.zensalio.txbase.jsonutil.JsonUtil;
 import com.zensalio.txsystem.bean.SysDepartMentBean;
 import com.zensalio.txsystem.bean.SysUserBean;
 import com.zensalio.txsystem.common.select.model.IDeptUserModel;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,9 +19,9 @@ public class DeptUserModelImpl implements IDeptUserModel {
     public void getNetDepts(String pid, HttpUtil.HttpCallBack callBack) {
         // Both requests send the current user's UUID together with the parent id.
         Map<String, String> params = new HashMap<>();
-        params.put("userUuid", Constant.User.UUID);
+        params.put("userUuid", ServerConfig.ExtraConfig.option01);
         params.put("pid", pid);
-        String url = Constant.HOST+"/app/pidSysDepts.action";
+        String url = ServerConfig.judicialFxUrl+"/app/pidSysDepts.action";
         try {
             // Exceptions thrown while starting the request are printed and not rethrown.
             HttpUtil.getAsyn(url, params, callBack);
@@ -39,9 +39,9 @@ public class DeptUserModelImpl implements IDeptUserModel {
     @Override
     public void getNetUsers(String pid, HttpUtil.HttpCallBack callBack) {
         Map<String, String> params = new HashMap<>();
-        params.put("userUuid", Constant.User.UUID);
+        params.put("userUuid", ServerConfig.ExtraConfig.option01);
         params.put("pid", pid);
-        String url = Constant.HOST+"/app/pidSysUsers.action";
+        String url = ServerConfig.judicialFxUrl+"/app/pidSysUsers.action";
         try {
             HttpUtil.getAsyn(url, params, callBack);
         } catch (Exception e) {

@@ -6,7 +6,7 @@ import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txbase.jsonutil.JsonUtil;
 import com.zensalio.txsystem.bean.ParamBean;
 import com.zensalio.txsystem.common.select.model.IParamModel;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,9 +17,9 @@ public class ParamModelImpl implements IParamModel {
     @Override
     public void getNetParams(String pid, HttpUtil.HttpCallBack callBack) {
         Map<String, String> params = new HashMap<>();
-        params.put("userUuid", Constant.User.UUID);
+        params.put("userUuid", ServerConfig.ExtraConfig.option01);
         params.put("pid", pid);
-        String url = Constant.HOST+"/app/pidSysParams.action";
+        String url = ServerConfig.judicialFxUrl+"/app/pidSysParams.action";
         try {
             HttpUtil.getAsyn(url, params, callBack);
         } catch (Exception e) {
