@@ -11,7 +11,7 @@ import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 import com.zensalio.txsystem.bean.ParamBean;
 import com.zensalio.txsystem.image.ImageActivity;
-import com.zensalio.txsystem.ui.binder.ViewModelBinder;
+import com.zensalio.txsystem.common.validate.BeanValidate;
 
 import java.io.IOException;
 import java.util.List;
@@ -39,7 +39,7 @@ public class DiaryPresenter2 {
 		view.onRetry();
 		// The listener's onSave sends the request after the length check, and its onFail shows the
 		// message.
-		ViewModelBinder.validate(diary, true, new DiarySubmitListener(this, diary, task));
+		BeanValidate.check(diary, true, new DiarySubmitListener(this, diary, task));
 	}
 	
 	private final class ParamListCallback implements HttpCallback {

@@ -5,13 +5,13 @@ import android.view.View;
 import com.zensalio.judicialzjjzmfx.viewmodel.DiaryAddViewModel;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.image.ImageActivity;
-import com.zensalio.txsystem.ui.binder.BinderListener;
+import com.zensalio.txsystem.common.validate.IValidateResult;
 
 /**
  * Receives the outcome of ViewModelBinder.validate for a diary and applies a length rule before
  * saving.
  */
-class DiarySubmitListener implements BinderListener {
+class DiarySubmitListener implements IValidateResult {
 	final DiaryPresenter2 presenter;
 	final DiaryAddViewModel diary;
 	final ImageActivity task;
@@ -23,10 +23,10 @@ class DiarySubmitListener implements BinderListener {
 	}
 	
 	@Override
-	public void onFocus(String paramString, View paramView) {}
+	public void onValidateError(String paramString, View paramView) {}
 
 	@Override
-	public void onSave() {
+	public void onValidateSuccess() {
 		// Content shorter than 20 characters is rejected with a toast and no request is made.
 		// Exactly 20 characters passes.
 		if (this.diary.content.get().length() >= 20) {
@@ -38,7 +38,7 @@ class DiarySubmitListener implements BinderListener {
 	}
 
 	@Override
-	public void onFail(Object paramObject, String paramString1,
+	public void onValidateError(Object paramObject, String paramString1,
 			String paramString2, int paramInt) {
 		// Only the first string argument is shown as the toast.
 		ToastUtils.showText(paramString1);

@@ -24,7 +24,7 @@ import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.util.DateUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
-import com.zensalio.txsystem.permission.PermissionHelper;
+import com.zensalio.txsystem.common.permissions.PermissionsHelper;
 import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.IOException;
@@ -189,7 +189,7 @@ public class HomePresenter {
                 Manifest.permission.ACCESS_FINE_LOCATION
         };
         // The outcome goes to a ReportNavigator built from this presenter and the tip text.
-        PermissionHelper permissionHelper=new PermissionHelper();
+        PermissionsHelper permissionHelper=new PermissionsHelper();
         permissionHelper.requestPermissions(activity,permissions,new ReportNavigator(this,permissionTip));
     }
 

@@ -12,7 +12,7 @@ import com.zensalio.txbase.api.Paging;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
-import com.zensalio.txsystem.fileview.FileOpener;
+import com.zensalio.txsystem.fileview.FileViewUtil;
 
 import java.io.IOException;
 
@@ -43,7 +43,7 @@ public class LawDetailPresenter {
         if (StringUtils.isEmpty(path)) {
             ToastUtils.showToast("文件路径有误！");
         } else {
-            FileOpener.open(activity,path,name);
+            FileViewUtil.openFile(activity,path,name);
         }
     }
 

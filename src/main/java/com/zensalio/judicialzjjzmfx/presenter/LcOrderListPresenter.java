@@ -20,7 +20,7 @@ import com.zensalio.txbase.http.HttpUtil;
 import com.zensalio.txbase.util.DateUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
-import com.zensalio.txsystem.permission.PermissionHelper;
+import com.zensalio.txsystem.common.permissions.PermissionsHelper;
 import com.zensalio.txsystem.storage.UserStorage;
 
 import java.io.IOException;
@@ -128,6 +128,6 @@ public class LcOrderListPresenter {
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
         };
-        new PermissionHelper().request(activity, as, new LcOrderPermissionCallback(this, id, uuid));
+        new PermissionsHelper().requestPermissions(activity, as, new LcOrderPermissionCallback(this, id, uuid));
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.zensalio.txsystem.permission.PermissionHelper;
+import com.zensalio.txsystem.common.permissions.PermissionsHelper;
 
-class LcOrderPermissionCallback implements PermissionHelper.PermissionListener {
+class LcOrderPermissionCallback implements PermissionsHelper.PermissionListener {
     final LcOrderListPresenter presenter;
     final String orderId;
     final String bundleUuid;
@@ -22,11 +22,11 @@ class LcOrderPermissionCallback implements PermissionHelper.PermissionListener {
      * Denial is ignored: there is no message and no navigation.
      */
     @Override
-    public void onDenied() {
+    public void onPermissionFail() {
     }
 
     @Override
-    public void onGranted() {
+    public void onPermissionSuccess() {
         // Uses the same route and extra keys as ReportPermissionCallback, so both presenters open
         // the same report screen with "id" and "bundle_uuid" set.
         Bundle bundle = new Bundle();

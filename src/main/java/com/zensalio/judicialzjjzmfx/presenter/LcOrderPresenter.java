@@ -11,7 +11,7 @@ import com.zensalio.judicialzjjzmfx.model.impl.LcOrderModelImpl;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil;
 import com.zensalio.txbase.common.util.StringUtils;
-import com.zensalio.txsystem.permission.PermissionHelper;
+import com.zensalio.txsystem.common.permissions.PermissionsHelper;
 
 import java.io.IOException;
 import java.util.List;
@@ -42,7 +42,7 @@ public class LcOrderPresenter {
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
         };
-        new PermissionHelper().request(activity, as, new ReportPermissionCallback(this, id, uuid));
+        new PermissionsHelper().requestPermissions(activity, as, new ReportPermissionCallback(this, id, uuid));
     }
 
     private final class LcOrderListCallback implements HttpUtil.HttpCallback {

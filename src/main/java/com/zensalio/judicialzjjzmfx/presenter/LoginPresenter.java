@@ -3,7 +3,7 @@ package com.zensalio.judicialzjjzmfx.presenter;
 import b.f.a.L;
 
 import com.zensalio.judicialzjjzmfx.R;
-import com.zensalio.judicialzjjzmfx.constant.PrefKey;
+import com.zensalio.judicialzjjzmfx.enums.AppSharedEnum;
 import com.zensalio.judicialzjjzmfx.facecheck.SharedPrefsUtil;
 import com.zensalio.judicialzjjzmfx.viewmodel.AppLoginViewModel;
 import com.zensalio.txbase.core.util.NetworkUtils;
@@ -36,13 +36,13 @@ public class LoginPresenter {
     public void toggleRememberName() {
 
         // 切换记住账号状态
-        if (SharedPrefsUtil.getBoolean2(PrefKey.SHARED_LOGIN_REMEMBERNAME.getCode())) {
+        if (SharedPrefsUtil.getBoolean2(AppSharedEnum.SHARED_LOGIN_REMEMBERNAME.getCode())) {
             // is true
 
-            SharedPrefsUtil.putBoolean(PrefKey.SHARED_LOGIN_REMEMBERNAME.getCode(), false);
+            SharedPrefsUtil.putBoolean(AppSharedEnum.SHARED_LOGIN_REMEMBERNAME.getCode(), false);
         } else {
 
-            SharedPrefsUtil.putBoolean(PrefKey.SHARED_LOGIN_REMEMBERNAME.getCode(), true);
+            SharedPrefsUtil.putBoolean(AppSharedEnum.SHARED_LOGIN_REMEMBERNAME.getCode(), true);
         }
     }
 
@@ -65,7 +65,7 @@ public class LoginPresenter {
      */
     public void autoLogin() {
 
-        if (SharedPrefsUtil.getBoolean2(PrefKey.SHARED_LOGIN_REMEMBERNAME.getCode())) {
+        if (SharedPrefsUtil.getBoolean2(AppSharedEnum.SHARED_LOGIN_REMEMBERNAME.getCode())) {
 
             SysUserBean user = UserStorage.loadUser();
             view.showMessage(user.getUserName());
@@ -100,9 +100,9 @@ public class LoginPresenter {
     public void setRememberName(boolean remember) {
 
         if (remember) {
-            SharedPrefsUtil.putBoolean(PrefKey.SHARED_LOGIN_REMEMBERNAME.getCode(), true);
+            SharedPrefsUtil.putBoolean(AppSharedEnum.SHARED_LOGIN_REMEMBERNAME.getCode(), true);
         } else {
-            SharedPrefsUtil.putBoolean(PrefKey.SHARED_LOGIN_REMEMBERNAME.getCode(), false);
+            SharedPrefsUtil.putBoolean(AppSharedEnum.SHARED_LOGIN_REMEMBERNAME.getCode(), false);
         }
     }
 

@@ -12,7 +12,7 @@ import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil;
 import com.zensalio.txsystem.common.location.LocationHelper;
-import com.zensalio.txsystem.common.validation.ViewModelBinder;
+import com.zensalio.txsystem.common.validate.BeanValidate;
 import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.IOException;
@@ -76,7 +76,7 @@ public class PositionReportPresenter {
 
     public void submitReport(final PositionReportViewModel viewModel, Context context) {
 
-        ViewModelBinder.validate(viewModel, new SubmitReportCallback(this, viewModel,context));
+        BeanValidate.check(viewModel, new SubmitReportCallback(this, viewModel,context));
     }
 
     private final class LastReportTimeCallback implements HttpUtil.HttpCallback {

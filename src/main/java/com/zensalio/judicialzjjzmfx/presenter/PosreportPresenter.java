@@ -12,7 +12,7 @@ import com.zensalio.judicialzjjzmfx.viewmodel.PositionReportViewModel;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil;
-import com.zensalio.txsystem.face.ViewModelBinder;
+import com.zensalio.txsystem.common.validate.BeanValidate;
 import com.zensalio.txsystem.location.LocationHelper;
 import com.zensalio.txsystem.push.ServerConfig;
 
@@ -73,7 +73,7 @@ public class PosreportPresenter {
      * binding failure only shows a toast.
      */
     public void submitReport(PositionReportViewModel item, String url) {
-        ViewModelBinder.bind(item, new UploadCallback(this, item, url));
+        BeanValidate.check(item, new UploadCallback(this, item, url));
     }
 
     /**

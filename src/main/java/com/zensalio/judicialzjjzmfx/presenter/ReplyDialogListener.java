@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.zensalio.judicialzjjzmfx.item.DetailItem;
 import com.zensalio.txbase.common.util.ToastUtils;
-import com.zensalio.txsystem.common.ui.DialogListener;
+import com.zensalio.txsystem.common.validate.IValidateResult;
 
 /**
  * Dialog callbacks for one reply. Nothing is sent until the user confirms.
  */
-class ReplyDialogListener implements DialogListener {
+class ReplyDialogListener implements IValidateResult {
     final ReplyPresenter presenter;
     final DetailItem reply;
 
@@ -19,7 +19,7 @@ class ReplyDialogListener implements DialogListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onValidateSuccess() {
         // The limit is 1000 characters inclusive, counted as UTF-16 units. Content must not be
         // null. Longer text only shows a toast.
         if (reply.content.get().length() <= 1000) {
@@ -31,12 +31,12 @@ class ReplyDialogListener implements DialogListener {
     }
 
     @Override
-    public void onComplete(String url, View view) {
+    public void onValidateError(String url, View view) {
 
     }
 
     @Override
-    public void onError(Object obj, String errType, String errDesc, int code) {
+    public void onValidateError(Object obj, String errType, String errDesc, int code) {
         // Only the error type is shown to the user.
         ToastUtils.show(errType);
     }

@@ -8,7 +8,7 @@ import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.http.HttpUtil;
-import com.zensalio.txsystem.common.ui.ViewModelBinder;
+import com.zensalio.txsystem.common.validate.BeanValidate;
 
 import java.io.IOException;
 
@@ -29,7 +29,7 @@ public class ReplyPresenter {
         // onRetry runs before the dialog opens; the request itself starts only from the dialog's
         // onConfirm.
         view.onRetry();
-        ViewModelBinder.bind(reply, true, new ReplyDialogListener(this, reply));
+        BeanValidate.check(reply, true, new ReplyDialogListener(this, reply));
     }
 
     /**

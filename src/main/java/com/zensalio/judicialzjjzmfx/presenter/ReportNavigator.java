@@ -2,12 +2,12 @@ package com.zensalio.judicialzjjzmfx.presenter;
 
 import android.os.Bundle;
 
-import com.zensalio.txsystem.common.permission.PermissionHelper;
+import com.zensalio.txsystem.common.permissions.PermissionsHelper;
 
 /**
  * Opens the report-add screen for reportId once the permission is granted.
  */
-class ReportNavigator implements PermissionHelper.PermissionListener {
+class ReportNavigator implements PermissionsHelper.PermissionListener {
     final HomePresenter presenter;
     final String reportId;
 
@@ -17,7 +17,7 @@ class ReportNavigator implements PermissionHelper.PermissionListener {
     }
 
     @Override
-    public void onGranted() {
+    public void onPermissionSuccess() {
         Bundle bundle = new Bundle();
         // The report id travels under the key "bundle_uuid".
         bundle.putString("bundle_uuid", reportId);
@@ -27,7 +27,7 @@ class ReportNavigator implements PermissionHelper.PermissionListener {
     }
 
     @Override
-    public void onDenied() {
+    public void onPermissionFail() {
 
     }
 }

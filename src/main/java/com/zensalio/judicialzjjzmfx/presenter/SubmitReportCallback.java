@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.zensalio.judicialzjjzmfx.viewmodel.PositionReportViewModel;
 import com.zensalio.txbase.common.util.ToastUtils;
-import com.zensalio.txsystem.common.validation.ValidationListener;
+import com.zensalio.txsystem.common.validate.IValidateResult;
 
-class SubmitReportCallback implements ValidationListener {
+class SubmitReportCallback implements IValidateResult {
     final PositionReportPresenter presenter;
     final PositionReportViewModel viewModel;
     final Context context;
@@ -19,7 +19,7 @@ class SubmitReportCallback implements ValidationListener {
     }
 
     @Override
-    public void onPass() {
+    public void onValidateSuccess() {
 
         if (viewModel.address.get().equals("网络环境差，无法获取具体信息。")) {
             ToastUtils.showText("信息不全，重新获取中。");
@@ -34,13 +34,13 @@ class SubmitReportCallback implements ValidationListener {
     }
 
     @Override
-    public void onFail(Object v, String resValue, String extra, int length) {
+    public void onValidateError(Object v, String resValue, String extra, int length) {
 
         ToastUtils.showText(resValue);
     }
 
     @Override
-    public void onCheck(String v, View view) {
+    public void onValidateError(String v, View view) {
 
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.zensalio.judicialzjjzmfx.viewmodel.PositionReportViewModel;
 import com.zensalio.txbase.common.util.ToastUtils;
-import com.zensalio.txsystem.face.FaceCallback;
+import com.zensalio.txsystem.common.validate.IValidateResult;
 
 /**
  * Connects ViewModelBinder.bind to the submission. It keeps the item and url until binding starts.
  */
-class UploadCallback implements FaceCallback {
+class UploadCallback implements IValidateResult {
     final PosreportPresenter presenter;
     final PositionReportViewModel item;
     final String url;
@@ -22,11 +22,11 @@ class UploadCallback implements FaceCallback {
     }
 
     @Override
-    public void onComplete(String s, View view) {
+    public void onValidateError(String s, View view) {
     }
 
     @Override
-    public void onStart() {
+    public void onValidateSuccess() {
         // Reset runs before loadItemWithKey, so it happens before any SubmitCallback result
         // reaches the view.
         presenter.view.reset();
@@ -34,7 +34,7 @@ class UploadCallback implements FaceCallback {
     }
 
     @Override
-    public void onFailure(Object obj, String errMsg, String s1, int i) {
+    public void onValidateError(Object obj, String errMsg, String s1, int i) {
         // Only errMsg is shown; the other arguments are ignored.
         ToastUtils.show(errMsg);
     }

@@ -1,8 +1,8 @@
 package com.zensalio.judicialzjjzmfx.shell;
 
-import com.zensalio.txsystem.core.permission.PermissionHelper;
+import com.zensalio.txsystem.common.permissions.PermissionsHelper;
 
-class PermissionResultListener implements PermissionHelper.PermissionListener {
+class PermissionResultListener implements PermissionsHelper.PermissionListener {
     final ShellMainActivity activity;
     PermissionResultListener(ShellMainActivity shellMainActivity){
         activity = shellMainActivity;
@@ -11,7 +11,7 @@ class PermissionResultListener implements PermissionHelper.PermissionListener {
      * Granting the requested permissions starts the setup step sequence.
      */
     @Override
-    public void onGranted() {
+    public void onPermissionSuccess() {
         activity.runNextStep();
     }
 
@@ -19,7 +19,7 @@ class PermissionResultListener implements PermissionHelper.PermissionListener {
      * On denial only the SDK context is initialized. Setup steps are not started here.
      */
     @Override
-    public void onDenied() {
+    public void onPermissionFail() {
         activity.initSdkContext();
     }
 }

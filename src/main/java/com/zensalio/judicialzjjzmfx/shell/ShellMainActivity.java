@@ -44,7 +44,7 @@ import com.zensalio.txsystem.common.jsbridge.BridgeWebView;
 import com.zensalio.txsystem.common.servece.FileDownloadService;
 import com.zensalio.txsystem.common.servece.ForegroundUpdateAppService;
 import com.zensalio.txsystem.push.ServerConfig;
-import com.zensalio.txsystem.core.permission.PermissionHelper;
+import com.zensalio.txsystem.common.permissions.PermissionsHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,7 +80,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
     ServiceConnection updateServiceConnection = new ForegroundServiceConnection(this);
     private Handler handler;
     private Handler workHandler;
-    private PermissionHelper permissionHelper;
+    private PermissionsHelper permissionHelper;
 
     /**
      * Outcome of face verification. Only success gives response code 1. Both fail and usercancel
@@ -300,7 +300,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
     }
 
     final void requestPermissions() {
-        permissionHelper = new PermissionHelper();
+        permissionHelper = new PermissionsHelper();
         List<String> permissionList = new ArrayList<>();
         permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -316,11 +316,11 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
         if (Build.VERSION.SDK_INT >= 29) {//10.0
             permissionList.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         }
-        // PermissionHelper takes an array. The array is sized exactly, so toArray fills it in
+        // PermissionsHelper takes an array. The array is sized exactly, so toArray fills it in
         // place.
         String[] permissions = new String[permissionList.size()];
         permissionList.toArray(permissions);
-        permissionHelper.request(this, permissions, new PermissionResultListener(this));
+        permissionHelper.requestPermissions(this, permissions, new PermissionResultListener(this));
     }
 
     private void showPermissionDialog(String msg) {
@@ -345,7 +345,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        permissionHelper.onResult(requestCode, permissions, grantResults);
+        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

@@ -14,17 +14,17 @@ import com.zensalio.txbase.core.update.UpdateParser;
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
-import com.zensalio.txsystem.file.FileOpenUtils;
+import com.zensalio.txsystem.fileview.FileViewUtil;
 import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.IOException;
 
 public class UpdateChecker {
-    private UpdateCallback callback;
+    private VersionUpdateView callback;
     private AuthResultListener versionChecker;
     private static final String TAG = "t";
 
-    public UpdateChecker(Activity activity, UpdateCallback callback) {
+    public UpdateChecker(Activity activity, VersionUpdateView callback) {
         this.callback = callback;
         versionChecker = new HttpVersionChecker();
     }
@@ -57,7 +57,7 @@ public class UpdateChecker {
         if (target.startsWith("http") && target.endsWith("apk")) {
             callback.startFileDownload(target);
         } else {
-            FileOpenUtils.openFile(activity, target,fType);
+            FileViewUtil.openFile(activity, target,fType);
         }
     }
 

@@ -1,8 +1,8 @@
 package com.zensalio.judicialzjjzmfx.shell;
 
-import com.zensalio.txsystem.common.jsbridge.JsBridgeView;
+import com.zensalio.txsystem.common.jsbridge.BridgeWebChromeClient;
 
-class ViewFileCallback implements JsBridgeView.FileActionListener {
+class ViewFileCallback implements BridgeWebChromeClient.FileActionListener {
     private final ShellMainActivity activity;
 
     ViewFileCallback(ShellMainActivity activity) {

@@ -15,7 +15,7 @@ import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.jsonutil.JsonUtil;
 import com.zensalio.txsystem.push.ServerConfig;
-import com.zensalio.txsystem.custom.CustomProgressDialog;
+import com.zensalio.txsystem.progress.LoadingDialog;
 
 import java.io.IOException;
 
@@ -48,7 +48,7 @@ public class PwdUpdateVm {
             }else if (!MD5.getMD5(pwdUpdateOb.originalPwd.get()).equals(ServerConfig.ExtraConfig.option12)){
                 ToastUtils.showLongToast(R.string.pwd_original_notsame);
             }else {
-                CustomProgressDialog.showLoading(context, "密码修改中...", true);
+                LoadingDialog.showProgress(context, "密码修改中...", true);
                 iPwdUpdateModel.updatePwd(pwdUpdateOb, new AppHttpCallBack());
             }
         }else {
@@ -60,7 +60,7 @@ public class PwdUpdateVm {
 
         @Override
         public void requestSuccess(String data) throws Exception {
-            CustomProgressDialog.stopLoading();
+            LoadingDialog.dismissProgress();
             if (StringUtils.isNotBlank(data)) {
                 try {
                     ApiResult resultBean = JsonUtil.parseJsonBean(data);
@@ -82,7 +82,7 @@ public class PwdUpdateVm {
 
         @Override
         public void requestFailure(Request request, IOException e) {
-            CustomProgressDialog.stopLoading();
+            LoadingDialog.dismissProgress();
             iPwdUpdateView.updateFail();
         }
     }

@@ -1,5 +1,6 @@
 package com.zensalio.txbase.httputil;
 
+import com.zensalio.txbase.http.UploadFile;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -244,7 +245,7 @@ public class HttpUtil {
      * @param files  要上传的文件列表
      * @return
      */
-    public static String postSyncMultipart(String url, Map<String, String> params, List<FormFile> files) {
+    public static String postSyncMultipart(String url, Map<String, String> params, List<UploadFile> files) {
         OkHttpClient httpClient = getInstance();
         SecurityUtil.requestAuth(url, params);
         logger.info("请求:" + url);
@@ -257,11 +258,11 @@ public class HttpUtil {
             }
         }
         if (files != null && files.size() > 0) {
-            for (FormFile file : files) {
-                // Each file part uses the FormFile's own media type, with getFileParamsName as the
+            for (UploadFile file : files) {
+                // Each file part uses the UploadFile's own media type, with getFileParamsName as the
                 // field name and getFileName as the sent filename.
-                RequestBody fileBody = RequestBody.create(MediaType.parse(file.getMediaType()), file.getFile());
-                builder.addFormDataPart(file.getFileParamsName(), file.getFileName(), fileBody);
+                RequestBody fileBody = RequestBody.create(MediaType.parse(file.getMimeType()), file.getFile());
+                builder.addFormDataPart(file.getFormKey(), file.getFileName(), fileBody);
             }
         }
         RequestBody body = builder.build();
@@ -286,7 +287,7 @@ public class HttpUtil {
      * @param files
      * @param httpCallBack
      */
-    public static void postAsynMultipart(String url, Map<String, String> params, List<FormFile> files, final HttpCallBack httpCallBack) {
+    public static void postAsynMultipart(String url, Map<String, String> params, List<UploadFile> files, final HttpCallBack httpCallBack) {
         OkHttpClient httpClient = getInstance();
         SecurityUtil.requestAuth(url, params);
         logger.info("请求:" + url);
@@ -299,9 +300,9 @@ public class HttpUtil {
             }
         }
         if (files != null && files.size() > 0) {
-            for (FormFile file : files) {
-                RequestBody fileBody = RequestBody.create(MediaType.parse(file.getMediaType()), file.getFile());
-                builder.addFormDataPart(file.getFileParamsName(), file.getFileName(), fileBody);
+            for (UploadFile file : files) {
+                RequestBody fileBody = RequestBody.create(MediaType.parse(file.getMimeType()), file.getFile());
+                builder.addFormDataPart(file.getFormKey(), file.getFileName(), fileBody);
             }
         }
         RequestBody body = builder.build();

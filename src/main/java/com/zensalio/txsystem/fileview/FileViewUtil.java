@@ -10,7 +10,7 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
-import com.zensalio.txbase.core.enums.FileMimeType;
+import com.zensalio.txbase.common.enums.MimeTye;
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.common.util.PackageUtils;
 import com.zensalio.txbase.common.util.StringUtils;
@@ -41,7 +41,7 @@ public class FileViewUtil {
         }
         String ext;
         int fileType;
-        FileMimeType mimeType;
+        MimeTye mimeType;
         if (path.startsWith("http") || path.startsWith("https")) {
             //远程文件
             //根据名称或url获取扩展名和文件类型
@@ -51,7 +51,7 @@ public class FileViewUtil {
                 ext = getExtension(path);
             }
             fileType = FileViewUtil.getFileType(ext);
-            mimeType = FileMimeType.getMimeType(ext);
+            mimeType = MimeTye.getMimeType(ext);
 
             //filetype: 文档、图片、安装包、其他
             if (fileType == FileViewUtil.TYPE_DOCUMENT) {
@@ -75,7 +75,7 @@ public class FileViewUtil {
             }
             ext = getExtension(path);
             fileType = FileViewUtil.getFileType(ext);
-            mimeType = FileMimeType.getMimeType(ext);
+            mimeType = MimeTye.getMimeType(ext);
 
             //filetype: 文档、图片、安装包、其他
             if (fileType == FileViewUtil.TYPE_DOCUMENT) {
@@ -100,7 +100,7 @@ public class FileViewUtil {
                 ext = "";
             }
             fileType = FileViewUtil.getFileType(ext);
-            mimeType = FileMimeType.getMimeType(ext);
+            mimeType = MimeTye.getMimeType(ext);
             //filetype: 文档、图片、安装包、其他
             if (fileType == FileViewUtil.TYPE_DOCUMENT) {
                 //腾讯文件浏览器打开
@@ -149,7 +149,7 @@ public class FileViewUtil {
         return ext;
     }
 
-    private static void openWithIntent(final Activity activity, final String path, FileMimeType mimeType) {
+    private static void openWithIntent(final Activity activity, final String path, MimeTye mimeType) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -165,7 +165,7 @@ public class FileViewUtil {
 
     private static int getFileType(String ext) {
         int fileType = TYPE_OTHER;
-        FileMimeType mimeType = FileMimeType.getMimeType(ext);
+        MimeTye mimeType = MimeTye.getMimeType(ext);
         switch (mimeType) {
             case DOC:
             case DOCX:

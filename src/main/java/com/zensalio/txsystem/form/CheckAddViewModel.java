@@ -2,9 +2,9 @@ package com.zensalio.txsystem.form;
 
 import androidx.databinding.ObservableField;
 
-import com.zensalio.txsystem.core.validator.annotation.NotEmpty;
-import com.zensalio.txsystem.core.validator.annotation.Order;
-import com.zensalio.txsystem.core.validator.annotation.Validate;
+import com.zensalio.txsystem.common.validate.annotation.NotNull;
+import com.zensalio.txsystem.common.validate.annotation.Index;
+import com.zensalio.txsystem.common.validate.annotation.Shield;
 
 /**
  * 数据对象，用于实现数据双向绑定.
@@ -12,58 +12,58 @@ import com.zensalio.txsystem.core.validator.annotation.Validate;
 public class CheckAddViewModel {
 
     //==检查情况
-    @Order(1)
-    @NotEmpty(msg = "\u68c0\u67e5\u60c5\u51b5\u4e0d\u80fd\u4e3a\u7a7a\uff01")
+    @Index(1)
+    @NotNull(msg = "\u68c0\u67e5\u60c5\u51b5\u4e0d\u80fd\u4e3a\u7a7a\uff01")
     public ObservableField<String> checkStatus = new ObservableField<>();
 
     //===其他说明
-    @Order(2)
-    @NotEmpty(msg = "\u5176\u4ed6\u8bf4\u660e\u4e0d\u80fd\u4e3a\u7a7a\uff01")
-    @Validate
+    @Index(2)
+    @NotNull(msg = "\u5176\u4ed6\u8bf4\u660e\u4e0d\u80fd\u4e3a\u7a7a\uff01")
+    @Shield
     public ObservableField<String> otherNote = new ObservableField<>();
     public ObservableField<String> checkStatusLabel = new ObservableField<>();
 
     //滚轮参数
-    @Order(3)
-    @NotEmpty(msg = "\u6eda\u8f6e\u53c2\u6570\u5355\u9009\u4e0d\u80fd\u4e3a\u7a7a\uff01")
-    @Validate
+    @Index(3)
+    @NotNull(msg = "\u6eda\u8f6e\u53c2\u6570\u5355\u9009\u4e0d\u80fd\u4e3a\u7a7a\uff01")
+    @Shield
     public ObservableField<String> scrollParam = new ObservableField<>();
     public ObservableField<String> scrollParamLabel = new ObservableField<>();
 
     //多级滚轮参数
-    @Order(4)
-    @NotEmpty(msg = "\u591a\u7ea7\u6eda\u8f6e\u53c2\u6570\u5355\u9009\u4e0d\u80fd\u4e3a\u7a7a\uff01")
-    @Validate
+    @Index(4)
+    @NotNull(msg = "\u591a\u7ea7\u6eda\u8f6e\u53c2\u6570\u5355\u9009\u4e0d\u80fd\u4e3a\u7a7a\uff01")
+    @Shield
     public ObservableField<String> multiLevelScrollParam = new ObservableField<>();
     public ObservableField<String> multiLevelScrollParamLabel = new ObservableField<>();
 
     //跳转参数
-    @Order(5)
-    @NotEmpty(msg = "\u8df3\u8f6c\u53c2\u6570\u5355\u9009\u4e0d\u80fd\u4e3a\u7a7a\uff01")
-    @Validate
+    @Index(5)
+    @NotNull(msg = "\u8df3\u8f6c\u53c2\u6570\u5355\u9009\u4e0d\u80fd\u4e3a\u7a7a\uff01")
+    @Shield
     public ObservableField<String> jumpParam = new ObservableField<>();
     public ObservableField<String> jumpParamLabel = new ObservableField<>();
 
     //多选参数
-    @Order(6)
-    @NotEmpty(msg = "\u53c2\u6570\u591a\u9009\u4e0d\u80fd\u4e3a\u7a7a\uff01")
-    @Validate
+    @Index(6)
+    @NotNull(msg = "\u53c2\u6570\u591a\u9009\u4e0d\u80fd\u4e3a\u7a7a\uff01")
+    @Shield
     public ObservableField<String> multiSelectParam = new ObservableField<>();
     public ObservableField<String> multiSelectParamLabel = new ObservableField<>();
 
     //部门人员单选
-    @Order(7)
-    @NotEmpty(msg = "\u90e8\u95e8\u4eba\u5458\u5355\u9009\u4e0d\u80fd\u4e3a\u7a7a\uff01")
-    @Validate
+    @Index(7)
+    @NotNull(msg = "\u90e8\u95e8\u4eba\u5458\u5355\u9009\u4e0d\u80fd\u4e3a\u7a7a\uff01")
+    @Shield
     public ObservableField<String> deptStaff = new ObservableField<>();
     public ObservableField<String> deptStaffLabel = new ObservableField<>();
     //部门名称
     public ObservableField<String> deptName = new ObservableField<>();
 
     //部门人员多选
-    @Order(8)
-    @NotEmpty(msg = "\u90e8\u95e8\u4eba\u5458\u591a\u9009\u4e0d\u80fd\u4e3a\u7a7a\uff01")
-    @Validate
+    @Index(8)
+    @NotNull(msg = "\u90e8\u95e8\u4eba\u5458\u591a\u9009\u4e0d\u80fd\u4e3a\u7a7a\uff01")
+    @Shield
     public ObservableField<String> deptStaffMulti = new ObservableField<>();
     public ObservableField<String> deptStaffMultiLabel = new ObservableField<>();
 

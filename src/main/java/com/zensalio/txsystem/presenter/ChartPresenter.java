@@ -7,9 +7,9 @@ import com.zensalio.txbase.common.util.FileUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
-import com.zensalio.txsystem.common.chart.BarChartData;
-import com.zensalio.txsystem.common.chart.ChartRenderer;
-import com.zensalio.txsystem.common.chart.LineChartData;
+import com.zensalio.txsystem.common.mpchart.TxBarEntrySet;
+import com.zensalio.txsystem.common.mpchart.MpChartUtil;
+import com.zensalio.txsystem.common.mpchart.TxLineEntrySet;
 import com.zensalio.txsystem.bean.EchartsBean;
 import com.zensalio.txsystem.sync.UndoApi;
 import com.zensalio.txsystem.sync.impl.UndoApiImpl;
@@ -53,7 +53,7 @@ public class ChartPresenter {
     public List<PieEntry> loadPieEntries() {
         // readEcharts may return null, and that is passed unchanged to toPieEntries.
         List<EchartsBean> echartsBeans = readEcharts("data/chart_type.json");
-        return ChartRenderer.toPieEntries(echartsBeans);
+        return MpChartUtil.beans2pentries(echartsBeans);
     }
 
     /**
@@ -64,18 +64,18 @@ public class ChartPresenter {
     }
 
     /**
-     * Both builders read data/chart_months.json. This one returns LineChartData through
-     * toLineData, and buildLineChart returns BarChartData through toBarData, matching the
+     * Both builders read data/chart_months.json. This one returns TxLineEntrySet through
+     * toLineData, and buildLineChart returns TxBarEntrySet through toBarData, matching the
      * ChartView parameter types.
      */
-    public LineChartData buildBarChart(String... names) {
+    public TxLineEntrySet buildBarChart(String... names) {
         List<EchartsBean> echartsBeans = readEcharts("data/chart_months.json");
-        return ChartRenderer.toLineData(echartsBeans, names);
+        return MpChartUtil.beans2txlineset(echartsBeans, names);
     }
 
-    public BarChartData buildLineChart(String... names) {
+    public TxBarEntrySet buildLineChart(String... names) {
         List<EchartsBean> echartsBeans = readEcharts("data/chart_months.json");
-        return ChartRenderer.toBarData(echartsBeans, names);
+        return MpChartUtil.beans2txbarset(echartsBeans, names);
     }
 
     /**
@@ -102,7 +102,7 @@ public class ChartPresenter {
         public void requestSuccess(String responseBody) {
             if (StringUtils.isNotEmpty(responseBody)) {
                 List<EchartsBean> echartsBeans = JsonHelper.parseList(responseBody, EchartsBean.class);
-                List<PieEntry> pieEntries = ChartRenderer.toPieEntries(echartsBeans);
+                List<PieEntry> pieEntries = MpChartUtil.beans2pentries(echartsBeans);
                 if (pieEntries != null) {
                     view.showPieChart(pieEntries);
                 } else {
@@ -125,7 +125,7 @@ public class ChartPresenter {
             if (StringUtils.isNotEmpty(responseBody)) {
                 List<EchartsBean> echartsBeans = JsonHelper.parseList(responseBody, EchartsBean.class);
                 // LineChartHandler passes the same three series names in the same order.
-                LineChartData lineData = ChartRenderer.toLineData(echartsBeans, "隐患总数", "检查次数", "检查家数");
+                TxLineEntrySet lineData = MpChartUtil.beans2txlineset(echartsBeans, "隐患总数", "检查次数", "检查家数");
                 if (lineData != null) {
                     view.showBarChart(lineData);
                 } else {
@@ -147,7 +147,7 @@ public class ChartPresenter {
         public void requestSuccess(String responseBody) {
             if (StringUtils.isNotEmpty(responseBody)) {
                 List<EchartsBean> echartsBeans = JsonHelper.parseList(responseBody, EchartsBean.class);
-                BarChartData barData = ChartRenderer.toBarData(echartsBeans, "隐患总数", "检查次数", "检查家数");
+                TxBarEntrySet barData = MpChartUtil.beans2txbarset(echartsBeans, "隐患总数", "检查次数", "检查家数");
                 if (barData != null) {
                     view.showLineChart(barData);
                 } else {

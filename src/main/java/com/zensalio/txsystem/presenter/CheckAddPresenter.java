@@ -9,9 +9,9 @@ import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
-import com.zensalio.txsystem.common.validation.UploadListener;
-import com.zensalio.txsystem.common.validation.ViewAnimations;
-import com.zensalio.txsystem.common.validation.ViewModelBinder;
+import com.zensalio.txsystem.common.validate.IValidateResult;
+import com.zensalio.txsystem.common.validate.ValidateAnimation;
+import com.zensalio.txsystem.common.validate.BeanValidate;
 import com.zensalio.txsystem.bean.CityBean;
 import com.zensalio.txsystem.bean.ParamBean;
 import com.zensalio.txsystem.databinding.ActivityCheckAddBinding;
@@ -52,7 +52,7 @@ public class CheckAddPresenter {
     private void focusAndAnimate(View view) {
         if (view == null) return;
         view.requestFocus();
-        view.startAnimation(ViewAnimations.shake());
+        view.startAnimation(ValidateAnimation.horizontalTranslate());
     }
 
 
@@ -64,14 +64,14 @@ public class CheckAddPresenter {
     public void submitCheckAdd(CheckAddViewModel viewModel) {
         // The matching hideLoading call is made only in CheckAddResponseHandler.
         view.showLoading();
-        ViewModelBinder.upload(viewModel, true, new UploadListener() {
+        BeanValidate.check(viewModel, true, new IValidateResult() {
             @Override
-            public void onUploadStart(String dateField, View viewGroup) {
+            public void onValidateError(String dateField, View viewGroup) {
 
             }
 
             @Override
-            public void onUploadSuccess() {
+            public void onValidateSuccess() {
                 // The form is cleared before the request is sent, so it is already empty whichever
                 // way the request ends.
                 view.clearInput();
@@ -79,7 +79,7 @@ public class CheckAddPresenter {
             }
 
             @Override
-            public void onUploadError(Object validateObj, String dateField, String rule, int errorCode) {
+            public void onValidateError(Object validateObj, String dateField, String rule, int errorCode) {
                 // The toast text is dateField. Error code 1 also focuses and shakes rowFour; other
                 // codes only toast.
                 ToastUtils.showToast(dateField);

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txsystem.bean.SysUserBean;
-import com.zensalio.txsystem.config.SystemConfig.ExtraConfig;
+import com.zensalio.txsystem.push.ServerConfig.ExtraConfig;
 
 public class UserStorage {
 	public static final SysUserBean loadUser(){

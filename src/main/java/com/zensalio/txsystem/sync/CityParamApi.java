@@ -17,7 +17,7 @@ public interface CityParamApi
     /**
      * The implementation reads vm.uuid, so vm and vm.uuid must not be null.
      */
-    void undo(CheckAddViewModel vm, HttpUtil.RequestCallback httpCallback);
+    void undo(CheckAddViewModel vm, HttpUtil.HttpCallback httpCallback);
 
     //系统地域
     void loadCityTree(List<CityBean> dataList, List<List<CityBean>> children, List<List<List<CityBean>>> children_children);

@@ -8,6 +8,6 @@ import com.zensalio.txbase.http.HttpUtil;
 public interface DoApi
 {
 
-    void doAction(HttpUtil.RequestCallback httpCallback);
+    void doAction(HttpUtil.HttpCallback httpCallback);
 
 }

@@ -6,6 +6,6 @@ public interface GridStatApi
 {
 
     //网格统计
-    void loadGridStatistics(String userUuid, HttpUtil.RequestCallback httpCallback);
+    void loadGridStatistics(String userUuid, HttpUtil.HttpCallback httpCallback);
 
 }

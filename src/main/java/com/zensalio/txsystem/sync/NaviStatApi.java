@@ -8,6 +8,6 @@ public interface NaviStatApi
     /**
      * userUuid is passed through as given, not read from ServerConfig.
      */
-    void loadNaviStatistics(String userUuid, HttpUtil.RequestCallback httpCallback);
+    void loadNaviStatistics(String userUuid, HttpUtil.HttpCallback httpCallback);
 
 }

@@ -8,6 +8,6 @@ public interface PageUndoApi
     /**
      * page is sent as its decimal text, with no range check.
      */
-    void undoPage(int page, HttpUtil.RequestCallback httpCallback);
+    void undoPage(int page, HttpUtil.HttpCallback httpCallback);
 
 }

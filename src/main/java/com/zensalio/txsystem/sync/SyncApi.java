@@ -14,7 +14,7 @@ public interface SyncApi
     void syncSysParams();
 
     //检查版本
-    VersionInfo checkVersion(HttpUtil.RequestCallback httpCallback);
+    VersionInfo checkVersion(HttpUtil.HttpCallback httpCallback);
 
     //同步行政区划
     void syncSysArea();

@@ -8,10 +8,10 @@ import com.zensalio.txbase.http.HttpUtil;
 public interface UndoApi
 {
 
-    void undo(HttpUtil.RequestCallback httpCallback);
+    void undo(HttpUtil.HttpCallback httpCallback);
 
-    void undoBatch(HttpUtil.RequestCallback httpCallback);
+    void undoBatch(HttpUtil.HttpCallback httpCallback);
 
-    void undoAll(HttpUtil.RequestCallback httpCallback);
+    void undoAll(HttpUtil.HttpCallback httpCallback);
 
 }

@@ -1,8 +1,8 @@
 package com.zensalio.txsystem.view;
 
 import com.github.mikephil.charting.data.PieEntry;
-import com.zensalio.txsystem.common.chart.BarChartData;
-import com.zensalio.txsystem.common.chart.LineChartData;
+import com.zensalio.txsystem.common.mpchart.TxBarEntrySet;
+import com.zensalio.txsystem.common.mpchart.TxLineEntrySet;
 
 import java.util.List;
 
@@ -18,11 +18,11 @@ public interface ChartView {
      */
     void showPieError(int errorCode);
 
-    void showBarChart(LineChartData lineData);
+    void showBarChart(TxLineEntrySet lineData);
 
     void showBarError(int errorCode);
 
-    void showLineChart(BarChartData barChartData);
+    void showLineChart(TxBarEntrySet barChartData);
 
     void showLineError(int errorCode);
 }

@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.activity.msg;
 
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.zensalio.judicialzjjzmfx.constant.ConversingCode;
+import com.zensalio.judicialzjjzmfx.enums.ConverSingListEnum;
 import com.zensalio.judicialzjjzmfx.facecheck.ConversingSender;
 
 import java.util.HashMap;
@@ -24,8 +24,8 @@ class ConversingMessageObserver implements Observer<List<IMMessage>> {
     public void onEvent(List<IMMessage> messages) {
         for (IMMessage message : messages) {
             Map<String,String> targetMap = new HashMap<>() ;
-            targetMap.put("CONVERSING_SOURCCE", ConversingCode.CODE_RECIPIENT_2.getCode()) ;
-            targetMap.put("CONVERSING_TYPE",ConversingCode.CODE_CON_C100.getCode()) ;
+            targetMap.put("CONVERSING_SOURCCE", ConverSingListEnum.CODE_RECIPIENT_2.getCode()) ;
+            targetMap.put("CONVERSING_TYPE",ConverSingListEnum.CODE_CON_C100.getCode()) ;
             targetMap.put("CONVERSING_CONTENT", message.getContent()) ;
             ConversingSender.addReceivedMessageFromSource(activity,targetMap) ;
         }

@@ -57,7 +57,7 @@ import com.zensalio.judicialzjjzmfx.constant.ExtraKey;
 import com.zensalio.judicialzjjzmfx.databinding.ActivitySingleChatBinding;
 import com.zensalio.judicialzjjzmfx.presenter.ConfigPresenter;
 import com.zensalio.txbase.common.base.BaseActivity;
-import com.zensalio.txsystem.util.permission.PermissionHelper;
+import com.zensalio.txsystem.common.permissions.PermissionsHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -190,7 +190,7 @@ public class SingleChatActivity extends BaseActivity implements NoopListener, Mo
     }
 
     private void checkPermission() {
-        PermissionHelper companion = new PermissionHelper();
+        PermissionsHelper companion = new PermissionsHelper();
         String[] PERMISSIONS =
                 new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
         companion.request(this, PERMISSIONS, new PermissionResultListener(this));

@@ -25,7 +25,7 @@ import com.zensalio.txbase.core.util.DialogUtils;
 import com.zensalio.txbase.core.util.LoadingDialogUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
-import com.zensalio.txsystem.core.binder.ViewModelBinder;
+import com.zensalio.txsystem.common.validate.BeanValidate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class PositionReportaddActivity extends BaseActivity
         binding.setItemClick(this);
         binding.mapView.setBuiltInZoomControls(true);
         // Paired with the unbind in onDestroy.
-        ViewModelBinder.bind(viewModel);
+        BeanValidate.reg(viewModel);
     }
 
     /**
@@ -130,7 +130,7 @@ public class PositionReportaddActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ViewModelBinder.unbind(viewModel);
+        BeanValidate.unreg(viewModel);
     }
     @Override
     protected void onPause() {

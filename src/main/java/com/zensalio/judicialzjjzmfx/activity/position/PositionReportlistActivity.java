@@ -17,7 +17,7 @@ import com.zensalio.judicialzjjzmfx.databinding.ActivityPositionReportlistBindin
 import com.zensalio.judicialzjjzmfx.presenter.PositionListPresenter;
 import com.zensalio.judicialzjjzmfx.viewmodel.PositionListViewModel;
 import com.zensalio.txbase.common.base.BaseActivity;
-import com.zensalio.txbase.core.constant.DateType;
+import com.zensalio.txbase.common.enums.DateTemplate;
 import com.zensalio.txbase.core.util.DateUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txsystem.common.recycler.BaseQuickAdapter;
@@ -135,7 +135,7 @@ public class PositionReportlistActivity extends BaseActivity
         // month and reloads the list.
         if (viewId == 2131297372)
             WheelPickerDialogs.showDatePicker(getSupportFragmentManager(),
-                    DateType.yyyyMM,
+                    DateTemplate.yyyyMM,
                     viewModel.month.get(),
                     new DatePickListener(this));
 

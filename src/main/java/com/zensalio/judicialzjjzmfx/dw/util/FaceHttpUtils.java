@@ -14,7 +14,7 @@ import com.zensalio.judicialzjjzmfx.dw.face.LivenessCallback;
 import com.zensalio.judicialzjjzmfx.dw.http.HttpClient2;
 import com.zensalio.judicialzjjzmfx.dw.util.FaceVerifyUtils.ImgType;
 import com.zensalio.txbase.common.util.StringUtils;
-import com.zensalio.txbase.common.util.UuidGenerator;
+import com.zensalio.txbase.common.util.UUIDGenerator;
 import com.zensalio.txbase.http.UploadFile;
 import com.zensalio.txsystem.push.ServerConfig;
 import com.zensalio.txsystem.image.Base64FileWriter;
@@ -76,7 +76,7 @@ public class FaceHttpUtils {
 							if (vifObject.getDouble("confidence") >= 85) {//85 比对结果通过
 
 								//比对通过  环境照上传
-								String uuid = UuidGenerator.generate();
+								String uuid = UUIDGenerator.create();
 								ImgType imgType = ImgType.getImgType(StringUtils.isEmpty(map.get("type").toString()) ? (""+ImgType.DEFAULT.type):  (map.get("type").toString()));
 								if(imgType == ImgType.LOGIN || imgType == ImgType.ORDER || imgType == ImgType.TMPSIGN) {
 									uploadEnvImg(imgType, handler, requestcode, map, uuid);

@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.model.impl;
 
 import com.zensalio.judicialzjjzmfx.model.IProblemAddModel;
 import com.zensalio.judicialzjjzmfx.observable.ProblemAddOb;
-import com.zensalio.txbase.httputil.FormFile;
+import com.zensalio.txbase.http.UploadFile;
 import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txsystem.common.camera.Camera;
 import com.zensalio.txsystem.push.ServerConfig;
@@ -20,7 +20,7 @@ public class ProblemAddModelImpl implements IProblemAddModel {
 
         String url = ServerConfig.judicialFxUrl+ "/pri/problem/add.action";
 
-        List<FormFile> listFormFile = camera.getListFormFile();
+        List<UploadFile> listFormFile = camera.getListFormFile();
 
         try {
             HttpUtil.postAsynMultipart(url,map,listFormFile,httpCallBack);

@@ -21,9 +21,9 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txbase.common.base.BaseFragment;
 import com.zensalio.txsystem.R;
-import com.zensalio.txsystem.util.chart.BarChartData;
-import com.zensalio.txsystem.util.chart.ChartRenderer;
-import com.zensalio.txsystem.util.chart.LineChartData;
+import com.zensalio.txsystem.common.mpchart.TxBarEntrySet;
+import com.zensalio.txsystem.common.mpchart.MpChartUtil;
+import com.zensalio.txsystem.common.mpchart.TxLineEntrySet;
 import com.zensalio.txsystem.bean.EchartsBean;
 import com.zensalio.txsystem.presenter.ChartPresenter;
 import com.zensalio.txsystem.view.ChartView;
@@ -93,16 +93,16 @@ public class MpchartFragment extends BaseFragment implements ChartView {
     private void loadCharts(){
         List<PieEntry> pieData = presenter.loadPieEntries();
         //饼图实现和样式设置
-        ChartRenderer.renderPie(pieChart,pieData,"类型分布",new PieValueListener());
+        MpChartUtil.refreshPieChart(pieChart,pieData,"类型分布",new PieValueListener());
         //竖柱状图实现和样式设置
-        BarChartData barData=presenter.buildLineChart("隐患总数","检查次数","检查家数");
-        ChartRenderer.renderBar(barChart,barData,"2018年执法情况",2,new BarValueListener());
+        TxBarEntrySet barData=presenter.buildLineChart("隐患总数","检查次数","检查家数");
+        MpChartUtil.refreshBarChartVertical(barChart,barData,"2018年执法情况",2,new BarValueListener());
         //横柱状图实现和样式设置
-        BarChartData barDataHorizon=presenter.buildLineChart("隐患总数","检查次数","检查家数");
-        ChartRenderer.renderHorizontalBar(barChartHorizon,barDataHorizon,"2018年执法情况",1,new BarValueListener());
+        TxBarEntrySet barDataHorizon=presenter.buildLineChart("隐患总数","检查次数","检查家数");
+        MpChartUtil.refreshBarChartHorizon(barChartHorizon,barDataHorizon,"2018年执法情况",1,new BarValueListener());
         //折线图实现和样式设置
-        LineChartData lineData = presenter.buildBarChart("隐患总数","检查次数","检查家数");
-        ChartRenderer.renderLine(lineChart,lineData,"",2,new LineValueListener());
+        TxLineEntrySet lineData = presenter.buildBarChart("隐患总数","检查次数","检查家数");
+        MpChartUtil.refreshLineChart(lineChart,lineData,"",2,new LineValueListener());
     }
 
     /**
@@ -110,19 +110,19 @@ public class MpchartFragment extends BaseFragment implements ChartView {
      * there.
      */
     @Override
-    public void showLineChart(BarChartData barChartData) {
+    public void showLineChart(TxBarEntrySet barChartData) {
         //竖柱状图实现和样式设置
-        ChartRenderer.renderBar(barChart,barChartData,"",3,new BarValueListener());
+        MpChartUtil.refreshBarChartVertical(barChart,barChartData,"",3,new BarValueListener());
     }
 
     @Override
-    public void showBarChart(LineChartData lineChartData) {
+    public void showBarChart(TxLineEntrySet lineChartData) {
 
     }
 
     @Override
     public void showPieChart(List<PieEntry> pieDataList) {
-        ChartRenderer.renderPie(pieChart,pieDataList,"类型分布",new PieValueListener());
+        MpChartUtil.refreshPieChart(pieChart,pieDataList,"类型分布",new PieValueListener());
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.zensalio.txbase.util.date.DateFormats;
+import com.zensalio.txbase.common.enums.DateTemplate;
 import com.zensalio.txbase.util.helper.LoadingDialog;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
@@ -22,7 +22,7 @@ import com.zensalio.txsystem.image.ImageActivity;
 import com.zensalio.txsystem.image.ImagePicker;
 import com.zensalio.txsystem.util.keyboard.KeyboardWatcher;
 import com.zensalio.txsystem.util.keyboard.ViewUtils;
-import com.zensalio.txsystem.util.binding.ViewModelBinder;
+import com.zensalio.txsystem.common.validate.BeanValidate;
 import com.zensalio.txsystem.common.select.SelectLauncher;
 import com.zensalio.txsystem.common.select.filter.builder.SelectFilterBuilder;
 import com.zensalio.txsystem.common.wheelpicker.WheelPickerDialogs;
@@ -63,7 +63,7 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
         binding.setItemClick(this);
         initHelpers();
         // Paired with unbind in onDestroy.
-        ViewModelBinder.bind(viewModel);
+        BeanValidate.reg(viewModel);
         presenter.setBinding(binding);
     }
 
@@ -91,8 +91,8 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases what ViewModelBinder.bind set up in onCreate.
-        ViewModelBinder.unbind(viewModel);
+        // Releases what BeanValidate.reg set up in onCreate.
+        BeanValidate.unreg(viewModel);
     }
 
     @Override
@@ -185,12 +185,12 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
             // The current value is handed to the picker. DatePickListener and TimePickListener
             // write the chosen string back.
             WheelPickerDialogs.showDatePicker(getSupportFragmentManager(),
-                    DateFormats.yyyyMMdd,viewModel.date.get(),
+                    DateTemplate.yyyyMMdd,viewModel.date.get(),
                     new DatePickListener(this));
         } else if (view.getId() == R.id.rl_time || view.getId() == R.id.iv_time) {
             showLoading();
             WheelPickerDialogs.showDatePicker(getSupportFragmentManager(),
-                    DateFormats.yyyyMMddHHmm,viewModel.time.get(),
+                    DateTemplate.yyyyMMddHHmm,viewModel.time.get(),
                     new TimePickListener(this));
         } else if (view.getId() == R.id.rl_singlep) {
             showLoading();

@@ -24,7 +24,7 @@ import com.zensalio.txbase.common.util.FileUtils;
 import com.zensalio.txbase.common.util.ImageUtils;
 import com.zensalio.txbase.common.util.MD5;
 import com.zensalio.txbase.common.util.StringUtils;
-import com.zensalio.txbase.httputil.FormFile;
+import com.zensalio.txbase.http.UploadFile;
 import com.zensalio.txsystem.R;
 import com.zensalio.txsystem.push.ServerConfig;
 
@@ -429,8 +429,8 @@ public class Camera {
      * 获取对象中图片文件对象
      * @return
      */
-    public FormFile[] getFormFile(){
-        List<FormFile> list = new ArrayList<FormFile>();
+    public UploadFile[] getFormFile(){
+        List<UploadFile> list = new ArrayList<UploadFile>();
         int count = mGl_camera.getChildCount();
         for(int i=0; i < count; i++){
             View view = mGl_camera.getChildAt(i);
@@ -439,25 +439,25 @@ public class Camera {
             // tag are skipped, and a null tag becomes "null" and is also skipped.
             if(path.indexOf("/") >= 0){
                 File file = new File(path);
-                list.add(new FormFile(ServerConfig.imageFieldName, path, file));
+                list.add(new UploadFile(ServerConfig.imageFieldName, path, file));
             }
         }
-        return list.toArray(new FormFile[list.size()]);
+        return list.toArray(new UploadFile[list.size()]);
     }
 
     /**
      * 获取对象中图片文件对象
      * @return
      */
-    public List<FormFile> getListFormFile(){
-        List<FormFile> list = new ArrayList<FormFile>();
+    public List<UploadFile> getListFormFile(){
+        List<UploadFile> list = new ArrayList<UploadFile>();
         int count = mGl_camera.getChildCount();
         for(int i=0; i < count; i++){
             View view = mGl_camera.getChildAt(i);
             String path = ""+view.getTag();
             if(path.indexOf("/") >= 0){
                 File file = new File(path);
-                list.add(new FormFile(ServerConfig.imageFieldName, path, file));
+                list.add(new UploadFile(ServerConfig.imageFieldName, path, file));
             }
         }
         return list;
@@ -490,21 +490,21 @@ public class Camera {
      * 获取数组文件路径，转为FormFile
      * @return
      */
-    public static final FormFile[] getFormFile(String filePath){
-        List<FormFile> list = new ArrayList<FormFile>();
+    public static final UploadFile[] getFormFile(String filePath){
+        List<UploadFile> list = new ArrayList<UploadFile>();
         if(StringUtils.isNotBlank(filePath)){
-            // Entries without "/" are skipped, so only local file paths become FormFile objects.
+            // Entries without "/" are skipped, so only local file paths become UploadFile objects.
             String[] str = filePath.split(",");
             int count = str.length;
             for(int i=0; i < count; i++){
                 String path = str[i];
                 if(path.indexOf("/") >= 0){
                     File file = new File(path);
-                    list.add(new FormFile(ServerConfig.imageFieldName, path, file));
+                    list.add(new UploadFile(ServerConfig.imageFieldName, path, file));
                 }
             }
         }
-        return (FormFile[]) list.toArray(new FormFile[list.size()]);
+        return (UploadFile[]) list.toArray(new UploadFile[list.size()]);
     }
 
     private final class ImgViewOnLongClickListener implements View.OnLongClickListener {

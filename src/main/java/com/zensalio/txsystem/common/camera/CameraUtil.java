@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zensalio.txbase.common.util.FileUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
-import com.zensalio.txbase.httputil.FormFile;
+import com.zensalio.txbase.http.UploadFile;
 import com.zensalio.txsystem.R;
 import com.zensalio.txsystem.push.ServerConfig;
 
@@ -152,8 +152,8 @@ public class CameraUtil {
      * 获取数组文件路径，转为FormFile
      * @return
      */
-    public static final FormFile[] getFormFile(String filePath){
-        List<FormFile> list = new ArrayList<FormFile>();
+    public static final UploadFile[] getFormFile(String filePath){
+        List<UploadFile> list = new ArrayList<UploadFile>();
         if(StringUtils.isNotBlank(filePath)){
             String[] str = filePath.split(",");
             int count = str.length;
@@ -161,11 +161,11 @@ public class CameraUtil {
                 String path = str[i];
                 if(path.indexOf("/") >= 0){
                     File file = new File(path);
-                    list.add(new FormFile(ServerConfig.imageFieldName, path, file));
+                    list.add(new UploadFile(ServerConfig.imageFieldName, path, file));
                 }
             }
         }
-        return (FormFile[]) list.toArray(new FormFile[list.size()]);
+        return (UploadFile[]) list.toArray(new UploadFile[list.size()]);
     }
 
 }

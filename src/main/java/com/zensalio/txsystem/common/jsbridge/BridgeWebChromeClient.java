@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import com.zensalio.txbase.common.constant.FileType;
+import com.zensalio.txbase.common.enums.MimeTye;
 import com.zensalio.txbase.common.util.PackageUtils;
 import com.zensalio.txbase.common.util.FileUtils;
 import com.zensalio.txbase.common.util.StringUtils;
@@ -103,15 +103,15 @@ public class BridgeWebChromeClient extends WebChromeClient {
             else if ("word/*".equals(types[0])) {
                 openFileChooser(allowMultiple, "*/*", new String[]{
                         // doc,docx
-                        FileType.DOC.mimeType,FileType.DOCX.mimeType,
+                        MimeTye.DOC.mimeType,MimeTye.DOCX.mimeType,
                         // ppt,pptx
-                        FileType.PPT.mimeType,FileType.PPTX.mimeType,
+                        MimeTye.PPT.mimeType,MimeTye.PPTX.mimeType,
                         // xls,xlsx
-                        FileType.XLS.mimeType,FileType.XLSX.mimeType,
+                        MimeTye.XLS.mimeType,MimeTye.XLSX.mimeType,
                         // pdf
-                        FileType.PDF.mimeType,
+                        MimeTye.PDF.mimeType,
                         // txt
-                        FileType.TXT.mimeType
+                        MimeTye.TXT.mimeType
                 });
             }
             else if ("word/view".equals(types[0])) {
@@ -202,15 +202,15 @@ public class BridgeWebChromeClient extends WebChromeClient {
         String mimeTypes[]  = new String[]{
 
                 // doc,docx
-                FileType.DOC.mimeType,FileType.DOCX.mimeType,
+                MimeTye.DOC.mimeType,MimeTye.DOCX.mimeType,
                 // ppt,pptx
-                FileType.PPT.mimeType,FileType.PPTX.mimeType,
+                MimeTye.PPT.mimeType,MimeTye.PPTX.mimeType,
                 // xls,xlsx
-                FileType.XLS.mimeType,FileType.XLSX.mimeType,
+                MimeTye.XLS.mimeType,MimeTye.XLSX.mimeType,
                 // pdf
-                FileType.PDF.mimeType,
+                MimeTye.PDF.mimeType,
                 // txt
-                FileType.TXT.mimeType
+                MimeTye.TXT.mimeType
         };
 
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);

@@ -17,7 +17,7 @@ import com.zensalio.txbase.core.download.DownloadCallback;
 import com.zensalio.txbase.core.download.Downloader;
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.common.util.StringUtils;
-import com.zensalio.txsystem.core.notification.NotificationHelper;
+import com.zensalio.txsystem.common.notification.Notifications;
 
 import java.util.UUID;
 
@@ -101,14 +101,14 @@ public class FileDownloadService extends Service implements DownloadCallback {
     }
 
     public void showDownloading(int progress) {
-        NotificationHelper.getInstance().showProgress(this, "正在下载：" + fileName, progress, createActionIntent());
+        Notifications.getInstance().sendProgressViewNotification(this, "正在下载：" + fileName, progress, createActionIntent());
     }
 
 
     public void updateProgress(int loaded) {
         progress = (int) (100 / ((double) totalSize / (double) loaded));
         String title = state == DownloadState.PAUSE ? "已暂停下载，点击恢复：" : "正在下载：";
-        NotificationHelper.getInstance().showProgress(this, title + fileName, progress, createActionIntent());
+        Notifications.getInstance().sendProgressViewNotification(this, title + fileName, progress, createActionIntent());
         if(listener!=null){
             listener.onProgress(progress,filePath);
         }
@@ -151,7 +151,7 @@ public class FileDownloadService extends Service implements DownloadCallback {
             state = DownloadState.SUCCESS;
             downloader.setFinished(true);
             showDownloading(100);
-            NotificationHelper.getInstance().cancel(this);
+            Notifications.getInstance().clearAllNotification(this);
         }
     }
 
@@ -172,7 +172,7 @@ public class FileDownloadService extends Service implements DownloadCallback {
                     case DOWNLOADING:
                         downloader.pause();
                         String title = "已暂停下载，点击恢复：" + fileName;
-                        NotificationHelper.getInstance().showProgress(FileDownloadService.this, title, progress, createActionIntent());
+                        Notifications.getInstance().sendProgressViewNotification(FileDownloadService.this, title, progress, createActionIntent());
                         state = DownloadState.PAUSE;
                         break;
                     case PAUSE:
@@ -182,7 +182,7 @@ public class FileDownloadService extends Service implements DownloadCallback {
                             downloader.start();
                         } catch (Exception e) {
                             e.printStackTrace();
-                            NotificationHelper.getInstance().cancel(FileDownloadService.this);
+                            Notifications.getInstance().clearAllNotification(FileDownloadService.this);
                             stopSelf();
                         }
                         break;

@@ -20,7 +20,7 @@ import com.zensalio.txbase.core.download.DownloadCallback;
 import com.zensalio.txbase.core.download.Downloader;
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.common.util.StringUtils;
-import com.zensalio.txsystem.core.notification.NotificationHelper;
+import com.zensalio.txsystem.common.notification.Notifications;
 
 import java.io.File;
 import java.util.UUID;
@@ -113,7 +113,7 @@ public class ForegroundUpdateAppService extends Service implements DownloadCallb
     }
 
     public void showDownloading(int progress) {
-        NotificationHelper.getInstance().showProgress(this, "正在下载：" + fileName, progress, createActionIntent());
+        Notifications.getInstance().sendProgressViewNotification(this, "正在下载：" + fileName, progress, createActionIntent());
     }
 
     private void installApk() {
@@ -190,7 +190,7 @@ public class ForegroundUpdateAppService extends Service implements DownloadCallb
             downloader.setFinished(true);
             showDownloading(100);
             installApk();
-            NotificationHelper.getInstance().cancel(this);
+            Notifications.getInstance().clearAllNotification(this);
         }
     }
 
@@ -201,7 +201,7 @@ public class ForegroundUpdateAppService extends Service implements DownloadCallb
     public void updateProgress(int loaded) {
         progress = (int) (100 / ((double) totalSize / (double) loaded));
         String title = state == UpdateState.PAUSE ? "已暂停下载，点击恢复：" : "正在下载：";
-        NotificationHelper.getInstance().showProgress(this, title + fileName, progress, createActionIntent());
+        Notifications.getInstance().sendProgressViewNotification(this, title + fileName, progress, createActionIntent());
 
         if (listener != null) {
             listener.onProgress(progress);
@@ -221,7 +221,7 @@ public class ForegroundUpdateAppService extends Service implements DownloadCallb
                     case DOWNLOADING:
                         downloader.pause();
                         String title = "已暂停下载，点击恢复：" + fileName;
-                        NotificationHelper.getInstance().showProgress(ForegroundUpdateAppService.this, title, progress, createActionIntent());
+                        Notifications.getInstance().sendProgressViewNotification(ForegroundUpdateAppService.this, title, progress, createActionIntent());
                         state = UpdateState.PAUSE;
                         break;
                     case PAUSE:
@@ -231,7 +231,7 @@ public class ForegroundUpdateAppService extends Service implements DownloadCallb
                             downloader.start();
                         } catch (Exception e) {
                             e.printStackTrace();
-                            NotificationHelper.getInstance().cancel(ForegroundUpdateAppService.this);
+                            Notifications.getInstance().clearAllNotification(ForegroundUpdateAppService.this);
                             stopSelf();
                         }
                         break;

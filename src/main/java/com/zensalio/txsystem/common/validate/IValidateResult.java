@@ -24,5 +24,7 @@ public interface IValidateResult {
     void onValidateError(String msg, View view);
 
     //校验失败的 View 播放的动画，返回 null 时不播放
-    Animation onValidateErrorAnno();
+    default Animation onValidateErrorAnno() {
+        return null;
+    }
 }

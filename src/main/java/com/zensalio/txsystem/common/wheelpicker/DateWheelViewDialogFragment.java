@@ -3,7 +3,7 @@ package com.zensalio.txsystem.common.wheelpicker;
 import android.view.View;
 import android.widget.Button;
 
-import com.zensalio.txbase.utils.date.DateTemplate;
+import com.zensalio.txbase.common.enums.DateTemplate;
 import com.zensalio.txsystem.R;
 import com.zensalio.txsystem.common.dialog.BottomDialog;
 import com.zensalio.txsystem.common.wheelpicker.picker.DatePickerView;

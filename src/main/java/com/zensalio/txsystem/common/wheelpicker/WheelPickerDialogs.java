@@ -2,7 +2,7 @@ package com.zensalio.txsystem.common.wheelpicker;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.zensalio.txbase.utils.date.DateTemplate;
+import com.zensalio.txbase.common.enums.DateTemplate;
 
 import java.util.List;
 

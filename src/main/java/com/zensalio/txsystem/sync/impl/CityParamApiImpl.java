@@ -26,7 +26,7 @@ public class CityParamApiImpl implements CityParamApi
      * exception while starting the request is only printed, and httpCallback is not called.
      */
     @Override
-    public void undo(CheckAddViewModel vm, HttpUtil.RequestCallback httpCallback)
+    public void undo(CheckAddViewModel vm, HttpUtil.HttpCallback httpCallback)
     {
         Map<String, String> pnames = new HashMap<>();
         pnames.put("userUuid", ServerConfig.ExtraConfig.option01);

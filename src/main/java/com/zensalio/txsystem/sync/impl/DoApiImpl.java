@@ -15,7 +15,7 @@ public class DoApiImpl implements DoApi
      * starting the request is only printed, and httpCallback is not called.
      */
     @Override
-    public void doAction(HttpUtil.RequestCallback httpCallback)
+    public void doAction(HttpUtil.HttpCallback httpCallback)
     {
         Map<String, String> params = new HashMap<>();
         params.put("userUuid", ServerConfig.ExtraConfig.option01);

@@ -13,7 +13,7 @@ public class GridStatApiImpl implements GridStatApi
 
     //网格统计
     @Override
-    public void loadGridStatistics(String userUuid, HttpUtil.RequestCallback httpCallback)
+    public void loadGridStatistics(String userUuid, HttpUtil.HttpCallback httpCallback)
     {
         Map<String, String> params = new HashMap<>();
         params.put("userUuid", userUuid);

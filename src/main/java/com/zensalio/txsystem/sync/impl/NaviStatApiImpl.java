@@ -16,7 +16,7 @@ public class NaviStatApiImpl implements NaviStatApi
      * httpCallback, so the caller gets no result.
      */
     @Override
-    public void loadNaviStatistics(String userUuid, HttpUtil.RequestCallback httpCallback)
+    public void loadNaviStatistics(String userUuid, HttpUtil.HttpCallback httpCallback)
     {
         Map<String, String> params = new HashMap<>();
         params.put("userUuid", userUuid);

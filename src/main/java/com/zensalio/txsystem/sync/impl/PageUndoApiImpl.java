@@ -15,7 +15,7 @@ public class PageUndoApiImpl implements PageUndoApi
      * starting the request is only printed, and httpCallback is not called.
      */
     @Override
-    public void undoPage(int page, HttpUtil.RequestCallback httpCallback)
+    public void undoPage(int page, HttpUtil.HttpCallback httpCallback)
     {
         Map<String, String> params = new HashMap<>();
         params.put("userUuid", ServerConfig.ExtraConfig.option01);

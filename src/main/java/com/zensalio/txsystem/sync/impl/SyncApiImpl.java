@@ -53,7 +53,7 @@ public class SyncApiImpl implements SyncApi
 
     //检查版本
     @Override
-    public VersionInfo checkVersion(HttpUtil.RequestCallback httpCallback)
+    public VersionInfo checkVersion(HttpUtil.HttpCallback httpCallback)
     {
         String url = ServerConfig.judicialFxUrl + "/app/version.xml";
         try
@@ -117,7 +117,7 @@ public class SyncApiImpl implements SyncApi
      * All four callbacks follow one rule: an empty body or a null parse result leaves the stored
      * table as it was; otherwise replaceAll receives the whole parsed list.
      */
-    private final class UserSyncCallback implements HttpUtil.RequestCallback
+    private final class UserSyncCallback implements HttpUtil.HttpCallback
     {
 
         @Override
@@ -144,7 +144,7 @@ public class SyncApiImpl implements SyncApi
 
     }
 
-    private final class AreaSyncCallback implements HttpUtil.RequestCallback
+    private final class AreaSyncCallback implements HttpUtil.HttpCallback
     {
 
         @Override
@@ -167,7 +167,7 @@ public class SyncApiImpl implements SyncApi
 
     }
 
-    private final class DepartmentSyncCallback implements HttpUtil.RequestCallback
+    private final class DepartmentSyncCallback implements HttpUtil.HttpCallback
     {
 
 
@@ -190,7 +190,7 @@ public class SyncApiImpl implements SyncApi
         }
     }
 
-    private final class ParamSyncCallback implements HttpUtil.RequestCallback
+    private final class ParamSyncCallback implements HttpUtil.HttpCallback
     {
 
         @Override

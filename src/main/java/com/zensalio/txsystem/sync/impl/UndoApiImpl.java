@@ -15,7 +15,7 @@ public class UndoApiImpl implements UndoApi
 {
 
     @Override
-    public void undo(HttpUtil.RequestCallback httpCallback)
+    public void undo(HttpUtil.HttpCallback httpCallback)
     {
         Map<String, String> params = new HashMap<>();
         params.put("userUuid", ServerConfig.ExtraConfig.option01);
@@ -33,7 +33,7 @@ public class UndoApiImpl implements UndoApi
     }
 
     @Override
-    public void undoBatch(HttpUtil.RequestCallback httpCallback)
+    public void undoBatch(HttpUtil.HttpCallback httpCallback)
     {
         Map<String, String> params = new HashMap<>();
         params.put("userUuid", ServerConfig.ExtraConfig.option01);
@@ -49,7 +49,7 @@ public class UndoApiImpl implements UndoApi
     }
 
     @Override
-    public void undoAll(HttpUtil.RequestCallback httpCallback)
+    public void undoAll(HttpUtil.HttpCallback httpCallback)
     {
         Map<String, String> params = new HashMap<>();
         params.put("userUuid", ServerConfig.ExtraConfig.option01);
