@@ -31,7 +31,7 @@ class ReportSectionAdapter extends BaseSectionQuickAdapter<PosreportItem, BaseVi
     }
 
     public void setItems(List<PosreportItem> items) {
-       this.b(items);
+       this.setNewData(items);
     }
 
     protected void bindItem(BaseViewHolder helper, PosreportItem item) {

@@ -173,7 +173,7 @@ public class SingleDeptUserFragment extends BaseTreeFragment<SysDepartMentBean, 
         nodes.addAll(deptNodes);
         nodes.addAll(userNodes);
 
-        treeAdapter.b(nodes);
+        treeAdapter.setNewData(nodes);
 
         // An empty breadcrumb means this is the first load, so a root crumb is created. Later
         // loads push the node that was drilled into.
@@ -404,7 +404,7 @@ public class SingleDeptUserFragment extends BaseTreeFragment<SysDepartMentBean, 
         loadedUsers=null;
 
         selectedNodes.clear();
-        treeAdapter.b(new ArrayList<>());
+        treeAdapter.setNewData(new ArrayList<>());
         refreshChips();
         getActivity().invalidateOptionsMenu();
 
@@ -455,7 +455,7 @@ public class SingleDeptUserFragment extends BaseTreeFragment<SysDepartMentBean, 
         if(node==null) return;
         currentNode=node;
 
-        adapter.b(new ArrayList<>());
+        adapter.setNewData(new ArrayList<>());
         deptNodes=null;
         userNodes=null;
         loadedUsers=null;

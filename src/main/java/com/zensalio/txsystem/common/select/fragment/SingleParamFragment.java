@@ -59,7 +59,7 @@ public class SingleParamFragment extends BaseTreeFragment<ParamBean, Object> imp
 
     @Override
     public void onParamsLoaded(List<ParamBean> params) {
-        treeAdapter.b(buildParamNodes(params));
+        treeAdapter.setNewData(buildParamNodes(params));
         if(breadcrumbView.getCount()==0){
             //还没有根结点
             rootNode=new TreeNode<>();
@@ -303,7 +303,7 @@ public class SingleParamFragment extends BaseTreeFragment<ParamBean, Object> imp
 
         TreeNode<ParamBean, Object> node=(TreeNode<ParamBean, Object>)adapter.getItem(position);
         if(node!=null&&node.childGroupCount.get()>0) {
-            adapter.b(new ArrayList<>());
+            adapter.setNewData(new ArrayList<>());
             currentNode=node;
             paramPresenter.loadParams(node.code.get());
         }

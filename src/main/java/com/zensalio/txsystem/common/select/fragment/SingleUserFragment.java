@@ -345,7 +345,7 @@ public class  SingleUserFragment extends BaseTreeFragment<SysUserBean,Object> im
 
         //绘制树型数据，并绘制已选中的数据
         if(nodes!=null){
-            adapter.b(nodes);
+            adapter.setNewData(nodes);
         }
         //显示已选中的标签布局
         refreshChips();
