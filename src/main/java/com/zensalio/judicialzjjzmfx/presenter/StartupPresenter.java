@@ -11,8 +11,8 @@ import com.zensalio.judicialzjjzmfx.model.impl.UpdateModelImpl;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
-import com.zensalio.txbase.update.UpdateHelper;
-import com.zensalio.txbase.update.UpdateInfo;
+import com.zensalio.txbase.common.version.VersionXmlUtils;
+import com.zensalio.txbase.common.version.VersionBean;
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.util.DateUtils;
 import com.zensalio.txbase.common.util.StringUtils;
@@ -28,7 +28,7 @@ import java.io.IOException;
 public class StartupPresenter {
     private MoodDetailCallback view;
     private ReplyCallback model;
-    private UpdateInfo updateCall;
+    private VersionBean updateCall;
 
     public StartupPresenter(MoodDetailCallback view) {
         this.view = view;
@@ -46,7 +46,7 @@ public class StartupPresenter {
         SharedPreferences.Editor editor = sp.edit();
         editor.putLong("updateTime", newTime);
         editor.commit();
-        // The returned UpdateInfo is kept in updateCall. The parsed result still arrives through
+        // The returned VersionBean is kept in updateCall. The parsed result still arrives through
         // UpdateCallback.
         updateCall = model.prepare(new UpdateCallback());
     }
@@ -61,20 +61,20 @@ public class StartupPresenter {
         ServerConfig.SessionState.lastError=mood;
     }
 
-    private void handleUpdateInfo(UpdateInfo info) {
+    private void handleUpdateInfo(VersionBean info) {
         Context context = AppContext.getContext();
         String version;
         try {
             // If the version name cannot be read, "v1.0.0" is used instead, so the view always
             // gets a string.
-            version = UpdateHelper.getVersionName(context);
+            version = VersionXmlUtils.getVersionName(context);
         } catch (Exception e) {
             e.printStackTrace();
             version = "v1.0.0";
         }
         // onDataLoaded is called only when an update is needed. Otherwise onMessage reports the
         // current version alone.
-        if (info != null && UpdateHelper.needsUpdate(context, info)) {
+        if (info != null && VersionXmlUtils.isUpdateApp(context, info)) {
             view.onDataLoaded(version, info);
         } else {
             view.onMessage(version);
@@ -85,7 +85,7 @@ public class StartupPresenter {
         @Override
         public void requestSuccess(String response) throws Exception {
             if (StringUtils.hasContent(response)) {
-                UpdateInfo info = UpdateHelper.parse(response);
+                VersionBean info = VersionXmlUtils.parserVersionXml(response);
                 // An empty or unparsable reply ends here with no view callback, unlike a transport
                 // failure, which shows a toast.
                 if (info != null) {

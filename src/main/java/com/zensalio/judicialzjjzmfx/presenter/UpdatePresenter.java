@@ -8,8 +8,8 @@ import com.zensalio.judicialzjjzmfx.callback.ResultCallback;
 import com.zensalio.judicialzjjzmfx.model.ResponseCallback;
 import com.zensalio.judicialzjjzmfx.model.impl.UpdateCheckModelImpl;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
-import com.zensalio.txbase.update.UpdateHelper;
-import com.zensalio.txbase.update.UpdateInfo;
+import com.zensalio.txbase.common.version.VersionXmlUtils;
+import com.zensalio.txbase.common.version.VersionBean;
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.util.DateUtils;
 import com.zensalio.txbase.common.util.StringUtils;
@@ -25,7 +25,7 @@ import java.io.IOException;
 public class UpdatePresenter {
     private ResultCallback view;
     private ResponseCallback model;
-    private UpdateInfo updateCall;
+    private VersionBean updateCall;
 
 
     public UpdatePresenter(ResultCallback view) {
@@ -53,7 +53,7 @@ public class UpdatePresenter {
                 editor.commit();
                 String version;
                 try {
-                    version = UpdateHelper.getVersionName(context);
+                    version = VersionXmlUtils.getVersionName(context);
                 } catch (Exception e) {
                     e.printStackTrace();
                     version = "v1.0.0";
@@ -71,7 +71,7 @@ public class UpdatePresenter {
         public void requestSuccess(String response) throws Exception {
             if (StringUtils.hasContent(response)) {
                 // An empty or unparsable reply produces no callback and no toast.
-                UpdateInfo info = UpdateHelper.parse(response);
+                VersionBean info = VersionXmlUtils.parserVersionXml(response);
                 if (info != null) {
                     UpdatePresenter.this.handleUpdateInfo(info);
                 }
@@ -85,10 +85,10 @@ public class UpdatePresenter {
     }
 
     //处理更新信息
-    private void handleUpdateInfo(UpdateInfo info) {
+    private void handleUpdateInfo(VersionBean info) {
         Context context = AppContext.getContext();
         // When no update is needed, the view gets no callback at all.
-        if (info != null && UpdateHelper.needsUpdate(context, info)) {
+        if (info != null && VersionXmlUtils.isUpdateApp(context, info)) {
             view.onResult( info);
         }
     }

@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.zensalio.txbase.core.update.UpdateInfo;
+import com.zensalio.txbase.common.version.VersionBean;
 import com.zensalio.txsystem.common.servece.ForegroundUpdateAppService;
 
 class DownloadConfirmListener implements android.content.DialogInterface.OnClickListener {
     private final ShellMainActivity activity;
-    private final UpdateInfo updateInfo;
+    private final VersionBean updateInfo;
 
-    DownloadConfirmListener(ShellMainActivity activity, UpdateInfo info) {
+    DownloadConfirmListener(ShellMainActivity activity, VersionBean info) {
         this.activity = activity;
         this.updateInfo = info;
     }

@@ -34,7 +34,7 @@ import com.zensalio.judicialzjjzmfx.dw.util.SharedPreferencesUtils;
 import com.zensalio.judicialzjjzmfx.dw.worker.WorkerManager;
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.common.base.BaseActivity;
-import com.zensalio.txbase.core.bean.VersionInfo;
+import com.zensalio.txbase.common.version.VersionBean;
 import com.zensalio.txbase.core.util.DialogUtils;
 import com.zensalio.txbase.core.util.ProgressDialogUtils;
 import com.zensalio.txbase.common.util.StringUtils;
@@ -576,7 +576,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
     }
 
     @Override
-    public void showConfirmDialog(VersionInfo info) {
+    public void showConfirmDialog(VersionBean info) {
         DialogUtils.showDialog(this, false, 2131755682, new DownloadConfirmListener(this,info), new MainDialogClickListener(this));
     }
 

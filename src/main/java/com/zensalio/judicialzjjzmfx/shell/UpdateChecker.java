@@ -9,8 +9,8 @@ import b.f.a.L;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zensalio.judicialzjjzmfx.dw.http.HttpClient2;
-import com.zensalio.txbase.core.update.UpdateInfo;
-import com.zensalio.txbase.core.update.UpdateParser;
+import com.zensalio.txbase.common.version.VersionBean;
+import com.zensalio.txbase.common.version.VersionXmlUtils;
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
@@ -85,9 +85,9 @@ public class UpdateChecker {
             Log.i(TAG, "VersionHttpCallBack requestSuccess");
             callback.dismissVersionDialog();
             if (StringUtils.isNotEmpty(updateJson)) {
-                UpdateInfo up = UpdateParser.parse(updateJson);
+                VersionBean up = VersionXmlUtils.parserVersionXml(updateJson);
                 if (up != null) {
-                    boolean isValid = UpdateParser.isUpdateAvailable(AppContext.get(), up);
+                    boolean isValid = VersionXmlUtils.isUpdateApp(AppContext.get(), up);
                     if (isValid) {
                         callback.showConfirmDialog(up);
                     } else {

@@ -1,13 +1,13 @@
 package com.zensalio.judicialzjjzmfx.shell;
 
-import com.zensalio.txbase.core.bean.VersionInfo;
+import com.zensalio.txbase.common.version.VersionBean;
 
 /**
  * Callbacks the version-check presenter drives. ShellMainActivity shows dialogs and resumes setup
  * through them.
  */
 public interface VersionUpdateView {
-    void showConfirmDialog(VersionInfo versionResponse);
+    void showConfirmDialog(VersionBean versionResponse);
 
     void onVersionCheckFail(int handleOption);
 

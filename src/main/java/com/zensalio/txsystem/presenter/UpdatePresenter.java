@@ -9,8 +9,8 @@ import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
-import com.zensalio.txbase.common.update.UpdateHelper;
-import com.zensalio.txbase.common.update.UpdateInfo;
+import com.zensalio.txbase.common.version.VersionXmlUtils;
+import com.zensalio.txbase.common.version.VersionBean;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 import com.zensalio.txsystem.R;
 import com.zensalio.txsystem.storage.TokenStorage;
@@ -35,7 +35,7 @@ public class UpdatePresenter {
         TokenStorage.clearToken();
     }
 
-    private UpdateInfo updateInfo;
+    private VersionBean updateInfo;
 
     /**
      * 检测是否有更新
@@ -58,11 +58,11 @@ public class UpdatePresenter {
      *
      * @param updateInfo 升级信息
      */
-    private void handleUpdate(UpdateInfo updateInfo) {
+    private void handleUpdate(VersionBean updateInfo) {
         Context context = AppContext.getContext();
         // needsUpdate chooses between showing the upgrade and checking the sync node. A null info
         // does neither.
-        if (updateInfo != null && UpdateHelper.needsUpdate(context, updateInfo)) {
+        if (updateInfo != null && VersionXmlUtils.isUpdateApp(context, updateInfo)) {
             view.showUpdate(updateInfo);
         } else if (updateInfo != null) {
             //获取节点
@@ -106,7 +106,7 @@ public class UpdatePresenter {
         public void requestSuccess(String responseBody) {
             if (StringUtils.isNotEmpty(responseBody)) {
                 // An empty body or a null parse result reaches no view callback.
-                UpdateInfo updateInfo = UpdateHelper.parse(responseBody);
+                VersionBean updateInfo = VersionXmlUtils.parserVersionXml(responseBody);
                 if (updateInfo != null) {
                     handleUpdate(updateInfo);
                 }

@@ -1,6 +1,6 @@
 package com.zensalio.txsystem.sync;
 
-import com.zensalio.txbase.common.model.VersionInfo;
+import com.zensalio.txbase.common.version.VersionBean;
 import com.zensalio.txbase.http.HttpUtil;
 
 /**
@@ -14,7 +14,7 @@ public interface SyncApi
     void syncSysParams();
 
     //检查版本
-    VersionInfo checkVersion(HttpUtil.HttpCallback httpCallback);
+    VersionBean checkVersion(HttpUtil.HttpCallback httpCallback);
 
     //同步行政区划
     void syncSysArea();

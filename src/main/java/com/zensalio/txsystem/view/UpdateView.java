@@ -1,6 +1,6 @@
 package com.zensalio.txsystem.view;
 
-import com.zensalio.txbase.common.update.UpdateInfo;
+import com.zensalio.txbase.common.version.VersionBean;
 
 /**
  * 升级页面
@@ -12,7 +12,7 @@ public interface UpdateView {
      *
      * @param info 升级信息
      */
-    void showUpdate(UpdateInfo info);
+    void showUpdate(VersionBean info);
 
     /**
      * 无需升级

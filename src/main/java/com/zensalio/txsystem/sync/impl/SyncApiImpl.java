@@ -2,7 +2,7 @@ package com.zensalio.txsystem.sync.impl;
 
 import b.f.a.L;
 
-import com.zensalio.txbase.common.model.VersionInfo;
+import com.zensalio.txbase.common.version.VersionBean;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil;
@@ -53,7 +53,7 @@ public class SyncApiImpl implements SyncApi
 
     //检查版本
     @Override
-    public VersionInfo checkVersion(HttpUtil.HttpCallback httpCallback)
+    public VersionBean checkVersion(HttpUtil.HttpCallback httpCallback)
     {
         String url = ServerConfig.judicialFxUrl + "/app/version.xml";
         try
