@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.zensalio.txbase.common.util.AppContext;
-import com.zensalio.txbase.common.util.DateUtil;
+import com.zensalio.txbase.common.util.DateUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,7 +68,7 @@ public class LogWriter {
     private static String createLogFile(String logDirStr) {
         // One file per day named yyyyMMdd.log, so all lines from the same day land in one file.
         String logFileDir = logDirStr +
-                DateUtil.format("yyyyMMdd") + ".log";
+                DateUtils.getCurrentDateFormat("yyyyMMdd") + ".log";
         File logFile = new File(logFileDir);
         if (!logFile.exists()) {
             try {

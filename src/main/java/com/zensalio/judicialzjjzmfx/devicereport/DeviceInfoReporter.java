@@ -17,8 +17,8 @@ import b.f.a.L;
 import com.zensalio.judicialzjjzmfx.facecheck.TextHelper;
 import com.zensalio.judicialzjjzmfx.dw.util.MobileUtils;
 import com.zensalio.txbase.common.util.AppContext;
-import com.zensalio.txbase.common.util.DateUtil;
-import com.zensalio.txbase.common.util.NetworkUtil;
+import com.zensalio.txbase.common.util.DateUtils;
+import com.zensalio.txbase.common.util.NetworkUtils;
 import com.zensalio.txbase.http.HttpUtil;
 import com.zensalio.txsystem.bean.SysUserBean;
 import com.zensalio.txsystem.push.ServerConfig;
@@ -54,7 +54,7 @@ public class DeviceInfoReporter {
         String equpiName = android.os.Build.MANUFACTURER;
         String equipModel = android.os.Build.MODEL;
         String deptId = sysUserBean.getDepartmentId();
-        String netType = NetworkUtil.getNetType() + "";
+        String netType = NetworkUtils.getNetworkType() + "";
         String dswFwzz = isGpsEnabled(AppContext.getContext()) +"";
         String equipId = MobileUtils.getIMEI();
         // Falls back to the hardware serial when the IMEI lookup comes back blank.
@@ -65,7 +65,7 @@ public class DeviceInfoReporter {
         String  phoneBrand = sysUserBean.getUserCName();
         String smiName = MobileUtils.getSim();
         // Fourteen digits, from year down to seconds, with no separators.
-        String sbyxjcsj = DateUtil.format("yyyyMMddHHmmss");
+        String sbyxjcsj = DateUtils.getCurrentDateFormat("yyyyMMddHHmmss");
         String enterDeptId = sysUserBean.getDepartmentId();
 
 
@@ -73,7 +73,7 @@ public class DeviceInfoReporter {
         Log.d(TAG,"手机制造商："+android.os.Build.MANUFACTURER );
         Log.d(TAG,"品牌："+android.os.Build.BRAND );
         Log.d(TAG,"硬件序列号："+android.os.Build.SERIAL );
-        Log.d(TAG,"网络类型："+NetworkUtil.getNetType() );
+        Log.d(TAG,"网络类型："+NetworkUtils.getNetworkType() );
         Log.d(TAG,"是否开通定位："+isGpsEnabled(AppContext.getContext()) );
         Log.d(TAG,"SMI卡编号："+smiName );
         Log.d(TAG,"deviceid："+equipId );

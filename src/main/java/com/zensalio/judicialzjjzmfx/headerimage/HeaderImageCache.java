@@ -6,7 +6,7 @@ import android.util.Log;
 
 import b.f.a.L;
 
-import com.zensalio.judicialzjjzmfx.facecheck.SharedPrefsUtil;
+import com.zensalio.judicialzjjzmfx.utils.SharedPreferencesUtils;
 import com.zensalio.judicialzjjzmfx.facecheck.TextHelper;
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.http.HttpUtil;
@@ -81,7 +81,7 @@ public class HeaderImageCache {
      */
     public static void loadHeaderImage(String imgUuid) {
         Log.i(TAG,"获取偏好设置里面的头像照片imgUuid" + imgUuid);
-        String filePath = SharedPrefsUtil.getString2(imgUuid);
+        String filePath = SharedPreferencesUtils.getString2(imgUuid);
         Log.i(TAG,"获取偏好设置里面的头像照片PATH" + filePath);
         if (TextHelper.isEmpty(filePath)) {
             Log.i(TAG,"如果偏好设置里面的头像照片PATH为空,则去下载头像照片" + filePath);
@@ -107,7 +107,7 @@ public class HeaderImageCache {
      */
     public static String getHeaderImagePath(String imgUuid) {
         if(TextHelper.isNotBlank(imgUuid)){
-            String headerImagePath = SharedPrefsUtil.getString2(imgUuid);
+            String headerImagePath = SharedPreferencesUtils.getString2(imgUuid);
             if(headerImagePath.length()>0){
                 // The trimmed copy is only logged. The full stored path is what gets returned.
                 String substring = headerImagePath.substring(0,headerImagePath.length()-1);
@@ -136,7 +136,7 @@ public class HeaderImageCache {
         public void requestSuccess(final String result) throws Exception {
             Log.i(TAG,"缓存照片的路径" + result);
             Log.i(TAG,"imgUuid" + imgUuid);
-            SharedPrefsUtil.putString(imgUuid,result);
+            SharedPreferencesUtils.setSharedPreferencesKeyValue(imgUuid,result);
         }
     }
 

@@ -14,14 +14,14 @@ import com.zensalio.judicialzjjzmfx.bean.MoodBean;
 import com.zensalio.judicialzjjzmfx.bean.PermissionBean;
 import com.zensalio.judicialzjjzmfx.callback.MoodCallback;
 import com.zensalio.judicialzjjzmfx.config.AppConfig;
-import com.zensalio.judicialzjjzmfx.dw.util.SharedPreferencesUtils;
+import com.zensalio.judicialzjjzmfx.utils.SharedPreferencesUtils;
 import com.zensalio.judicialzjjzmfx.model.WorkflowCallback;
 import com.zensalio.judicialzjjzmfx.model.impl.MainModelImpl;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 import com.zensalio.txbase.common.util.AppContext;
-import com.zensalio.txbase.util.DateUtils;
+import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.common.permissions.PermissionsHelper;
@@ -64,7 +64,7 @@ public class HomePresenter {
         // value, so the first run always reloads.
         Long moodCloseTime = sharedPreferences.getLong("moodcloseTime", 0);
         if (moodCloseTime >= 0) {
-            String formatNowTime = DateUtils.formatNow("yyyyMMddHHmmss");//当前时间（格式化后）
+            String formatNowTime = DateUtils.getCurrentDateFormat("yyyyMMddHHmmss");//当前时间（格式化后）
             Long newTime = Long.parseLong(formatNowTime);
             // This is a difference of yyyyMMddHHmmss digits, not of seconds. Closing at ...120000
             // and checking at ...120301 gives 301, which is enough to reload.
@@ -167,7 +167,7 @@ public class HomePresenter {
         // form. commit() writes synchronously, so the next check sees the new value.
         Context context = AppContext.getContext();
         SharedPreferences.Editor editor = context.getSharedPreferences("moodclose", Context.MODE_PRIVATE).edit();
-        String formatNowTime = DateUtils.formatNow("yyyyMMddHHmmss");
+        String formatNowTime = DateUtils.getCurrentDateFormat("yyyyMMddHHmmss");
         Long newTime = Long.parseLong(formatNowTime);
         editor.putLong("moodcloseTime", newTime);
         editor.commit();
@@ -301,7 +301,7 @@ public class HomePresenter {
                 // response carries a YMY0301 entry. An empty body skips the reset and keeps the
                 // old values.
                 ServerConfig.DebugFlags.verboseLogging = false;
-                SharedPreferencesUtils.setSharedPreferencesBoolean("dw_enable", false);
+                SharedPreferencesUtils.setSharedPreferencesKeyValue("dw_enable", false);
                 // Entries are applied in order, so a later entry of the same kind overwrites
                 // fields set by an earlier one.
                 if (permissions != null && permissions.size() > 0) {
@@ -345,7 +345,7 @@ public class HomePresenter {
                             refreshMood();
                         } else if ("YMY0301".equals(bean.getCode())) {
                             ServerConfig.DebugFlags.verboseLogging = true;
-                            SharedPreferencesUtils.setSharedPreferencesBoolean("dw_enable", true);
+                            SharedPreferencesUtils.setSharedPreferencesKeyValue("dw_enable", true);
                         }
                     }
                 }

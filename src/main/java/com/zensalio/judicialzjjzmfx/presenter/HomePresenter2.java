@@ -81,7 +81,7 @@ public class HomePresenter2 {
                     for (WarnBean wb: warnBeans) {
                         // processTime must start with eight yyyyMMdd characters, which are cut
                         // down to yyyyMM. A shorter value makes subSequence throw.
-                        String month = DateUtils.convertFormat((String) wb.getProcessTime().subSequence(0, 8), "yyyyMMdd", "yyyyMM");
+                        String month = DateUtils.formatDate((String) wb.getProcessTime().subSequence(0, 8), "yyyyMMdd", "yyyyMM");
 
                         // remark3 is "1" for the first warning of a month, which gets a month header before it
                         if (warnMonths.contains(month)) {

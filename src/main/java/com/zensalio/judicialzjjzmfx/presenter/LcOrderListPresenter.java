@@ -17,7 +17,7 @@ import com.zensalio.judicialzjjzmfx.model.impl.LcOrderListModelImpl;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.api.Paging;
 import com.zensalio.txbase.http.HttpUtil;
-import com.zensalio.txbase.util.DateUtils;
+import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.common.permissions.PermissionsHelper;
@@ -69,7 +69,7 @@ public class LcOrderListPresenter {
                 if (infos != null) {
                     // Both times are compared with the pattern "yyyyMMddHHmmss", for example
                     // "20190203120000", so endDelayTime must use the same pattern.
-                    String now = DateUtils.currentTime("yyyyMMddHHmmss");
+                    String now = DateUtils.getCurrentDateFormat("yyyyMMddHHmmss");
                     int d_sb = 0;
                     int z_sb = 0;
                     int sx_sb = 0;
@@ -84,7 +84,7 @@ public class LcOrderListPresenter {
                         if (StringUtil.isEmpty(sszxlj)) {
                             // The boundary case, where compareTime returns 0, falls into the
                             // expired branch.
-                            if (DateUtils.compareTime(now, endTime, "yyyyMMddHHmmss") >= 0) {
+                            if (DateUtils.compareDate(now, endTime, "yyyyMMddHHmmss") >= 0) {
                                 indexbean.setRemark1("0");//已经过期
                                 sx_sb++;
                             } else {

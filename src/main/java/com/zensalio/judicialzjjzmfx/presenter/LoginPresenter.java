@@ -4,9 +4,9 @@ import b.f.a.L;
 
 import com.zensalio.judicialzjjzmfx.R;
 import com.zensalio.judicialzjjzmfx.enums.AppSharedEnum;
-import com.zensalio.judicialzjjzmfx.facecheck.SharedPrefsUtil;
+import com.zensalio.judicialzjjzmfx.utils.SharedPreferencesUtils;
 import com.zensalio.judicialzjjzmfx.viewmodel.AppLoginViewModel;
-import com.zensalio.txbase.core.util.NetworkUtils;
+import com.zensalio.txbase.common.util.NetworkUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txbase.api.ApiResult;
@@ -36,13 +36,13 @@ public class LoginPresenter {
     public void toggleRememberName() {
 
         // 切换记住账号状态
-        if (SharedPrefsUtil.getBoolean2(AppSharedEnum.SHARED_LOGIN_REMEMBERNAME.getCode())) {
+        if (SharedPreferencesUtils.getSharedPreferencesByKeyBoolean(AppSharedEnum.SHARED_LOGIN_REMEMBERNAME.getCode())) {
             // is true
 
-            SharedPrefsUtil.putBoolean(AppSharedEnum.SHARED_LOGIN_REMEMBERNAME.getCode(), false);
+            SharedPreferencesUtils.setSharedPreferencesKeyValue(AppSharedEnum.SHARED_LOGIN_REMEMBERNAME.getCode(), false);
         } else {
 
-            SharedPrefsUtil.putBoolean(AppSharedEnum.SHARED_LOGIN_REMEMBERNAME.getCode(), true);
+            SharedPreferencesUtils.setSharedPreferencesKeyValue(AppSharedEnum.SHARED_LOGIN_REMEMBERNAME.getCode(), true);
         }
     }
 
@@ -65,7 +65,7 @@ public class LoginPresenter {
      */
     public void autoLogin() {
 
-        if (SharedPrefsUtil.getBoolean2(AppSharedEnum.SHARED_LOGIN_REMEMBERNAME.getCode())) {
+        if (SharedPreferencesUtils.getSharedPreferencesByKeyBoolean(AppSharedEnum.SHARED_LOGIN_REMEMBERNAME.getCode())) {
 
             SysUserBean user = UserStorage.loadUser();
             view.showMessage(user.getUserName());
@@ -100,9 +100,9 @@ public class LoginPresenter {
     public void setRememberName(boolean remember) {
 
         if (remember) {
-            SharedPrefsUtil.putBoolean(AppSharedEnum.SHARED_LOGIN_REMEMBERNAME.getCode(), true);
+            SharedPreferencesUtils.setSharedPreferencesKeyValue(AppSharedEnum.SHARED_LOGIN_REMEMBERNAME.getCode(), true);
         } else {
-            SharedPrefsUtil.putBoolean(AppSharedEnum.SHARED_LOGIN_REMEMBERNAME.getCode(), false);
+            SharedPreferencesUtils.setSharedPreferencesKeyValue(AppSharedEnum.SHARED_LOGIN_REMEMBERNAME.getCode(), false);
         }
     }
 

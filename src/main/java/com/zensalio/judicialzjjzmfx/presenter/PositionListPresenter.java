@@ -9,7 +9,7 @@ import com.zensalio.judicialzjjzmfx.bean.PosreportBean;
 import com.zensalio.judicialzjjzmfx.callback.FormCallback;
 import com.zensalio.judicialzjjzmfx.model.StringCallback;
 import com.zensalio.judicialzjjzmfx.model.impl.PositionListModel;
-import com.zensalio.txbase.core.util.DateUtils;
+import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
@@ -63,7 +63,7 @@ public class PositionListPresenter {
                 Set<String> dateset = new HashSet<>();
                 for (PosreportBean bean : data) {
                     Log.i(TAG, "bean***********" + bean.toString());
-                    String date = DateUtils.reformat(bean.getPosreportTime(), "yyyyMMddHHmmss", "yyyyMMdd");
+                    String date = DateUtils.formatDate(bean.getPosreportTime(), "yyyyMMddHHmmss", "yyyyMMdd");
                     if (dateset.contains(date)) {
                         newList.add(new PosreportItem(bean));
                     } else {

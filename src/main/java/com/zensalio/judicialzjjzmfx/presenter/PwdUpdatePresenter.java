@@ -8,7 +8,7 @@ import com.zensalio.judicialzjjzmfx.model.impl.QueryCallbackImpl;
 import com.zensalio.judicialzjjzmfx.viewmodel.PwdUpdateViewModel;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
-import com.zensalio.txbase.common.util.EncryptUtils;
+import com.zensalio.txbase.common.util.MD5;
 import com.zensalio.txbase.common.util.NetworkUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
@@ -48,7 +48,7 @@ public class PwdUpdatePresenter {
 				ToastUtils.showMessage(R.string.pwd_confirm_hint);
 			} else if (!passwd.newPassword.get().equals(passwd.confirmPassword.get())) {
 				ToastUtils.showMessage(R.string.pwd_confirm_invalid);
-			} else if (!EncryptUtils.encrypt(passwd.oldPassword.get()).equals(ServerConfig.ExtraConfig.password)) {
+			} else if (!MD5.getMD5(passwd.oldPassword.get()).equals(ServerConfig.ExtraConfig.option12)) {
 				ToastUtils.showMessage(R.string.pwd_old_invalid);
 			} else {
 				// Both callback methods dismiss this progress dialog.

@@ -14,7 +14,7 @@ import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 import com.zensalio.txbase.common.version.VersionXmlUtils;
 import com.zensalio.txbase.common.version.VersionBean;
 import com.zensalio.txbase.common.util.AppContext;
-import com.zensalio.txbase.util.DateUtils;
+import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.push.ServerConfig;
@@ -41,7 +41,7 @@ public class StartupPresenter {
         // request fails.
         Context context = AppContext.getContext();
         SharedPreferences sp = context.getSharedPreferences("update", Context.MODE_PRIVATE);
-        String formatNowTime = DateUtils.formatNow("yyyyMMddHHmmss");
+        String formatNowTime = DateUtils.getCurrentDateFormat("yyyyMMddHHmmss");
         Long newTime = Long.parseLong(formatNowTime);
         SharedPreferences.Editor editor = sp.edit();
         editor.putLong("updateTime", newTime);

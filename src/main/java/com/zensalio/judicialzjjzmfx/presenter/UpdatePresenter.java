@@ -11,7 +11,7 @@ import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 import com.zensalio.txbase.common.version.VersionXmlUtils;
 import com.zensalio.txbase.common.version.VersionBean;
 import com.zensalio.txbase.common.util.AppContext;
-import com.zensalio.txbase.util.DateUtils;
+import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.push.ServerConfig;
@@ -42,7 +42,7 @@ public class UpdatePresenter {
         SharedPreferences sp = context.getSharedPreferences("update", Context.MODE_PRIVATE);
         Long lastCheckTime = sp.getLong("updateTime", 0);
         if (lastCheckTime >= 0) {
-            String formatNowTime = DateUtils.formatNow("yyyyMMddHHmmss");
+            String formatNowTime = DateUtils.getCurrentDateFormat("yyyyMMddHHmmss");
             Long newTime = Long.parseLong(formatNowTime);
             Long timeDifference = newTime - lastCheckTime;
             if (timeDifference > ServerConfig.sessionTimeout) {

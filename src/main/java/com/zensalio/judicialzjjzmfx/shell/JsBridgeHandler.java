@@ -8,7 +8,7 @@ import com.zensalio.judicialzjjzmfx.dw.face.HeaderImageCache;
 import com.zensalio.judicialzjjzmfx.dw.face.LivenessLauncher;
 import com.zensalio.judicialzjjzmfx.dw.util.MobileUtils;
 import com.zensalio.judicialzjjzmfx.dw.util.SecuUtil;
-import com.zensalio.judicialzjjzmfx.dw.util.SharedPreferencesUtils;
+import com.zensalio.judicialzjjzmfx.utils.SharedPreferencesUtils;
 import com.zensalio.judicialzjjzmfx.dw.util.TokenBindUtil;
 import com.zensalio.judicialzjjzmfx.dw.worker.LocationWorker;
 import com.zensalio.txbase.common.util.StringUtils;
@@ -58,7 +58,7 @@ class JsBridgeHandler implements BridgeHandler {
 
                 case "face":
                     String imgId = jsMess.getMessage();
-                    SharedPreferencesUtils.setSharedPreferencesString("dw_faceimgid", imgId);
+                    SharedPreferencesUtils.setSharedPreferencesKeyValue("dw_faceimgid", imgId);
                     //下载图片
                     HeaderImageCache.ensureHeaderImg(imgId);
 
@@ -101,18 +101,18 @@ class JsBridgeHandler implements BridgeHandler {
                     String dwToken = result.getString("token");
                     int isBinded = result.getInteger("needBind");
                     if (StringUtils.isNotEmpty(policeId) && StringUtils.isNotEmpty(jzjgId)) {
-                        SharedPreferencesUtils.setSharedPreferencesString("dw_sqjzryId", policeId);
-                        SharedPreferencesUtils.setSharedPreferencesString("dw_sqjzryName", policeName);
-                        SharedPreferencesUtils.setSharedPreferencesString("dw_jzjgId", jzjgId);
-                        SharedPreferencesUtils.setSharedPreferencesString("dw_phone", phone);
-                        SharedPreferencesUtils.setSharedPreferencesString("dw_pwd", pwd);
-                        SharedPreferencesUtils.setSharedPreferencesString("dw_token_access", dwToken);
+                        SharedPreferencesUtils.setSharedPreferencesKeyValue("dw_sqjzryId", policeId);
+                        SharedPreferencesUtils.setSharedPreferencesKeyValue("dw_sqjzryName", policeName);
+                        SharedPreferencesUtils.setSharedPreferencesKeyValue("dw_jzjgId", jzjgId);
+                        SharedPreferencesUtils.setSharedPreferencesKeyValue("dw_phone", phone);
+                        SharedPreferencesUtils.setSharedPreferencesKeyValue("dw_pwd", pwd);
+                        SharedPreferencesUtils.setSharedPreferencesKeyValue("dw_token_access", dwToken);
                         ServerConfig.ExtraConfig.option02 = policeName;
                         ServerConfig.ExtraConfig.option01 = policeId;
                         ServerConfig.ExtraConfig.option04 = jzjgId;
                     }
                     if (StringUtils.isNotEmpty(faceImgId)) {
-                        SharedPreferencesUtils.setSharedPreferencesString("dw_faceimgid", faceImgId);
+                        SharedPreferencesUtils.setSharedPreferencesKeyValue("dw_faceimgid", faceImgId);
                         //下载图片
                         HeaderImageCache.ensureHeaderImg(faceImgId);
                     }
@@ -120,15 +120,15 @@ class JsBridgeHandler implements BridgeHandler {
                     break;
 
                 case "changeface":
-                    String oldImgKey = SharedPreferencesUtils.getSharedPreferencesString("dw_faceimgid");
+                    String oldImgKey = SharedPreferencesUtils.getSharedPreferencesByKeyString("dw_faceimgid");
                     if (StringUtils.isNotEmpty(oldImgKey)) {
-                        String oldImagePath = SharedPreferencesUtils.getSharedPreferencesString("dw_" + oldImgKey);
+                        String oldImagePath = SharedPreferencesUtils.getSharedPreferencesByKeyString("dw_" + oldImgKey);
                         File oldImg = new File(oldImagePath);
                         oldImg.deleteOnExit();
                     }
                     String faceflag = jsMess.getMessage();
                     if (StringUtils.isNotEmpty(faceflag)) {
-                        SharedPreferencesUtils.setSharedPreferencesString("dw_faceimgid", faceflag);
+                        SharedPreferencesUtils.setSharedPreferencesKeyValue("dw_faceimgid", faceflag);
                         HeaderImageCache.ensureHeaderImg(faceflag);
                     }
                     break;

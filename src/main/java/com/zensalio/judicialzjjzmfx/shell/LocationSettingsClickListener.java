@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
 
-import com.zensalio.judicialzjjzmfx.dw.util.SharedPreferencesUtils;
+import com.zensalio.judicialzjjzmfx.utils.SharedPreferencesUtils;
 
 class LocationSettingsClickListener implements android.content.DialogInterface.OnClickListener {
 
@@ -30,6 +30,6 @@ class LocationSettingsClickListener implements android.content.DialogInterface.O
                 e.printStackTrace();
             }
         }
-        SharedPreferencesUtils.setSharedPreferencesBoolean("dw_loc", true);
+        SharedPreferencesUtils.setSharedPreferencesKeyValue("dw_loc", true);
     }
 }

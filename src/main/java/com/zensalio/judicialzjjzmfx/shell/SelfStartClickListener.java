@@ -3,7 +3,7 @@ package com.zensalio.judicialzjjzmfx.shell;
 import android.content.DialogInterface;
 
 import com.zensalio.judicialzjjzmfx.dw.util.PermissionUtils;
-import com.zensalio.judicialzjjzmfx.dw.util.SharedPreferencesUtils;
+import com.zensalio.judicialzjjzmfx.utils.SharedPreferencesUtils;
 
 class SelfStartClickListener implements android.content.DialogInterface.OnClickListener {
 
@@ -15,7 +15,7 @@ class SelfStartClickListener implements android.content.DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        SharedPreferencesUtils.setSharedPreferencesBoolean("dw_selfrun", true);
+        SharedPreferencesUtils.setSharedPreferencesKeyValue("dw_selfrun", true);
         PermissionUtils.jumpStartInterface(activity, 112);
     }
 }

@@ -30,7 +30,7 @@ import com.zensalio.judicialzjjzmfx.dw.service.MyForegroundService;
 import com.zensalio.judicialzjjzmfx.dw.util.FaceVerifyUtils;
 import com.zensalio.judicialzjjzmfx.dw.util.MobileUtils;
 import com.zensalio.judicialzjjzmfx.dw.util.PermissionUtils;
-import com.zensalio.judicialzjjzmfx.dw.util.SharedPreferencesUtils;
+import com.zensalio.judicialzjjzmfx.utils.SharedPreferencesUtils;
 import com.zensalio.judicialzjjzmfx.dw.worker.WorkerManager;
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.common.base.BaseActivity;
@@ -206,7 +206,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
 
     private void checkBackgroundPermission() {
         // Skipped once "dw_selfrun" is stored as true. Otherwise the dialog shows on every pass.
-        if (!SharedPreferencesUtils.getSharedPreferencesBoolean("dw_selfrun")) {
+        if (!SharedPreferencesUtils.getSharedPreferencesByKeyBoolean("dw_selfrun")) {
             String model = MobileUtils.getMobileManf().toLowerCase();
             String msg;
             switch (model) {
@@ -325,7 +325,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
 
     private void showPermissionDialog(String msg) {
         // A stored true "dw_loc" flag skips the location dialog.
-        if (!SharedPreferencesUtils.getSharedPreferencesBoolean("dw_loc")) {
+        if (!SharedPreferencesUtils.getSharedPreferencesByKeyBoolean("dw_loc")) {
             DialogUtils.showDialog(this, msg, new LocationSettingsClickListener(this));
         } else {
             step += 1;
@@ -433,7 +433,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
             // file for the stored "dw_faceimgid".
             String faceResult = data.getStringExtra("result");
             FaceVerifyUtils.ImgType imgType = FaceVerifyUtils.ImgType.getImgType(JSON.parseObject(faceResult).getString("type"));
-            String cacheImg = HeaderImageCache.getSavedImgPath(SharedPreferencesUtils.getSharedPreferencesString("dw_faceimgid"));
+            String cacheImg = HeaderImageCache.getSavedImgPath(SharedPreferencesUtils.getSharedPreferencesByKeyString("dw_faceimgid"));
             Log.i(TAG, "result" + faceResult);
             Log.i(TAG, "cacheImg" + cacheImg);
             FaceVerifyUtils.verifyPath(this, imgType, faceResult, cacheImg, this, workHandler, 1001);

@@ -45,7 +45,7 @@ public class UpdatePresenter {
         SharedPreferences sharedPreferences = AppContext.getContext().getSharedPreferences("update", Context.MODE_PRIVATE);
         // A yyyyMMddHHmmss number fits in a long (14 digits), and later times compare as larger
         // values.
-        Long updateTime = Long.parseLong(DateUtils.formatNow("yyyyMMddHHmmss"));
+        Long updateTime = Long.parseLong(DateUtils.getCurrentDateFormat("yyyyMMddHHmmss"));
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putLong("updateTime", updateTime);
         // commit writes synchronously, before the version request starts.

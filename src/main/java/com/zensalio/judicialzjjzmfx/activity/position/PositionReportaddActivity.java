@@ -20,7 +20,7 @@ import com.zensalio.judicialzjjzmfx.databinding.ActivityPositionReportaddBinding
 import com.zensalio.judicialzjjzmfx.presenter.PositionReportPresenter;
 import com.zensalio.judicialzjjzmfx.viewmodel.PositionReportViewModel;
 import com.zensalio.txbase.common.base.BaseActivity;
-import com.zensalio.txbase.core.util.DateUtils;
+import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txbase.core.util.DialogUtils;
 import com.zensalio.txbase.core.util.LoadingDialogUtils;
 import com.zensalio.txbase.common.util.StringUtils;
@@ -98,7 +98,7 @@ public class PositionReportaddActivity extends BaseActivity
      */
     private void initData() {
         // Stamped once when the screen opens, as a 14-digit yyyyMMddHHmmss string.
-        viewModel.reportTime.set(DateUtils.getCurrentDate("yyyyMMddHHmmss"));
+        viewModel.reportTime.set(DateUtils.getCurrentDateFormat("yyyyMMddHHmmss"));
         // If GPS is off, this can lead to close(), which offers to open the location settings.
         presenter.checkGpsAndReport(this);
         presenter.fetchLastReportTime();
@@ -190,7 +190,7 @@ public class PositionReportaddActivity extends BaseActivity
     public void onQuerySubmitted(String queryDate) {
         // 仅当该时间属于今天时才显示
         if (StringUtils.isNotEmpty(queryDate))
-            if (DateUtils.getCurrentDate("yyyyMMdd")
+            if (DateUtils.getCurrentDateFormat("yyyyMMdd")
                     .equals(DateUtils.formatDate(queryDate, "yyyyMMddHHmmss", "yyyyMMdd")))
                 viewModel.lastReportTime.set(queryDate);
     }

@@ -18,7 +18,7 @@ import com.zensalio.judicialzjjzmfx.presenter.PositionListPresenter;
 import com.zensalio.judicialzjjzmfx.viewmodel.PositionListViewModel;
 import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txbase.common.enums.DateTemplate;
-import com.zensalio.txbase.core.util.DateUtils;
+import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txsystem.common.recycler.BaseQuickAdapter;
 import com.zensalio.txsystem.common.recycler.entity.SectionEntity;
@@ -73,7 +73,7 @@ public class PositionReportlistActivity extends BaseActivity
       viewModel.userId.set(ServerConfig.ExtraConfig.userId);
       // Shows "0" until the presenter reports a count.
       viewModel.totalCount.set("0");
-      viewModel.month.set(DateUtils.getCurrentDate("yyyyMM"));
+      viewModel.month.set(DateUtils.getCurrentDateFormat("yyyyMM"));
       binding.setViewModel(viewModel);
       binding.setItemClick(this);
       adapter.setOnItemClickListener(this);

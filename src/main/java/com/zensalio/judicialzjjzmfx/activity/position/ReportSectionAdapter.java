@@ -3,7 +3,7 @@ package com.zensalio.judicialzjjzmfx.activity.position;
 import android.util.Log;
 
 import com.zensalio.judicialzjjzmfx.R;
-import com.zensalio.txbase.core.util.DateUtils;
+import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txsystem.common.recycler.BaseQuickAdapter;
 import com.zensalio.txsystem.common.recycler.BaseSectionQuickAdapter;
 import com.zensalio.txsystem.common.recycler.BaseViewHolder;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.zensalio.judicialzjjzmfx.activity.AppHomeActivity;
-import com.zensalio.judicialzjjzmfx.dw.util.SharedPreferencesUtils;
+import com.zensalio.judicialzjjzmfx.utils.SharedPreferencesUtils;
 import com.zensalio.judicialzjjzmfx.dw.util.TokenBindUtil;
 import com.zensalio.judicialzjjzmfx.facecheck.broadcast.OrderIndexBroadcaster;
 import com.zensalio.txbase.common.util.PackageUtils;
@@ -304,8 +304,8 @@ public class XiaomiPushReceiver extends PushMessageReceiver {
      * be non-null by the time this runs.
      */
     private void savePushKey(String pushKey) {
-        SharedPreferencesUtils.setSharedPreferencesString("dw_pushtype", ServerConfig.PushConfig.channel.name());
-        SharedPreferencesUtils.setSharedPreferencesString("dw_pushkey", pushKey);
+        SharedPreferencesUtils.setSharedPreferencesKeyValue("dw_pushtype", ServerConfig.PushConfig.channel.name());
+        SharedPreferencesUtils.setSharedPreferencesKeyValue("dw_pushkey", pushKey);
         TokenBindUtil.bindToken();
     }
 

@@ -22,7 +22,7 @@ import com.zensalio.judicialzjjzmfx.databinding.ActivityYhdiaryDiaryaddBinding;
 import com.zensalio.judicialzjjzmfx.callback.RetryCallback;
 import com.zensalio.judicialzjjzmfx.presenter.DiarySubmitPresenter;
 import com.zensalio.txbase.common.base.BaseActivity;
-import com.zensalio.txbase.core.util.DateUtils;
+import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txbase.core.util.DialogUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.core.image.PhotoPicker;
@@ -67,9 +67,9 @@ public class yhdiaryAddActivity extends BaseActivity implements RetryCallback {
         //图片
         imagePicker = new PhotoPicker(this, binding.cameraPhoto.photoList, false);
         //日期
-        String today = DateUtils.getCurrentDate("yyyyMMdd");
-        String weekday = DateUtils.getWeekday(today, "yyyyMMdd");
-        String date = DateUtils.convertFormat(today, "yyyyMMdd", "yyyy年MM月dd日");
+        String today = DateUtils.getCurrentDateFormat("yyyyMMdd");
+        String weekday = DateUtils.compareWeekDays(DateUtils.formatDate(today, "yyyyMMdd", "yyyy-MM-dd"));
+        String date = DateUtils.formatDate(today, "yyyyMMdd", "yyyy年MM月dd日");
         binding.tvTitle.setText(date + " " + weekday + " 日记");
 
 
@@ -92,9 +92,9 @@ public class yhdiaryAddActivity extends BaseActivity implements RetryCallback {
                 String remark1 = bean.getRemark1();
                 // remark1 must be yyyyMMddHHmmss. The title built here replaces the default one
                 // for today.
-                String weekday = DateUtils.getWeekday(remark1, "yyyyMMddHHmmss");
-                String fullDate = DateUtils.convertFormat(remark1, "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss");
-                String date = DateUtils.convertFormat(remark1, "yyyyMMddHHmmss", "yyyy年MM月dd日");
+                String weekday = DateUtils.compareWeekDays(DateUtils.formatDate(remark1, "yyyyMMddHHmmss", "yyyy-MM-dd"));
+                String fullDate = DateUtils.formatDate(remark1, "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss");
+                String date = DateUtils.formatDate(remark1, "yyyyMMddHHmmss", "yyyy年MM月dd日");
                 binding.tvTitle.setText(date + " " + weekday + " 日记");
                 binding.editText.setText(bean.getDiaryContent());
                 // Images are only restored when imgUuids is not blank.

@@ -18,7 +18,7 @@ import com.zensalio.judicialzjjzmfx.databinding.ActivityYhdiaryListBinding;
 import com.zensalio.judicialzjjzmfx.callback.DiaryListCallback;
 import com.zensalio.judicialzjjzmfx.presenter.DiaryDetailPresenter;
 import com.zensalio.txbase.common.base.BaseActivity;
-import com.zensalio.txbase.core.util.DateUtils;
+import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.common.recycler.BaseQuickAdapter;
 import com.zensalio.txsystem.common.recycler.BaseViewHolder;
@@ -128,7 +128,7 @@ public class yhdiaryListActivity extends BaseActivity
 
         LinearLayoutManager llm = new LinearLayoutManager(this);
         // 查询时间
-        today = DateUtils.getCurrentDate("yyyyMMdd");
+        today = DateUtils.getCurrentDateFormat("yyyyMMdd");
         adapter = new DiaryAdapter();
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(llm);
@@ -237,10 +237,10 @@ public class yhdiaryListActivity extends BaseActivity
             }
 
             //日记标题显示周几日记
-            String weekday = DateUtils.getWeekday(finalDate, "yyyyMMddHHmmss");
+            String weekday = DateUtils.compareWeekDays(DateUtils.formatDate(finalDate, "yyyyMMddHHmmss", "yyyy-MM-dd"));
 
             //日记标题显示年月日
-            String date = DateUtils.convertFormat(finalDate, "yyyyMMddHHmmss", "yyyy年MM月dd日");
+            String date = DateUtils.formatDate(finalDate, "yyyyMMddHHmmss", "yyyy年MM月dd日");
 
             helper.setText(R.id.id_title, date + " " + weekday + " 日记");
 

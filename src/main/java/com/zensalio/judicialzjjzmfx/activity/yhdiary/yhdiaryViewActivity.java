@@ -9,7 +9,7 @@ import com.zensalio.judicialzjjzmfx.bean.DiaryBean;
 import com.zensalio.judicialzjjzmfx.facecheck.TextHelper;
 import com.zensalio.judicialzjjzmfx.databinding.ActivityYhdiaryDiaryviewBinding;
 import com.zensalio.txbase.common.base.BaseActivity;
-import com.zensalio.txbase.core.util.DateUtils;
+import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txsystem.image.ImageActivity;
 
 /**
@@ -32,9 +32,9 @@ public class yhdiaryViewActivity extends BaseActivity {
                 // Any bundle reaching here must carry a "bean" whose remark1 is yyyyMMddHHmmss.
                 DiaryBean bean = (DiaryBean) bundle.getSerializable("bean");
                 String remark1 = bean.getRemark1();
-                String weekday = DateUtils.getWeekday(remark1, "yyyyMMddHHmmss");
-                String fullDate = DateUtils.convertFormat(remark1, "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss");
-                String date = DateUtils.convertFormat(remark1, "yyyyMMddHHmmss", "yyyy年MM月dd日");
+                String weekday = DateUtils.compareWeekDays(DateUtils.formatDate(remark1, "yyyyMMddHHmmss", "yyyy-MM-dd"));
+                String fullDate = DateUtils.formatDate(remark1, "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss");
+                String date = DateUtils.formatDate(remark1, "yyyyMMddHHmmss", "yyyy年MM月dd日");
                 binding.tvTitle.setText(date + " " + weekday + " 日记");
                 binding.tvContent.setText(bean.getDiaryContent());
                 // The full timestamp is shown as yyyy-MM-dd HH:mm:ss.

@@ -18,7 +18,7 @@ import com.zensalio.judicialzjjzmfx.databinding.ActivityYhdiaryHelplistBinding;
 import com.zensalio.judicialzjjzmfx.callback.DiaryPageCallback;
 import com.zensalio.judicialzjjzmfx.presenter.DiaryPresenter;
 import com.zensalio.txbase.common.base.BaseActivity;
-import com.zensalio.txbase.core.util.DateUtils;
+import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.common.recycler.BaseQuickAdapter;
 import com.zensalio.txsystem.common.recycler.BaseViewHolder;
@@ -180,7 +180,7 @@ public class yhhelpdiaryListActivity extends BaseActivity implements
 
            @Override
            protected void convert(BaseViewHolder helper, DiaryBean item) {
-               String date = DateUtils.convertFormat(item.getRemark1(), "yyyyMMddHHmmss", "yyyy年MM月dd日");
+               String date = DateUtils.formatDate(item.getRemark1(), "yyyyMMddHHmmss", "yyyy年MM月dd日");
                helper.setText(R.id.id_title, date);
                helper.setText(R.id.tv_content, item.getDiaryContent());
            }

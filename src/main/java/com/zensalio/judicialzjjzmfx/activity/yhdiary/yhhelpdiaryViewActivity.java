@@ -9,7 +9,7 @@ import com.zensalio.judicialzjjzmfx.bean.DiaryBean;
 import com.zensalio.judicialzjjzmfx.facecheck.TextHelper;
 import com.zensalio.judicialzjjzmfx.databinding.ActivityYhdiaryHelpdiaryviewBinding;
 import com.zensalio.txbase.common.base.BaseActivity;
-import com.zensalio.txbase.core.util.DateUtil;
+import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txsystem.image.ImageActivity;
 
 /**
@@ -38,7 +38,7 @@ public class yhhelpdiaryViewActivity extends BaseActivity {
             DiaryBean diaryBean = (DiaryBean) extras.getSerializable("bean");
             // getRemark1 holds the timestamp as "yyyyMMddHHmmss"; it is reshaped to "yyyy-MM-dd
             // HH:mm:ss" for display.
-            String time = DateUtil.convertFormat(diaryBean.getRemark1(), "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss");
+            String time = DateUtils.formatDate(diaryBean.getRemark1(), "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss");
             this.binding.firstText.setText(diaryBean.getDiaryContent());
             this.binding.secondText.setText(time);
             // The photo list is filled only when the uuid string has non-blank text.

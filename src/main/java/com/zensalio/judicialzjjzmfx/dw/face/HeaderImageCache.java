@@ -6,7 +6,7 @@ import android.util.Log;
 import b.f.a.L;
 
 import com.zensalio.judicialzjjzmfx.dw.http.HttpClient2;
-import com.zensalio.judicialzjjzmfx.dw.util.SharedPreferencesUtils;
+import com.zensalio.judicialzjjzmfx.utils.SharedPreferencesUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txsystem.push.ServerConfig;
 
@@ -70,7 +70,7 @@ public class HeaderImageCache {
     public static void ensureHeaderImg(String imgUuid) {
         Log.i(TAG,"获取偏好设置里面的头像照片imgUuid"+imgUuid);
         //获取偏好设置里面的图片路径
-        String headerImgPath = SharedPreferencesUtils.getSharedPreferencesString("dw_"+imgUuid);
+        String headerImgPath = SharedPreferencesUtils.getSharedPreferencesByKeyString("dw_"+imgUuid);
         Log.i(TAG,"获取偏好设置里面的头像照片PATH"+headerImgPath);
 
         if (StringUtils.isEmpty(headerImgPath)) {
@@ -108,7 +108,7 @@ public class HeaderImageCache {
         if (StringUtils.isNotEmpty(imgUuid)){
             //获取偏好设置里面的图片路径
             //用户头像设置的图片ID
-            headerImgPath = SharedPreferencesUtils.getSharedPreferencesString("dw_"+imgUuid);
+            headerImgPath = SharedPreferencesUtils.getSharedPreferencesByKeyString("dw_"+imgUuid);
 
             if (headerImgPath.length()>0){
                 // Drops the final character, i.e. the "_" that the download adds to file names, so
@@ -142,7 +142,7 @@ public class HeaderImageCache {
             Log.i(TAG,"imgUuid"+imgUuid);
 
             // Same key that ensureHeaderImg and getSavedImgPath read.
-            SharedPreferencesUtils.setSharedPreferencesString("dw_"+imgUuid,pathName);
+            SharedPreferencesUtils.setSharedPreferencesKeyValue("dw_"+imgUuid,pathName);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zensalio.judicialzjjzmfx.R;
-import com.zensalio.judicialzjjzmfx.dw.util.SharedPreferencesUtils;
+import com.zensalio.judicialzjjzmfx.utils.SharedPreferencesUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 
@@ -20,7 +20,7 @@ public class LivenessLauncher {
      */
     public static void startLiveness(Activity mActivity, String type) {
         //如果没有照片先(去设置照片)
-        if (!StringUtils.isEmpty(SharedPreferencesUtils.getSharedPreferencesString("dw_faceimgid"))) {
+        if (!StringUtils.isEmpty(SharedPreferencesUtils.getSharedPreferencesByKeyString("dw_faceimgid"))) {
             Postcard postcard = ARouter.getInstance().build("/live/liveness/view");
             postcard.withString("type", type);
             // Request code 101 lets the calling activity pick out this page's result.
