@@ -21,7 +21,7 @@ import com.zensalio.txbase.common.util.PackageUtils;
 import com.zensalio.txbase.common.util.FileUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txsystem.R;
-import com.zensalio.txsystem.image.ImageActivity;
+import com.zensalio.txsystem.common.camera.Camera;
 
 import java.io.File;
 import java.util.List;
@@ -165,8 +165,8 @@ public class BridgeWebChromeClient extends WebChromeClient {
      * 打开图片选择
      */
     private void openCameraChooser() {
-        ImageActivity image = new ImageActivity(activity);
-        image.show(0);
+        Camera image = new Camera(activity);
+        image.selectImage(0);
     }
 
     /**
