@@ -6,7 +6,7 @@ import android.util.Log;
 import b.f.a.L;
 
 import com.zensalio.txbase.common.util.ToastUtils;
-import com.zensalio.txbase.core.util.UrlUtil;
+import com.zensalio.txbase.common.util.FileUtils;
 import com.zensalio.txbase.http.HttpUtil;
 import com.zensalio.txsystem.bean.JsMessageBean;
 
@@ -31,6 +31,6 @@ final class DownloadFileCallback implements HttpUtil.HttpCallback {
         Log.i("FileViewUtil", "\u4e0b\u8f7d\u6210\u529f\uff1a"+content);
         JsMessageBean m = new JsMessageBean();
         m.setMessage(content);
-        FileViewUtil.openFile(activity, content, UrlUtil.getFileName(content));
+        FileViewUtil.openFile(activity, content, FileUtils.getFileName(content));
     }
 }

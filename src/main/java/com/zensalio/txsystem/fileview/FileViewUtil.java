@@ -112,7 +112,7 @@ public class FileViewUtil {
                 //下载后打开
                 Map<String, Object> params = new HashMap<>();
                 params.put("fileuuid", path);
-                HttpUtil.downloadToDir(ServerConfig.serverUrl + "/app/file/download.action", params, Environment.getExternalStorageDirectory() + "//topinfo/file/", new DownloadFileCallback(activity, path));
+                HttpUtil.downloadToDir(ServerConfig.judicialFxUrl + "/app/file/download.action", params, Environment.getExternalStorageDirectory() + "//topinfo/file/", new DownloadFileCallback(activity, path));
             }
         }
     }

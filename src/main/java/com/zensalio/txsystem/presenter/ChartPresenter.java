@@ -82,7 +82,7 @@ public class ChartPresenter {
      * Returns null when the asset is missing or empty.
      */
     private List<EchartsBean> readEcharts(String name) {
-        String readJsonFile = FileUtils.readAsset(name);
+        String readJsonFile = FileUtils.readAssertFile(name);
         return StringUtils.isNotEmpty(readJsonFile)
                 ? JsonHelper.parseList(readJsonFile, EchartsBean.class)
                 : null;

@@ -52,7 +52,7 @@ public class UserListPresenter {
      */
     private List<UserBean> readUsersFromFile(int page) {
         // Page 2 gives data/user_2.json. A missing or empty asset returns null.
-        String readUserJsonFile = FileUtils.readAsset(String.format("data/user_%d.json", page));
+        String readUserJsonFile = FileUtils.readAssertFile(String.format("data/user_%d.json", page));
         return StringUtils.isNotEmpty(readUserJsonFile)
                 ? JsonHelper.parseList(readUserJsonFile, UserBean.class)
                 : null;

@@ -62,7 +62,7 @@ public class UserPagePresenter {
      * 读取本地用户数据文件
      */
     private List<UserBean> readUsers(int page) {
-        String readUserJsonFile = FileUtils.readAsset(String.format("data/user_%d.json", page));
+        String readUserJsonFile = FileUtils.readAssertFile(String.format("data/user_%d.json", page));
         return StringUtils.isNotEmpty(readUserJsonFile)
                 ? JsonHelper.parseList(readUserJsonFile, UserBean.class)
                 : null;

@@ -1,6 +1,6 @@
 package com.zensalio.judicialzjjzmfx.activity.yhdiary;
 
-import com.zensalio.txsystem.core.util.VisibilityListener;
+import com.zensalio.txsystem.util.keyboard.VisibilityListener;
 
 /**
  * Clears editor focus through onRetry whenever the watched keyboard reports that it has hidden.

@@ -1,6 +1,6 @@
 package com.zensalio.judicialzjjzmfx.activity.yhdiary;
 
-import com.zensalio.txsystem.core.util.VisibilityListener;
+import com.zensalio.txsystem.util.keyboard.VisibilityListener;
 
 /**
  * Like DiaryAddKeyboardListener: only the hidden state acts, clearing editor focus via onRetry.

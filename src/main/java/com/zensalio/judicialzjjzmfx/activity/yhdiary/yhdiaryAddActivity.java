@@ -26,8 +26,8 @@ import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txbase.core.util.DialogUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.core.image.PhotoPicker;
-import com.zensalio.txsystem.core.util.KeyboardWatcher;
-import com.zensalio.txsystem.core.util.ViewUtils;
+import com.zensalio.txsystem.util.keyboard.KeyboardWatcher;
+import com.zensalio.txsystem.util.keyboard.ViewUtils;
 
 import java.util.Timer;
 
@@ -148,7 +148,7 @@ public class yhdiaryAddActivity extends BaseActivity implements RetryCallback {
      */
     @Override
     public void onRetry() {
-        ViewUtils.hideKeyboard(this, binding.editText);
+        ViewUtils.hideSoftInput(this, binding.editText);
         binding.container.setFocusable(true);
         binding.container.setFocusableInTouchMode(true);
         binding.container.requestFocus();

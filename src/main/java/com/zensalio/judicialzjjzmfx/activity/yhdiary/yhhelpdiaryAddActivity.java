@@ -18,8 +18,8 @@ import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txbase.core.util.DialogUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.image.ImageActivity;
-import com.zensalio.txsystem.core.util.KeyboardWatcher;
-import com.zensalio.txsystem.core.util.ViewUtils;
+import com.zensalio.txsystem.util.keyboard.KeyboardWatcher;
+import com.zensalio.txsystem.util.keyboard.ViewUtils;
 
 /**
  * Submits a help request. Unlike the diary add screen it takes no bean and finishes straight away
@@ -100,7 +100,7 @@ public class yhhelpdiaryAddActivity extends BaseActivity implements StateCallbac
 
     @Override
     public void onRetry() {
-        ViewUtils.hideKeyboard(this, binding.editText);
+        ViewUtils.hideSoftInput(this, binding.editText);
         binding.container.setFocusable(true);
         binding.container.setFocusableInTouchMode(true);
         binding.container.requestFocus();

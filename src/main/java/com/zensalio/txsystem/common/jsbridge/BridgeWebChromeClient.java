@@ -176,7 +176,7 @@ public class BridgeWebChromeClient extends WebChromeClient {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
 
-            cameraImageFile = FileUtils.createImageFile(activity);
+            cameraImageFile = FileUtils.createTmpFile(activity);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri uri = FileProvider

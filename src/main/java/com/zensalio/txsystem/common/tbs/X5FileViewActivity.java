@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txbase.http.HttpUtil;
-import com.zensalio.txbase.utils.common.FileUtils;
+import com.zensalio.txbase.common.util.FileUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.R;
@@ -147,7 +147,7 @@ public class X5FileViewActivity extends BaseActivity  {
                     try{
                         ensureTempDir();
                         InputStream in = getAssets().open(filePath);
-                        FileUtils.copyToFile(in,tbsFile);
+                        FileUtils.writeBytesToFile(in,tbsFile);
                         fileView.displayFile(tbsFile);
                     }catch (Exception e){
                         ToastUtils.show("打开assert文件出错，path："+ filePath);

@@ -1,6 +1,6 @@
 package com.zensalio.txsystem.sync.impl;
 
-import com.zensalio.txbase.common.utils.FileUtils;
+import com.zensalio.txbase.common.util.FileUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil;
@@ -125,7 +125,7 @@ public class CityParamApiImpl implements CityParamApi
     {
         // For example, code 1 gives data/param_1.json.
         String funame = String.format("data/param_%d.json", code);
-        String str = FileUtils.readText(funame);
+        String str = FileUtils.readAssertFile(funame);
         // Null, not an empty list, when the file text is empty; callers check for null.
         return StringUtils.isNotEmpty(str) ? JsonHelper.parseList(str, ParamBean.class) : null;
     }
@@ -134,7 +134,7 @@ public class CityParamApiImpl implements CityParamApi
     private List<CityBean> loadCityData(int code)
     {
         String funame = String.format("data/city_%d.json", code);
-        String str = FileUtils.readText(funame);
+        String str = FileUtils.readAssertFile(funame);
         return StringUtils.isNotEmpty(str) ? JsonHelper.parseList(str, CityBean.class) : null;
     }
 
