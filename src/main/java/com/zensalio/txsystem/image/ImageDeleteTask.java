@@ -1,5 +1,6 @@
 package com.zensalio.txsystem.image;
 
+import com.zensalio.txsystem.common.camera.Camera;
 import android.os.AsyncTask;
 import android.view.View;
 import android.widget.GridLayout;
@@ -55,7 +56,7 @@ public class ImageDeleteTask extends AsyncTask<String, Integer, String> {
                     grid.removeView(imageView);
 
                     //图片数量低于上限时,重新显示"添加图片"按钮
-                    if (grid.getChildCount() == ImageActivity.maxCount - 1 && addButton.getParent() == null) {
+                    if (grid.getChildCount() == Camera.max_select_count - 1 && addButton.getParent() == null) {
                         grid.addView(addButton);
                     }
                 }

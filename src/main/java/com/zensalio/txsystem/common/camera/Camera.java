@@ -1,5 +1,6 @@
 package com.zensalio.txsystem.common.camera;
 
+import com.zensalio.txsystem.image.ImageDeleteTask;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -530,7 +531,7 @@ public class Camera {
                         imgList.remove(path);
                     }else{
                         // 删除远程图片
-                        new AsyncImageDeleteTask(mGl_camera, addImgView, view, path).execute();
+                        new ImageDeleteTask(mGl_camera, addImgView, view, path).execute();
                     }
                 }
             });
