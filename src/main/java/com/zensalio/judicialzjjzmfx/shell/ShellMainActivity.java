@@ -35,8 +35,7 @@ import com.zensalio.judicialzjjzmfx.dw.worker.WorkerManager;
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txbase.common.version.VersionBean;
-import com.zensalio.txbase.core.util.DialogUtils;
-import com.zensalio.txbase.core.util.ProgressDialogUtils;
+import com.zensalio.txbase.common.util.DialogUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txsystem.common.jsbridge.BridgeCallback;
 import com.zensalio.txsystem.common.jsbridge.BridgeWebChromeClient;
@@ -382,7 +381,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
         if (null == downloadDialog) {
             // The dialog is created once, and its text is fixed by the first type (1 = app update,
             // else file download). Later calls only update progress out of 100 and re-show it.
-            downloadDialog = ProgressDialogUtils.createDialog(this, false, true, null, type == 1 ? "正在更新app，请稍后" : "正在下载文件,请稍后", progress, 100);
+            downloadDialog = DialogUtils.createDialog(this, false, true, null, type == 1 ? "正在更新app，请稍后" : "正在下载文件,请稍后", progress, 100);
         } else {
             downloadDialog.setProgress(progress);
             if (!downloadDialog.isShowing()) {
@@ -516,7 +515,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
     public void showVersionDialog() {
         // A failure to create or show the dialog is ignored.
         try {
-            versionDialog = ProgressDialogUtils.createDialog(this, "版本更新", "正在检测版本...", false);
+            versionDialog = DialogUtils.createDialog(this, "版本更新", "正在检测版本...", false);
             versionDialog.show();
         } catch (Exception e) {
         }

@@ -21,8 +21,7 @@ import com.zensalio.judicialzjjzmfx.presenter.PositionReportPresenter;
 import com.zensalio.judicialzjjzmfx.viewmodel.PositionReportViewModel;
 import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txbase.common.util.DateUtils;
-import com.zensalio.txbase.core.util.DialogUtils;
-import com.zensalio.txbase.core.util.LoadingDialogUtils;
+import com.zensalio.txbase.common.util.DialogUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.common.validate.BeanValidate;
@@ -147,7 +146,7 @@ public class PositionReportaddActivity extends BaseActivity
     @Override
     public void reset() {
         // Each call creates a new dialog. hide dismisses only the most recently stored one.
-        loadingDialog = LoadingDialogUtils.show(this, "", "正在提交，请稍等...");
+        loadingDialog = DialogUtils.showProgressDialog(this, "", "正在提交，请稍等...");
     }
 
     @Override
@@ -177,7 +176,7 @@ public class PositionReportaddActivity extends BaseActivity
     public void close() {
         // Confirming opens the system location settings. The result comes back to onActivityResult
         // with request code 100.
-        DialogUtils.showConfirm(this,
+        DialogUtils.showDialog(this,
                 false,
                 "当前页面需要设置gps，马上设置？",
                 new LocationSettingsListener(this));

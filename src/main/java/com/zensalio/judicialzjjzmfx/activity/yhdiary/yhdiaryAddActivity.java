@@ -23,7 +23,7 @@ import com.zensalio.judicialzjjzmfx.callback.RetryCallback;
 import com.zensalio.judicialzjjzmfx.presenter.DiarySubmitPresenter;
 import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txbase.common.util.DateUtils;
-import com.zensalio.txbase.core.util.DialogUtils;
+import com.zensalio.txbase.common.util.DialogUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.core.image.PhotoPicker;
 import com.zensalio.txsystem.util.keyboard.KeyboardWatcher;

@@ -15,7 +15,7 @@ import com.zensalio.judicialzjjzmfx.databinding.ActivityYhdiaryHelpdiaryaddBindi
 import com.zensalio.judicialzjjzmfx.callback.StateCallback;
 import com.zensalio.judicialzjjzmfx.presenter.HelpPresenter;
 import com.zensalio.txbase.common.base.BaseActivity;
-import com.zensalio.txbase.core.util.DialogUtils;
+import com.zensalio.txbase.common.util.DialogUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.image.ImageActivity;
 import com.zensalio.txsystem.util.keyboard.KeyboardWatcher;

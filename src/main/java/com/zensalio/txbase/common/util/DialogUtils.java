@@ -1,6 +1,7 @@
 package com.zensalio.txbase.common.util;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.text.InputType;
 import android.util.Log;
@@ -325,5 +326,42 @@ public class DialogUtils {
             Log.i(TAG,"对话框所在界面不在栈顶！");
         }
 
+    }
+
+    /**
+     * 显示不确定进度的等待框
+     */
+    public static ProgressDialog showProgressDialog(Activity activity, String title, String msg) {
+        return ProgressDialog.show(activity, title, msg, true, false);
+    }
+
+    /**
+     * 创建并显示进度框
+     * @param horizontal true 为水平进度条，false 为转圈
+     */
+    public static ProgressDialog createDialog(Activity activity, boolean cancelable, boolean horizontal,
+                                              String title, String msg, int progress, int max) {
+        ProgressDialog dialog = new ProgressDialog(activity);
+        dialog.setProgressStyle(horizontal ? ProgressDialog.STYLE_HORIZONTAL : ProgressDialog.STYLE_SPINNER);
+        dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(cancelable);
+        dialog.setTitle(title);
+        dialog.setMessage(msg);
+        dialog.setMax(max);
+        dialog.setProgress(progress);
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * 创建转圈的等待框，由调用方 show
+     */
+    public static ProgressDialog createDialog(Activity activity, String title, String msg, boolean cancelable) {
+        ProgressDialog dialog = new ProgressDialog(activity);
+        dialog.setTitle(title);
+        dialog.setMessage(msg);
+        dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(cancelable);
+        return dialog;
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.zensalio.txbase.common.enums.DateTemplate;
-import com.zensalio.txbase.util.helper.LoadingDialog;
+import com.zensalio.txbase.common.util.DialogUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txbase.common.base.BaseActivity;
@@ -377,7 +377,7 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
      */
     @Override
     public void clearInput() {
-        progressDialog = LoadingDialog.show(this,"", "正在提交，请稍等...");
+        progressDialog = DialogUtils.showProgressDialog(this,"", "正在提交，请稍等...");
     }
 
     /**
