@@ -23,8 +23,8 @@ import com.zensalio.txsystem.image.ImagePicker;
 import com.zensalio.txsystem.util.keyboard.KeyboardWatcher;
 import com.zensalio.txsystem.util.keyboard.ViewUtils;
 import com.zensalio.txsystem.common.validate.BeanValidate;
-import com.zensalio.txsystem.common.select.SelectLauncher;
-import com.zensalio.txsystem.common.select.filter.builder.SelectFilterBuilder;
+import com.zensalio.txsystem.common.select.Select;
+import com.zensalio.txsystem.dao.SysUserDao;
 import com.zensalio.txsystem.common.wheelpicker.WheelPickerDialogs;
 import com.zensalio.txsystem.databinding.ActivityCheckAddBinding;
 import com.zensalio.txsystem.form.CheckAddViewModel;
@@ -387,7 +387,7 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
         boolean isRadio = true;
         // 1000 must match the branch in onActivityResult that fills singleSelectCode and
         // singleSelectName.
-        SelectLauncher.launch(CheckAddActivity.this, 1000,isRadio, "X");
+        Select.selectSingleParamLocal(CheckAddActivity.this, 1000,isRadio, "X");
     }
 
     /**
@@ -396,14 +396,14 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
     private void openMultiPersonSelect(){
         boolean isRadio = false;
         // The stored codes and names are passed along, and the returned result replaces them.
-        SelectLauncher.launch(CheckAddActivity.this, 1001, isRadio, "X",viewModel.multiPersonCode.get(),viewModel.multiPersonName.get());
+        Select.selectMultiParamLocal(CheckAddActivity.this, 1001, isRadio, "X",viewModel.multiPersonCode.get(),viewModel.multiPersonName.get());
     }
     /**
      * 单一部门人员
      */
     private void openSingleDeptUserSelect(){
         // The result for 1002 also carries select_codes2.
-        SelectLauncher.launch(CheckAddActivity.this, 1002, "0","示例单位");
+        Select.selectSingleDeptUserLocal(CheckAddActivity.this, 1002, "0","示例单位");
     }
 
     /**
@@ -411,32 +411,32 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
      */
     private void openMultiDeptUserSelect(){
         // As for 1001, plus the third code, and the result replaces all three fields.
-        SelectLauncher.launch(CheckAddActivity.this, 1003, "0","示例单位",viewModel.multiDeptUserCode.get(),viewModel.multiDeptUserName.get(),viewModel.multiDeptUserCode2.get());
+        Select.selectMultiDeptUserLocal(CheckAddActivity.this, 1003, "0","示例单位",viewModel.multiDeptUserCode.get(),viewModel.multiDeptUserName.get(),viewModel.multiDeptUserCode2.get());
     }
 
     /**
      * 单位
      */
     private void openDeptSelect(){
-        SelectLauncher.launch(CheckAddActivity.this, 1004, false,"0","示例单位");
+        Select.selectSingleDeptLocal(CheckAddActivity.this, 1004, false,"0","示例单位");
     }
     /**
      * 多单位
      */
     private void openMultiDeptSelect(){
-        SelectLauncher.launch(CheckAddActivity.this, 1005, false,"0","示例单位",viewModel.multiDeptCode.get(),viewModel.multiDeptName.get());
+        Select.selectMultiDeptLocal(CheckAddActivity.this, 1005, false,"0","示例单位",viewModel.multiDeptCode.get(),viewModel.multiDeptName.get());
     }
     /**
      * 用户
      */
     private void openSingleUserSelect(){
-        SelectLauncher.launchFiltered(CheckAddActivity.this, 1006, new SelectFilterBuilder().withCode("0200"),viewModel.singleUserCode.get(),viewModel.singleUserName.get(),viewModel.singleUserCode2.get());
+        Select.selectSingleUser(CheckAddActivity.this, 1006, new SysUserDao().queryUserByDepartmentId("0200"),viewModel.singleUserCode.get(),viewModel.singleUserName.get(),viewModel.singleUserCode2.get());
     }
     /**
      * 多用户
      */
     private void openMultiUserSelect(){
-        SelectLauncher.launch(CheckAddActivity.this, 1007, new SelectFilterBuilder().withCode("0200"),viewModel.multiUserCode.get(),viewModel.multiUserName.get(),viewModel.multiUserCode2.get());
+        Select.selectMultiUser(CheckAddActivity.this, 1007, new SysUserDao().queryUserByDepartmentId("0200"),viewModel.multiUserCode.get(),viewModel.multiUserName.get(),viewModel.multiUserCode2.get());
     }
 
     /**
