@@ -12,10 +12,10 @@ import com.zensalio.txbase.common.util.NetworkUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txbase.httputil.HttpUtil;
-import com.zensalio.txbase.jsonutil.JsonBean;
+import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.jsonutil.JsonUtil;
-import com.zensalio.txsystem.constant.Constant;
-import com.zensalio.txsystem.custom.CustomProgressDialog;
+import com.zensalio.txsystem.push.ServerConfig;
+import com.zensalio.txsystem.progress.LoadingDialog;
 
 import java.io.IOException;
 
@@ -45,10 +45,10 @@ public class PwdUpdateVm {
                 ToastUtils.showLongToast(R.string.pwd_confirm_error);
             }else  if (!pwdUpdateOb.newPwd.get().equals(pwdUpdateOb.confirmPwd.get())){
                 ToastUtils.showLongToast(R.string.pwd_confirm_notsame);
-            }else if (!MD5.getMD5(pwdUpdateOb.originalPwd.get()).equals(Constant.User.PWD)){
+            }else if (!MD5.getMD5(pwdUpdateOb.originalPwd.get()).equals(ServerConfig.ExtraConfig.option12)){
                 ToastUtils.showLongToast(R.string.pwd_original_notsame);
             }else {
-                CustomProgressDialog.showLoading(context, "密码修改中...", true);
+                LoadingDialog.showProgress(context, "密码修改中...", true);
                 iPwdUpdateModel.updatePwd(pwdUpdateOb, new AppHttpCallBack());
             }
         }else {
@@ -60,10 +60,10 @@ public class PwdUpdateVm {
 
         @Override
         public void requestSuccess(String data) throws Exception {
-            CustomProgressDialog.stopLoading();
+            LoadingDialog.dismissProgress();
             if (StringUtils.isNotBlank(data)) {
                 try {
-                    JsonBean resultBean = JsonUtil.parseJsonBean(data);
+                    ApiResult resultBean = JsonUtil.parseJsonBean(data);
                     if (resultBean != null) {
                         if ("1".equals(resultBean.getState())) {
                             iPwdUpdateView.updateSuccess();
@@ -82,7 +82,7 @@ public class PwdUpdateVm {
 
         @Override
         public void requestFailure(Request request, IOException e) {
-            CustomProgressDialog.stopLoading();
+            LoadingDialog.dismissProgress();
             iPwdUpdateView.updateFail();
         }
     }

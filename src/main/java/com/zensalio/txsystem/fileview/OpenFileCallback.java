@@ -5,8 +5,8 @@ import android.util.Log;
 
 import com.squareup.okhttp.Request;
 
-import com.zensalio.txbase.core.util.ToastUtil;
-import com.zensalio.txbase.core.util.UrlUtil;
+import com.zensalio.txbase.common.util.ToastUtils;
+import com.zensalio.txbase.common.util.FileUtils;
 import com.zensalio.txbase.http.HttpUtil;
 import com.zensalio.txsystem.bean.JsMessageBean;
 
@@ -23,7 +23,7 @@ final class OpenFileCallback implements HttpUtil.HttpCallback {
 
     @Override
     public void requestFailure(Request call, IOException e) {
-        ToastUtil.show("\u9644\u4ef6\u4e0b\u8f7d\u5931\u8d25\uff0cpath:"+path);
+        ToastUtils.show("\u9644\u4ef6\u4e0b\u8f7d\u5931\u8d25\uff0cpath:"+path);
     }
 
     @Override
@@ -31,6 +31,6 @@ final class OpenFileCallback implements HttpUtil.HttpCallback {
         Log.i("FileViewUtil", "\u4e0b\u8f7d\u6210\u529f\uff1a"+content);
         JsMessageBean m = new JsMessageBean();
         m.setMessage(content);
-        FileViewUtil.openFile(activity, content, UrlUtil.getFileName(content));
+        FileViewUtil.openFile(activity, content, FileUtils.getFileName(content));
     }
 }

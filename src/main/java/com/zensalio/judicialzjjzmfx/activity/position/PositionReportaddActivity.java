@@ -21,12 +21,11 @@ import com.zensalio.judicialzjjzmfx.databinding.ActivityPositionReportaddBinding
 import com.zensalio.judicialzjjzmfx.presenter.PositionReportPresenter;
 import com.zensalio.judicialzjjzmfx.viewmodel.PositionReportViewModel;
 import com.zensalio.txbase.common.base.BaseActivity;
-import com.zensalio.txbase.core.util.DateUtils;
-import com.zensalio.txbase.core.util.DialogUtils;
-import com.zensalio.txbase.core.util.LoadingDialogUtils;
-import com.zensalio.txbase.core.util.StringUtils;
-import com.zensalio.txbase.core.util.ToastUtils;
-import com.zensalio.txsystem.core.binder.ViewModelBinder;
+import com.zensalio.txbase.common.util.DateUtils;
+import com.zensalio.txbase.common.util.DialogUtils;
+import com.zensalio.txbase.common.util.StringUtils;
+import com.zensalio.txbase.common.util.ToastUtils;
+import com.zensalio.txsystem.common.validate.BeanValidate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +54,7 @@ public class PositionReportaddActivity extends BaseActivity
         binding.setItemClick(this);
         binding.mapView.setBuiltInZoomControls(true);
         // Paired with the unbind in onDestroy.
-        ViewModelBinder.bind(viewModel);
+        BeanValidate.reg(viewModel);
     }
 
     /**
@@ -83,8 +82,8 @@ public class PositionReportaddActivity extends BaseActivity
      *  装载标题栏.
      */
     private void initToolBar() {
-        setToolBar(binding.includeToolbar.toolbar);
-        setToolBarTitle(binding.includeToolbar.tvTitle, 2131755472);
+        setupToolbar(binding.includeToolbar.toolbar);
+        setToolbarTitle(binding.includeToolbar.tvTitle, 2131755472);
     }
     /**
      * 获取启动bundle参数
@@ -99,7 +98,7 @@ public class PositionReportaddActivity extends BaseActivity
      */
     private void initData() {
         // Stamped once when the screen opens, as a 14-digit yyyyMMddHHmmss string.
-        viewModel.reportTime.set(DateUtils.getCurrentDate("yyyyMMddHHmmss"));
+        viewModel.reportTime.set(DateUtils.getCurrentDateFormat("yyyyMMddHHmmss"));
         // If GPS is off, this can lead to close(), which offers to open the location settings.
         presenter.checkGpsAndReport(this);
         presenter.fetchLastReportTime();
@@ -131,7 +130,7 @@ public class PositionReportaddActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ViewModelBinder.unbind(viewModel);
+        BeanValidate.unreg(viewModel);
     }
     @Override
     protected void onPause() {
@@ -148,7 +147,7 @@ public class PositionReportaddActivity extends BaseActivity
     @Override
     public void reset() {
         // Each call creates a new dialog. hide dismisses only the most recently stored one.
-        loadingDialog = LoadingDialogUtils.show(this, "", "正在提交，请稍等...");
+        loadingDialog = DialogUtils.showProgressDialog(this, "", "正在提交，请稍等...");
     }
 
     @Override
@@ -178,7 +177,7 @@ public class PositionReportaddActivity extends BaseActivity
     public void close() {
         // Confirming opens the system location settings. The result comes back to onActivityResult
         // with request code 100.
-        DialogUtils.showConfirm(this,
+        DialogUtils.showDialog(this,
                 false,
                 "当前页面需要设置gps，马上设置？",
                 new LocationSettingsListener(this));
@@ -191,7 +190,7 @@ public class PositionReportaddActivity extends BaseActivity
     public void onQuerySubmitted(String queryDate) {
         // 仅当该时间属于今天时才显示
         if (StringUtils.isNotEmpty(queryDate))
-            if (DateUtils.getCurrentDate("yyyyMMdd")
+            if (DateUtils.getCurrentDateFormat("yyyyMMdd")
                     .equals(DateUtils.formatDate(queryDate, "yyyyMMddHHmmss", "yyyyMMdd")))
                 viewModel.lastReportTime.set(queryDate);
     }
