@@ -115,7 +115,7 @@ public class mapCallbackNDK{
 			
 			try {
 				String strTemp = new String(ch);
-				byte[] buf = strTemp.getBytes("gb2313");
+				byte[] buf = strTemp.getBytes("gb2312");
 				bytGb[0] = buf[0];
 				bytGb[1] = buf[1];
 			} catch (UnsupportedEncodingException e) {
@@ -282,6 +282,17 @@ public class mapCallbackNDK{
 	    }
 	    public void DrawNaviPoint()	{
 	    }
+		/**
+		 * Closes the frame's label pass: labels the engine drew during DrawBegin stay, the others
+		 * are released, and the next frame starts with all unmarked.
+		 */
+		public void DrawMap(GL10 gl, boolean showLabel){
+			if (!showLabel)
+				mMapLabel.clearLable();
+			mMapLabel.endDraw();
+			mMapLabel.beginDraw();
+		}
+
 		public void onDestroy(){
 			mDownLoad.onDestroy();
 		}

@@ -1,0 +1,209 @@
+// Stands in for the map SDK's native engine (com.fenvalio.maps.AndroidJni and its .so): a plain
+// Java view state (centre, level 1..18, rotation, viewport) with a Web Mercator projection; it
+// keeps textures as bitmaps and records what the overlays draw instead of rendering a base map.
+package com.fenvalio.maps;
+
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class AndroidJni {
+	public static class NvGuideInfo {
+	}
+
+	/** One recorded draw call: its name and its screen coordinates. */
+	public static class DrawCall {
+		public final String name;
+		public final long texture;
+		public final int[] xy;
+
+		DrawCall(String name, long texture, int... xy) {
+			this.name = name;
+			this.texture = texture;
+			this.xy = xy;
+		}
+	}
+
+	private static final int MIN_LEVEL = 1, MAX_LEVEL = 18;
+	private static final double EARTH = 40075016.686;
+	private static mapCallbackNDK sCallback;
+	private static double sLon = 116.40, sLat = 39.90;
+	private static int sLevel = 12, sWidth, sHeight, sMapType;
+	private static float sRotate, sLookDown, sDensity = 1;
+	private static boolean sShowLabel = true, sDrawTile, sMercator = true;
+	private static long sNextTexture = 1;
+	private static final HashMap<Long, Bitmap> sTextures = new HashMap<Long, Bitmap>();
+	private static final int[][] sLayers = new int[2][0];
+	/** The calls of the last frame, from DrawBegin on. */
+	public static final List<DrawCall> sFrame = new ArrayList<DrawCall>();
+
+	public static void initcallback(mapCallbackNDK callback, Object unused) { sCallback = callback; }
+	public static void InitMapEngine(String appPath, String cachePath, String staticPath, int w, int h) { sWidth = w; sHeight = h; }
+	public static void UnInitMapEngine() { sCallback = null; }
+	public static void SetScreenScale(float density) { sDensity = density; }
+	public static void SetOfflineMap() { }
+	public static void RefreshOfflineMap() { }
+	public static void TestMapHeader() { }
+	public static void CombineDownloadData(int type, byte[] data) { }
+	public static void CombineMapTitle(byte[] data, int x, int y, int level, int mapType) { }
+	public static void SaveMapLayer(byte[] data) { }
+	public static int GetCacheSize() { return 0; }
+	public static void RemoveCache() { }
+	public static void OnSizeChange(int w, int h, Object unused, boolean b) { sWidth = w; sHeight = h; }
+	public static void ResizeGLScene(int w, int h) { sWidth = w; sHeight = h; }
+
+	// frame and drawing
+	public static synchronized void DrawBegin() { sFrame.clear(); }
+	public static synchronized long CreateTexture(Bitmap bmp) {
+		if (bmp == null) return 0;
+		long id = sNextTexture++;
+		sTextures.put(id, bmp);
+		return id;
+	}
+	public static synchronized Bitmap getTexture(long id) { return sTextures.get(id); }
+	public static synchronized void DrawTexture(long tex, int left, int top, int ax, int ay, float rotate) {
+		sFrame.add(new DrawCall("DrawTexture", tex, left, top, ax, ay));
+	}
+	public static synchronized void ReleaseTexture(long tex) { sTextures.remove(tex); }
+	public static synchronized void FlushLableTexture(Bitmap bmp, int x, int y, int xOff, int yOff) {
+		sFrame.add(new DrawCall("FlushLableTexture", 0, x, y, xOff, yOff));
+	}
+	public static void SetPoiIconSize(int size) { }
+	public static synchronized void OpenglPolyline(int[] xy, int width, int r, int g, int b, int a) { sFrame.add(new DrawCall("OpenglPolyline", 0, xy)); }
+	public static synchronized void OpenglDishLine(int[] xy, int width, int r, int g, int b, int a, int[] dashes) { sFrame.add(new DrawCall("OpenglDishLine", 0, xy)); }
+	public static synchronized void OpenglPolygon(int[] xy, int r, int g, int b, int a) { sFrame.add(new DrawCall("OpenglPolygon", 0, xy)); }
+	public static synchronized void OpenglDrawEllipse(int x, int y, int ra, int rb, int width, int start, int end, int r, int g, int b, int a) { sFrame.add(new DrawCall("OpenglDrawEllipse", 0, x, y, ra, rb)); }
+	public static synchronized void OpenglFillEllipse(int x, int y, int ra, int rb, int start, int end, int r, int g, int b, int a) { sFrame.add(new DrawCall("OpenglFillEllipse", 0, x, y, ra, rb)); }
+	public static synchronized void OpenglDrawRound(int x, int y, int radius, int width, int start, int end, int r, int g, int b, int a) { sFrame.add(new DrawCall("OpenglDrawRound", 0, x, y, radius)); }
+	public static synchronized void OpenglFillRound(int x, int y, int radius, int start, int end, int r, int g, int b, int a) { sFrame.add(new DrawCall("OpenglFillRound", 0, x, y, radius)); }
+
+	// projection: Web Mercator, 256-pixel tiles, centre at the middle of the viewport
+	private static double worldPixels() { return 256.0 * (1 << sLevel); }
+	private static double mercX(double lon) { return (lon + 180.0) / 360.0 * worldPixels(); }
+	private static double mercY(double lat) {
+		double s = Math.sin(Math.toRadians(lat));
+		return (0.5 - Math.log((1 + s) / (1 - s)) / (4 * Math.PI)) * worldPixels();
+	}
+	private static double lonOf(double x) { return x / worldPixels() * 360.0 - 180.0; }
+	private static double latOf(double y) { return Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * y / worldPixels())))); }
+
+	public static synchronized void MapToScreen(float[] lonLat, int[] out) {
+		double dx = mercX(lonLat[0]) - mercX(sLon), dy = mercY(lonLat[1]) - mercY(sLat);
+		double a = Math.toRadians(sRotate);
+		out[0] = (int) Math.round(sWidth / 2.0 + dx * Math.cos(a) - dy * Math.sin(a));
+		out[1] = (int) Math.round(sHeight / 2.0 + dx * Math.sin(a) + dy * Math.cos(a));
+	}
+	public static synchronized void ScreenToMap(int[] xy, float[] out) {
+		double sx = xy[0] - sWidth / 2.0, sy = xy[1] - sHeight / 2.0, a = Math.toRadians(-sRotate);
+		double dx = sx * Math.cos(a) - sy * Math.sin(a), dy = sx * Math.sin(a) + sy * Math.cos(a);
+		out[0] = (float) lonOf(mercX(sLon) + dx);
+		out[1] = (float) latOf(mercY(sLat) + dy);
+	}
+	public static synchronized float metersToEquatorPixels(float meters) { return (float) (meters * worldPixels() / EARTH); }
+	public static float getDistanceMeters(float lon1, float lat1, float lon2, float lat2) {
+		double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
+		double dp = p2 - p1, dl = Math.toRadians(lon2 - lon1);
+		double h = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
+		return (float) (2 * 6371008.8 * Math.asin(Math.sqrt(h)));
+	}
+
+	// view state
+	private static void changed() { if (sCallback != null) mapCallbackNDK.invalideSreen(); }
+	/** The engine ends an animation (1 zoom, 2 move) by stopping its timer. */
+	private static void animated(int kind) { if (sCallback != null) sCallback.StopTimer(kind); }
+	private static int clampLevel(int level) { return Math.max(MIN_LEVEL, Math.min(MAX_LEVEL, level)); }
+	public static synchronized void GetMapCenter(float[] out) { out[0] = (float) sLon; out[1] = (float) sLat; }
+	public static void SetMapCenter(float lon, float lat, boolean anim) {
+		synchronized (AndroidJni.class) { sLon = lon; sLat = Math.max(-85, Math.min(85, lat)); }
+		changed();
+	}
+	public static synchronized int GetMapScale() { return sLevel; }
+	public static void SetMapScale(int level, boolean anim) {
+		synchronized (AndroidJni.class) { sLevel = clampLevel(level); }
+		changed();
+	}
+	public static int GetMapMinScale() { return MIN_LEVEL; }
+	public static int GetMapMaxScale() { return MAX_LEVEL; }
+	public static synchronized float GetMapRotate() { return sRotate; }
+	public static void SetMapRotate(float rotate, boolean anim) { sRotate = rotate % 360; changed(); }
+	public static float GetMapLookDownAngle() { return sLookDown; }
+	public static void SetMapLookDownAngle(float angle, boolean anim) { sLookDown = angle; changed(); }
+	public static boolean GetShowLable() { return sShowLabel; }
+	public static void SetShowLable(boolean show) { sShowLabel = show; }
+	public static int MapMoveTo(float lon, float lat, int anim) {
+		SetMapCenter(lon, lat, false);
+		if (anim != 0) animated(2);
+		return 1;
+	}
+	public static int MapMoveAndZoomTo(float lon, float lat, int level, int anim) {
+		synchronized (AndroidJni.class) { sLevel = clampLevel(level); }
+		return MapMoveTo(lon, lat, anim);
+	}
+	private static int zoomAbout(int ax, int ay, int level, int anim) {
+		float[] anchor = new float[2];
+		ScreenToMap(new int[] { ax, ay }, anchor);
+		synchronized (AndroidJni.class) {
+			if (clampLevel(level) == sLevel) return 0;
+			sLevel = clampLevel(level);
+		}
+		int[] moved = new int[2];
+		MapToScreen(anchor, moved);
+		synchronized (AndroidJni.class) {
+			sLon = lonOf(mercX(sLon) + moved[0] - ax);
+			sLat = latOf(mercY(sLat) + moved[1] - ay);
+		}
+		changed();
+		if (anim != 0) animated(1);
+		return 1;
+	}
+	public static int MapZoomIn(int ax, int ay, int anim) { return zoomAbout(ax, ay, sLevel + 1, anim); }
+	public static int MapZoomOut(int ax, int ay, int anim) { return zoomAbout(ax, ay, sLevel - 1, anim); }
+	public static int MapStopAnimate(int type) { return 0; }
+	public static void MapProcessAnimate() { }
+	public static int SetZoomScale(int ax, int ay, float scale) {
+		int level = (int) Math.round(sLevel + Math.log(scale) / Math.log(2));
+		return zoomAbout(ax, ay, level, 0) > 0 ? 1 : 0;
+	}
+	private static int offset(float dx, float dy) {
+		synchronized (AndroidJni.class) {
+			sLon = lonOf(mercX(sLon) - dx);
+			sLat = Math.max(-85, Math.min(85, latOf(mercY(sLat) - dy)));
+		}
+		changed();
+		return 1;
+	}
+	public static int SetMapOffset(float dx, float dy, boolean anim) { return offset(dx, dy); }
+	public static int MoveMapOffset(float dx, float dy, boolean anim) { return offset(dx, dy); }
+	public static int TestMapOffset(float[] offset) { return 1; }
+	public static int SetMapViewBound(float xMin, float yMin, float xMax, float yMax, int l, int t, int r, int b) {
+		int level = MAX_LEVEL;
+		synchronized (AndroidJni.class) {
+			sLon = (xMin + xMax) / 2.0;
+			sLat = latOf((mercY(yMin) + mercY(yMax)) / 2);
+			for (; level > MIN_LEVEL; level--) {
+				sLevel = level;
+				if (Math.abs(mercX(xMax) - mercX(xMin)) <= r - l && Math.abs(mercY(yMax) - mercY(yMin)) <= b - t) break;
+			}
+			sLevel = level;
+		}
+		changed();
+		return level;
+	}
+
+	// map types and layers: one vector type (index 0) and one image type (index 1), no layers
+	public static int GetMapTypeCnt(String[] names) { return 0; }
+	public static int MapIndex2Type(int index) { return index == 1 ? 1 : 2; }
+	public static int GetMapType() { return sMapType; }
+	public static int SetMapType(int index, boolean anim) { sMapType = index; changed(); return 1; }
+	public static int GetLayersCnt(int index, String[] names) { return sLayers[index == 1 ? 1 : 0].length; }
+	public static int GetLayersShow(int index, int layer) { return 0; }
+	public static int SetLayersShow(int index, int layer, int show) { return 0; }
+	public static boolean GetDrawTile() { return sDrawTile; }
+	public static void SetDrawTile(boolean draw) { sDrawTile = draw; }
+	public static boolean IsWebMercatorCRS() { return sMercator; }
+	public static void ToggleCoordinateSys() { sMercator = !sMercator; }
+	public static boolean NaviOnlineIsRun() { return false; }
+	public static boolean GPSFollowIsRun() { return false; }
+}
