@@ -54,7 +54,6 @@ public class DrawableManager
 			while( it.hasNext() ){
 				Object keyobj = it.next();
 				if( keyobj.equals(drawable) ){
-					it.remove();
 					item = mMap.get( drawable );
 					return item;
 				}
@@ -116,10 +115,11 @@ public class DrawableManager
 		while( it.hasNext() )
 		{
 			TextureItem item = mMap.get( it.next() );
-			// Only the texture is released here; the map entry stays.
+			// The entry goes with its texture, so a drawable shown again gets a new one.
 			if( item.mRef == false )
 			{
 				releaseTexture( item );
+				it.remove();
 			}
 		}
 	}

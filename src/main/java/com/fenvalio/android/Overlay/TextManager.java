@@ -140,12 +140,15 @@ public class TextManager
 	
 	public void endDraw()
 	{
-        for( TextObject textObject : mTextures.keySet() ) 
+        Iterator<TextObject> it = mTextures.keySet().iterator();
+        while( it.hasNext() ) 
         {
+        	TextObject textObject = it.next();
         	TextTexture texgure = mTextures.get( textObject );
         	if( texgure.mRef == false ) 
         	{
         		releaseTexture( textObject );
+        		it.remove();
         	}
         }
 	}

@@ -20,6 +20,7 @@ public class LoadServicesURL {
 
 	private static String API_KEY = "";
 	private static HashMap<String, String> mURLs = null;
+	private static String mHost = "";
 	public final static String JSON_FILE_NAME = "mobileServicesURL.json";
 
 	private static final String JSON_KEY_URL = "jsonURL";
@@ -69,13 +70,13 @@ public class LoadServicesURL {
 		return getValue(JSON_KEY_CATEGORY);
 	}
 	public static String getSearchService(){
-		return "http://api.tianditu.gov.cn/search";
+		return toHost("http://api.tianditu.gov.cn/search");
 	}
 	public static String getDrivingService(){
-		return "http://api.tianditu.gov.cn/drive?";
+		return toHost("http://api.tianditu.gov.cn/drive?");
 	}
 	public static String getTileService(){
-    	return "http://t6.tianditu.gov.cn/DataServer?";
+    	return getValue(JSON_KEY_TILE);
 	}
 	public static String getVectorService(){
     	return getValue(JSON_KEY_VECTOR);
@@ -102,7 +103,18 @@ public class LoadServicesURL {
 			return null;
 		}
 
-		return mURLs.get(key);
+		return toHost(mURLs.get(key));
+	}
+
+	/**
+	 * Points a service URL at the server the app is set to (SharedPreferences "HOST_SHARE", key
+	 * "HOST_NODE"); the URL stays as it is while no host is set.
+	 */
+	public static String toHost(String url){
+		if (url == null || mHost.length() == 0){
+			return url;
+		}
+		return url.replaceFirst("^https?://[^/?]+", mHost);
 	}
 
 	public static boolean initLoadServices(Context context, String path, String key){
@@ -110,6 +122,7 @@ public class LoadServicesURL {
 		NetworkManager.setContext(context);
 //		set key
 		API_KEY = key;
+		mHost = context.getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE).getString("HOST_NODE", "").replaceFirst("/+$", "");
 
 		if (mURLs != null){
 			return true;
@@ -142,12 +155,12 @@ public class LoadServicesURL {
 		String strContent = UtilsFile.readFile(strFile);
 		if (strContent == null || strContent.trim().length() == 0){
 			Log.i(TAG,"LoadServicesURL readFile failed" + strFile);
-			UtilsFile.deleteFiles(path);
+			new File(strFile).delete();
 			return false;
 		}
 		if (jsonParser(strContent) == false){
 			Log.i(TAG,"LoadServicesURL jsonParser failed" + strFile);
-			UtilsFile.deleteFiles(path);
+			new File(strFile).delete();
 			return false;
 		}
 

@@ -72,7 +72,7 @@ public class TGeoDecode {
 		
 		NetworkUtil.HttpConfig config = new NetworkUtil.HttpConfig();
 		config.isFullUrl = true;
-		config.strUrl = String.format("http://api.tianditu.gov.cn/geocoder?postStr=%s&type=%s&tk=%s", jsonData, "geocode", LoadServicesURL.getKey());
+		config.strUrl = LoadServicesURL.toHost(String.format("http://api.tianditu.gov.cn/geocoder?postStr=%s&type=%s&tk=%s", jsonData, "geocode", LoadServicesURL.getKey()));
 		boolean ret = NetworkUtil.SendToServer_Get_Thread(config, result, errorInfo,
 				redirectURL);
 		if (ret != true) {

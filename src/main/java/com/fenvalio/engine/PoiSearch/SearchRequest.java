@@ -170,7 +170,7 @@ public class SearchRequest {
 		// Bus routes use a fixed transit endpoint instead of the configured search service.
 		if(SEARCHREQ == REQUEST_BUS_ROUTE){
 			postStr = packageBusJson(param);
-			config.strUrl = "http://api.tianditu.gov.cn/transit?";
+			config.strUrl = LoadServicesURL.toHost("http://api.tianditu.gov.cn/transit?");
 			config.strUrl += "type=busline";
 		}
 		else{

@@ -1,5 +1,7 @@
 package com.fenvalio.maps.offline.Downloading;
 
+import com.fenvalio.android.core.LoadServicesURL;
+
 import com.fenvalio.engine.TiandituSoftParam;
 import com.fenvalio.maps.Utils.NetworkUtil;
 import com.fenvalio.maps.Utils.UtilsFolder;
@@ -108,7 +110,7 @@ public class OfflineMapDownload implements Runnable {
             }
             
             // URI.create rejects raw spaces, so they are encoded first.
-            String url = mUrl.replaceAll(" ", "%20");
+            String url = LoadServicesURL.toHost(mUrl).replaceAll(" ", "%20");
             long total_length = getURLFileLength(url);
             
             
@@ -203,7 +205,8 @@ public class OfflineMapDownload implements Runnable {
                 mReceivedSize += length;
             }
             inputstream.close();
-            mState = DOWNLOAD_SUCCESS; 
+            if (mState != DOWNLOAD_ERROR)
+                mState = DOWNLOAD_SUCCESS; 
         } catch (SocketTimeoutException se) {
             se.printStackTrace();
             mState = DOWNLOAD_ERROR_TIMEOUT;
