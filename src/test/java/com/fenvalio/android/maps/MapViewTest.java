@@ -1,0 +1,117 @@
+package com.fenvalio.android.maps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.fenvalio.android.core.TileView;
+import com.fenvalio.maps.AndroidJni;
+import com.zensalio.judicialzjjzmfx.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.microedition.khronos.opengles.GL10;
+import javax.microedition.khronos.opengles.GL11;
+
+/** A MapView as the position screens use it: a marker overlay, centred on the marker. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MapViewTest {
+    static final int W = 480, H = 800;
+
+    /** The position screens' overlay: one marker, anchored at its bottom centre. */
+    static class MarkerOverlay extends ItemizedOverlay<OverlayItem> {
+        private final List<OverlayItem> items = new ArrayList<>();
+
+        MarkerOverlay(Drawable marker, GeoPoint... points) {
+            super(ItemizedOverlay.boundCenterBottom(marker));
+            for (GeoPoint p : points) {
+                OverlayItem item = new OverlayItem(p, "", "");
+                item.setMarker(marker);
+                items.add(item);
+            }
+            populate();
+        }
+
+        @Override
+        protected OverlayItem createItem(int i) {
+            return items.get(i);
+        }
+
+        @Override
+        public int size() {
+            return items.size();
+        }
+    }
+
+    static MapView newMapView() {
+        Application app = RuntimeEnvironment.getApplication();
+        MapView mapView = new MapView(app, Robolectric.buildAttributeSet().build());
+        mapView.measure(View.MeasureSpec.makeMeasureSpec(W, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(H, View.MeasureSpec.EXACTLY));
+        mapView.layout(0, 0, W, H);
+        return mapView;
+    }
+
+    /** One frame as the GL thread runs it, on a GL that holds no matrices. */
+    static void drawFrame(MapView mapView) {
+        GL10 gl = (GL10) Proxy.newProxyInstance(GL11.class.getClassLoader(), new Class<?>[]{GL11.class},
+                (proxy, method, args) -> null);
+        TileView tile = mapView.getTileView();
+        tile.onDrawMap(gl);
+        ShadowLooper.idleMainLooper();
+    }
+
+    static List<int[]> markerAnchors(long... skip) {
+        List<int[]> out = new ArrayList<>();
+        for (AndroidJni.DrawCall call : AndroidJni.sFrame)
+            if (call.name.equals("DrawTexture")) out.add(new int[]{call.xy[2], call.xy[3]});
+        return out;
+    }
+
+    static boolean drawnAt(int x, int y) {
+        for (int[] a : markerAnchors())
+            if (Math.abs(a[0] - x) <= 1 && Math.abs(a[1] - y) <= 1) return true;
+        return false;
+    }
+
+    @Test
+    public void markersLandAtTheirCoordinates() {
+        MapView mapView = newMapView();
+        Drawable marker = RuntimeEnvironment.getApplication().getResources().getDrawable(R.drawable.map_marker);
+        GeoPoint here = new GeoPoint((int) (30.27 * 1E6), (int) (120.15 * 1E6));
+        GeoPoint east = new GeoPoint((int) (30.27 * 1E6), (int) (120.16 * 1E6));
+        mapView.addOverlay(new MarkerOverlay(marker, here, east));
+        mapView.getController().setCenter(here);
+
+        drawFrame(mapView);
+
+        int level = mapView.getZoomLevel();
+        assertTrue(level >= 1 && level <= 18);
+        // Web Mercator: 256 * 2^level pixels round the world
+        int dx = (int) Math.round(0.01 / 360 * 256 * Math.pow(2, level));
+        assertTrue("centre marker", drawnAt(W / 2, H / 2));
+        assertTrue("east marker", drawnAt(W / 2 + dx, H / 2));
+        assertEquals(1, mapView.getOverlays().size());
+        // the first frame uncovers the map
+        assertEquals(View.INVISIBLE, mapView.getChildAt(1).getVisibility());
+
+        // zooming in doubles the distance between the two
+        mapView.getController().zoomIn();
+        drawFrame(mapView);
+        assertTrue(drawnAt(W / 2 + 2 * dx, H / 2) || drawnAt(W / 2 + 2 * dx + 1, H / 2));
+    }
+}
