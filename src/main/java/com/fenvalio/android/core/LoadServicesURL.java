@@ -20,7 +20,7 @@ public class LoadServicesURL {
 
 	private static String API_KEY = "";
 	private static HashMap<String, String> mURLs = null;
-	private static String mHost = "";
+	private static Context mContext = null;
 	public final static String JSON_FILE_NAME = "mobileServicesURL.json";
 
 	private static final String JSON_KEY_URL = "jsonURL";
@@ -111,10 +111,12 @@ public class LoadServicesURL {
 	 * "HOST_NODE"); the URL stays as it is while no host is set.
 	 */
 	public static String toHost(String url){
-		if (url == null || mHost.length() == 0){
+		String host = mContext == null ? "" : mContext.getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE)
+				.getString("HOST_NODE", "").replaceFirst("/+$", "");
+		if (url == null || host.length() == 0){
 			return url;
 		}
-		return url.replaceFirst("^https?://[^/?]+", mHost);
+		return url.replaceFirst("^https?://[^/?]+", host);
 	}
 
 	public static boolean initLoadServices(Context context, String path, String key){
@@ -122,7 +124,7 @@ public class LoadServicesURL {
 		NetworkManager.setContext(context);
 //		set key
 		API_KEY = key;
-		mHost = context.getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE).getString("HOST_NODE", "").replaceFirst("/+$", "");
+		mContext = context.getApplicationContext();
 
 		if (mURLs != null){
 			return true;
