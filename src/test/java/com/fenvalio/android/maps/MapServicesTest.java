@@ -39,9 +39,13 @@ public class MapServicesTest {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             String query = exchange.getRequestURI().getRawQuery();
-            requests.add(path + "?" + URLDecoder.decode(query == null ? "" : query, "UTF-8"));
+            query = URLDecoder.decode(query == null ? "" : query, "UTF-8");
+            requests.add(path + "?" + query);
             String body;
-            if (path.equals("/search")) {
+            if (path.equals("/search") && query.contains("\"queryType\":\"8\"")) {
+                body = "{\"count\":\"1\",\"resultType\":\"5\",\"lineData\":[{\"poiType\":\"103\",\"name\":\"K7\","
+                        + "\"uuid\":\"7007\",\"stationNum\":\"12\"}]}";
+            } else if (path.equals("/search")) {
                 body = "{\"count\":\"1\",\"resultType\":\"1\",\"pois\":[{\"name\":\"West Lake\",\"lonlat\":\"120.15 30.27\","
                         + "\"address\":\"Hangzhou\",\"phone\":\"0571\",\"distance\":\"\",\"poiType\":\"101\"}]}";
             } else if (path.equals("/geocoder")) {
@@ -98,6 +102,16 @@ public class MapServicesTest {
         assertEquals(120150000, poi.mPoint.getLongitudeE6());
         String request = requests.get(requests.size() - 1);
         assertTrue(request, request.startsWith("/search?type=query") && request.contains("\"keyWord\":\"West Lake\""));
+    }
+
+    @Test
+    public void busLineSearchGivesTheLines() throws Exception {
+        AtomicReference<ArrayList<TBusLineInfo>> result = new AtomicReference<>();
+        new TBusLineSearch((lines, error) -> result.set(lines), mapView).search("K7");
+        await(() -> result.get() != null);
+
+        assertEquals("K7", result.get().get(0).getName());
+        assertEquals("7007", result.get().get(0).getId());
     }
 
     @Test
