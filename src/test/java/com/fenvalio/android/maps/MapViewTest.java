@@ -75,7 +75,14 @@ public class MapViewTest {
         ShadowLooper.idleMainLooper();
     }
 
-    static List<int[]> markerAnchors(long... skip) {
+    static List<Long> textures() {
+        List<Long> out = new ArrayList<>();
+        for (AndroidJni.DrawCall call : AndroidJni.sFrame)
+            if (call.name.equals("DrawTexture")) out.add(call.texture);
+        return out;
+    }
+
+    static List<int[]> markerAnchors() {
         List<int[]> out = new ArrayList<>();
         for (AndroidJni.DrawCall call : AndroidJni.sFrame)
             if (call.name.equals("DrawTexture")) out.add(new int[]{call.xy[2], call.xy[3]});
@@ -108,6 +115,11 @@ public class MapViewTest {
         assertEquals(1, mapView.getOverlays().size());
         // the first frame uncovers the map
         assertEquals(View.INVISIBLE, mapView.getChildAt(1).getVisibility());
+
+        // the next frame draws the same marker textures again, not new ones
+        List<Long> before = textures();
+        drawFrame(mapView);
+        assertEquals(before, textures());
 
         // zooming in doubles the distance between the two
         mapView.getController().zoomIn();
