@@ -68,7 +68,12 @@ public class GpsLocation  implements LocationListener, GpsStatus.Listener{
 	private void removeGpsListener(){
 		if(mManager != null){
 			mManager.removeUpdates(this);
-			mManager.removeGpsStatusListener(this);
+			// Like adding it, removing the GpsStatus listener throws on Android 12 and later.
+			try {
+				mManager.removeGpsStatusListener(this);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 		// Clears the location, and the listener is called with null.
 		setLocationChange(null);

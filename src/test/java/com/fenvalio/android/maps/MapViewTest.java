@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -93,6 +94,38 @@ public class MapViewTest {
         for (int[] a : markerAnchors())
             if (Math.abs(a[0] - x) <= 1 && Math.abs(a[1] - y) <= 1) return true;
         return false;
+    }
+
+    @Test
+    public void myLocationShowsTheFixWithItsAccuracy() {
+        Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        org.robolectric.Shadows.shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        MapView mapView = newMapView();
+        MyLocationOverlay me = new MyLocationOverlay(app, mapView);
+        mapView.addOverlay(me);
+        assertTrue(me.enableMyLocation());
+
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.27);
+        fix.setLongitude(120.15);
+        fix.setAccuracy(50);
+        fix.setTime(System.currentTimeMillis());
+        org.robolectric.Shadows.shadowOf(lm).simulateLocation(fix);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(30270000, me.getMyLocation().getLatitudeE6());
+        mapView.getController().setCenter(me.getMyLocation());
+        drawFrame(mapView);
+        int radius = (int) mapView.getProjection().metersToEquatorPixels(50);
+        boolean circle = false;
+        for (AndroidJni.DrawCall call : AndroidJni.sFrame)
+            circle |= call.name.equals("OpenglFillRound") && Math.abs(call.xy[0] - W / 2) <= 1
+                    && Math.abs(call.xy[1] - H / 2) <= 1 && call.xy[2] == radius;
+        assertTrue("accuracy circle round the fix", circle);
+        me.disableMyLocation();
+        assertEquals(null, me.getMyLocation());
     }
 
     @Test
