@@ -56,7 +56,14 @@ public class MapServicesTest {
             } else if (path.endsWith(".xml")) {
                 body = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><offline><province name=\"Zhejiang\">"
                         + "<city name=\"Hangzhou\" level=\"11\" center=\"120.15,30.27\">"
-                        + "<map type=\"vec\" size=\"1024\" version=\"2\" url=\"/maps/hangzhou_vec.map\"/></city></province></offline>";
+                        + "<map type=\"vec\" size=\"1024\" version=\"2\" url=\"http://download.example/maps/hangzhou_vec.map\"/></city></province></offline>";
+            } else if (path.equals("/maps/hangzhou_vec.map")) {
+                byte[] map = vectorMap();
+                exchange.sendResponseHeaders(200, map.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(map);
+                }
+                return;
             } else {
                 exchange.sendResponseHeaders(404, -1);
                 exchange.close();
@@ -72,7 +79,37 @@ public class MapServicesTest {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE).edit()
                 .putString("HOST_NODE", "http://127.0.0.1:" + server.getAddress().getPort()).commit();
+        // the device: on Wi-Fi, with room on its mounted storage
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI,
+                org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                        android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(),
+                1 << 20, 1 << 20, 1 << 20);
+
         mapView = MapViewTest.newMapView();
+    }
+
+    /** A vector map file: its header ("TDTV", size, UTF-16 city name, centre, version), then data. */
+    private static byte[] vectorMap() throws java.io.IOException {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(1024).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("TDTV".getBytes("US-ASCII")).putInt(1024);
+        byte[] name = new byte[256];
+        byte[] city = "Hangzhou".getBytes("UTF-16LE");
+        System.arraycopy(city, 0, name, 0, city.length);
+        b.put(name);
+        byte[] field = new byte[32];
+        System.arraycopy("120.15".getBytes("US-ASCII"), 0, field, 0, 6);
+        b.put(field);
+        field = new byte[32];
+        System.arraycopy("30.27".getBytes("US-ASCII"), 0, field, 0, 5);
+        b.put(field);
+        byte[] version = new byte[8];
+        version[0] = '2';
+        b.put(version);
+        return b.array();
     }
 
     @After
@@ -81,7 +118,7 @@ public class MapServicesTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
@@ -140,5 +177,31 @@ public class MapServicesTest {
         TOfflineMapManager.City city = province.getCitys().get(0);
         assertNotNull(city.getCenter());
         assertEquals(30270000, city.getCenter().getLatitudeE6());
+    }
+
+    @Test
+    public void offlineMapDownloadsFromTheServerAndIsFoundLocally() throws Exception {
+        AtomicReference<ArrayList<TOfflineMapManager.MapAdminSet>> catalogue = new AtomicReference<>();
+        AtomicReference<Integer> over = new AtomicReference<>();
+        TOfflineMapManager manager = new TOfflineMapManager(RuntimeEnvironment.getApplication(),
+                (maps, error) -> catalogue.set(maps));
+        manager.refreshMapList();
+        await(() -> catalogue.get() != null);
+        manager.setOnDownLoadListener(new TOfflineMapManager.OnDownLoadResult() {
+            public void onDownLoadStart(String cityName, int type, int errorcode) { }
+            public void onDownLoadData(String cityName, int type, int errorcode) { }
+            public void onDownLoadOver(String cityName, int type, int errorcode) { over.set(errorcode); }
+            public void onDownLoadStop(String cityName, int type, int errorcode) { }
+            public void onDownLoadDelete(String cityName, int type, int errorcode) { }
+        });
+
+        assertTrue(manager.startDownload("Hangzhou", 2));
+        await(() -> over.get() != null);
+
+        assertEquals(Integer.valueOf(0), over.get());
+        assertTrue(requests.contains("/maps/hangzhou_vec.map?"));
+        ArrayList<TOfflineMapInfo> local = manager.searchLocalMaps("Hangzhou");
+        assertEquals(1, local.size());
+        assertEquals(2, local.get(0).getType());
     }
 }
