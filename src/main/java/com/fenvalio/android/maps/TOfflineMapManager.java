@@ -1,6 +1,7 @@
 package com.fenvalio.android.maps;
 
 import android.content.Context;
+import android.os.Environment;
 
 import com.fenvalio.maps.offline.AllCitys.CityItem;
 import com.fenvalio.maps.offline.AllCitys.MapItem;
@@ -35,10 +36,10 @@ public class TOfflineMapManager {
 	public static final int OFFLINEMAP_DOWNLOAD_WAITING = 4;
 	
 	/**
-	 * Default storage directory. The constructor applies it through setMapPath, so a scan runs
-	 * before any other call.
+	 * Default storage directory, on the device's external storage. The constructor applies it
+	 * through setMapPath, so a scan runs before any other call.
 	 */
-	private String mPath = "/sdcard/tianditu/staticmap/";
+	private String mPath = Environment.getExternalStorageDirectory() + "/tianditu/staticmap/";
 	
 	private OfflineMapMan mOfflineMapMan = null;
 	

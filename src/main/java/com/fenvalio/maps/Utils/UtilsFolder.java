@@ -13,16 +13,11 @@ import java.util.List;
 
 public class UtilsFolder {
 	/**
-	 * Builds <data dir>/data/<package>/files/ with a trailing slash, whether or not external
-	 * storage is mounted.
+	 * The app's files folder with a trailing slash, whether or not external storage is mounted.
 	 */
 	public static String getCachePath(Context context)
 	{
-		String folder = null;
-		folder = Environment.getDataDirectory().toString();
-		folder = folder + "/data/";
-		folder = folder + context.getPackageName();
-		folder = folder + "/files/";
+		String folder = context.getFilesDir().getPath() + "/";
 		Log.i("Utils", "getCachePath = " + folder);
 		return folder;
 	}
@@ -85,10 +80,7 @@ public class UtilsFolder {
 			folder = Environment.getExternalStorageDirectory().toString();
 		}
 		else{
-			folder = Environment.getDataDirectory().toString();
-			folder = folder + "/data/";
-			folder = folder + context.getPackageName();
-			folder = folder + "/files";
+			folder = context.getFilesDir().getPath();
 		}
 		Log.i("Utils", "getSDCardPath = " + folder);
 		return folder;
