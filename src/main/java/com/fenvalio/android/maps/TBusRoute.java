@@ -13,10 +13,8 @@ import java.util.ArrayList;
  * "linePoint":"x,y;x,y"}]}]}]}]}, a station being {"name", "uuid", "lonlat":"x,y"}.
  */
 class TBusRoute {
-	private final MapView mMapView;
-
+	/** The map is not needed to read a plan; TTransitResult passes none. */
 	TBusRoute(MapView mapView) {
-		mMapView = mapView;
 	}
 
 	TTransitResult unPackageJson(String data) throws Exception {
