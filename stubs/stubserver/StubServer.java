@@ -63,6 +63,7 @@ public class StubServer {
         version = data.getJSONObject("version");
         tokenKey = data.getString("tokenKey");
         defineRoutes();
+        MapService.define(routes, data.getJSONObject("map"));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -530,7 +531,7 @@ public class StubServer {
             if (reply == null) {
                 send(ex, 404, "text/plain", ("no such path: " + r.path).getBytes(StandardCharsets.UTF_8));
             } else if (reply instanceof byte[]) {
-                send(ex, 200, "application/octet-stream", (byte[]) reply);
+                sendBytes(ex, (byte[]) reply);
             } else if (reply instanceof String) {
                 String text = (String) reply;
                 send(ex, 200, (text.startsWith("<?xml") ? "text/xml" : "text/html") + "; charset=UTF-8", text.getBytes(StandardCharsets.UTF_8));
@@ -540,6 +541,18 @@ public class StubServer {
         } catch (Exception e) {
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** A file's bytes; a "Range: bytes=N-" request (a resumed download) gets the rest from N. */
+    private static void sendBytes(HttpExchange ex, byte[] body) throws IOException {
+        String range = ex.getRequestHeaders().getFirst("Range");
+        int from = range != null && range.startsWith("bytes=") ? Integer.parseInt(range.substring(6, range.indexOf('-'))) : 0;
+        if (from <= 0 || from >= body.length) {
+            send(ex, 200, "application/octet-stream", body);
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (body.length - 1) + "/" + body.length);
+        send(ex, 206, "application/octet-stream", java.util.Arrays.copyOfRange(body, from, body.length));
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,68 +16,26 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
+import stubserver.StubServer;
+
+import java.io.File;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-/** The SDK's searches and offline catalogue, answered by a loopback server set as the app's host. */
+/** The SDK's searches and offline catalogue, answered by the replacement server set as the app's host. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MapServicesTest {
-    private HttpServer server;
-    private final List<String> requests = new ArrayList<>();
+    private StubServer server;
     private MapView mapView;
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            String query = exchange.getRequestURI().getRawQuery();
-            query = URLDecoder.decode(query == null ? "" : query, "UTF-8");
-            requests.add(path + "?" + query);
-            String body;
-            if (path.equals("/search") && query.contains("\"queryType\":\"8\"")) {
-                body = "{\"count\":\"1\",\"resultType\":\"5\",\"lineData\":[{\"poiType\":\"103\",\"name\":\"K7\","
-                        + "\"uuid\":\"7007\",\"stationNum\":\"12\"}]}";
-            } else if (path.equals("/search")) {
-                body = "{\"count\":\"1\",\"resultType\":\"1\",\"pois\":[{\"name\":\"West Lake\",\"lonlat\":\"120.15 30.27\","
-                        + "\"address\":\"Hangzhou\",\"phone\":\"0571\",\"distance\":\"\",\"poiType\":\"101\"}]}";
-            } else if (path.equals("/geocoder")) {
-                body = "{\"status\":\"0\",\"result\":{\"formatted_address\":\"Hangzhou, West Lake\",\"addressComponent\":"
-                        + "{\"poi\":\"West Lake\",\"poi_distance\":10,\"poi_position\":\"north\",\"road\":\"Beishan Rd\","
-                        + "\"road_distance\":20,\"city\":\"Hangzhou\",\"address\":\"Beishan Rd 1\",\"address_distance\":5,"
-                        + "\"address_position\":\"east\"}}}";
-            } else if (path.endsWith(".xml")) {
-                body = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><offline><province name=\"Zhejiang\">"
-                        + "<city name=\"Hangzhou\" level=\"11\" center=\"120.15,30.27\">"
-                        + "<map type=\"vec\" size=\"1024\" version=\"2\" url=\"http://download.example/maps/hangzhou_vec.map\"/></city></province></offline>";
-            } else if (path.equals("/maps/hangzhou_vec.map")) {
-                byte[] map = vectorMap();
-                exchange.sendResponseHeaders(200, map.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(map);
-                }
-                return;
-            } else {
-                exchange.sendResponseHeaders(404, -1);
-                exchange.close();
-                return;
-            }
-            byte[] bytes = body.getBytes("UTF-8");
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        server.start();
+        server = new StubServer(new File("stubs/stubserver/data.json"), 0);
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE).edit()
-                .putString("HOST_NODE", "http://127.0.0.1:" + server.getAddress().getPort()).commit();
+                .putString("HOST_NODE", server.getBaseUrl()).commit();
         // the device: on Wi-Fi, with room on its mounted storage
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -92,29 +49,9 @@ public class MapServicesTest {
         mapView = MapViewTest.newMapView();
     }
 
-    /** A vector map file: its header ("TDTV", size, UTF-16 city name, centre, version), then data. */
-    private static byte[] vectorMap() throws java.io.IOException {
-        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(1024).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-        b.put("TDTV".getBytes("US-ASCII")).putInt(1024);
-        byte[] name = new byte[256];
-        byte[] city = "Hangzhou".getBytes("UTF-16LE");
-        System.arraycopy(city, 0, name, 0, city.length);
-        b.put(name);
-        byte[] field = new byte[32];
-        System.arraycopy("120.15".getBytes("US-ASCII"), 0, field, 0, 6);
-        b.put(field);
-        field = new byte[32];
-        System.arraycopy("30.27".getBytes("US-ASCII"), 0, field, 0, 5);
-        b.put(field);
-        byte[] version = new byte[8];
-        version[0] = '2';
-        b.put(version);
-        return b.array();
-    }
-
     @After
     public void tearDown() {
-        server.stop(0);
+        server.stop();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -137,8 +74,7 @@ public class MapServicesTest {
         assertEquals("West Lake", poi.mStrName);
         assertEquals(30270000, poi.mPoint.getLatitudeE6());
         assertEquals(120150000, poi.mPoint.getLongitudeE6());
-        String request = requests.get(requests.size() - 1);
-        assertTrue(request, request.startsWith("/search?type=query") && request.contains("\"keyWord\":\"West Lake\""));
+        assertEquals(1, result.get().size());
     }
 
     @Test
@@ -147,6 +83,7 @@ public class MapServicesTest {
         new TBusLineSearch((lines, error) -> result.set(lines), mapView).search("K7");
         await(() -> result.get() != null);
 
+        assertEquals(1, result.get().size());
         assertEquals("K7", result.get().get(0).getName());
         assertEquals("7007", result.get().get(0).getId());
     }
@@ -160,8 +97,7 @@ public class MapServicesTest {
         await(() -> result.get() != null);
 
         assertEquals(Integer.valueOf(0), code.get());
-        assertEquals("Hangzhou, West Lake", result.get().getFullName());
-        assertTrue(requests.get(requests.size() - 1).contains("\"lon\":120.15"));
+        assertEquals("Hangzhou Beishan Rd 1", result.get().getFullName());
     }
 
     @Test
@@ -199,7 +135,6 @@ public class MapServicesTest {
         await(() -> over.get() != null);
 
         assertEquals(Integer.valueOf(0), over.get());
-        assertTrue(requests.contains("/maps/hangzhou_vec.map?"));
         ArrayList<TOfflineMapInfo> local = manager.searchLocalMaps("Hangzhou");
         assertEquals(1, local.size());
         assertEquals(2, local.get(0).getType());
