@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zensalio.txsystem.BindingIds;
+import com.zensalio.txsystem.BR;
 import com.zensalio.txsystem.R;
 import com.zensalio.txsystem.common.select.treeview.TreeNode;
 
@@ -76,7 +76,7 @@ public class ItemTreeSingledeptuserDeptBindingImpl extends ItemTreeSingledeptuse
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.item == variableId) {
+    if (BR.item == variableId) {
       setItem((com.zensalio.txsystem.common.select.treeview.TreeNode) variable);
     }
     else {
@@ -92,7 +92,7 @@ public class ItemTreeSingledeptuserDeptBindingImpl extends ItemTreeSingledeptuse
       // Bit 0x10 is also in every mask, so a new item, including null, rereads all of its fields.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(BindingIds.item);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -114,7 +114,7 @@ public class ItemTreeSingledeptuserDeptBindingImpl extends ItemTreeSingledeptuse
   private boolean onCountChanged(androidx.databinding.ObservableField<java.lang.Integer> ObservableIntCount, int fieldId) {
     // Only a whole-field change (_all) marks the row dirty. Returning true lets a rebind be
     // requested.
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -123,7 +123,7 @@ public class ItemTreeSingledeptuserDeptBindingImpl extends ItemTreeSingledeptuse
     return false;
   }
   private boolean onTextChanged(androidx.databinding.ObservableField<java.lang.String> ObservableStringText, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -132,7 +132,7 @@ public class ItemTreeSingledeptuserDeptBindingImpl extends ItemTreeSingledeptuse
     return false;
   }
   private boolean onCheckedChanged(androidx.databinding.ObservableField<java.lang.Boolean> ObservableBooleanChecked, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -141,7 +141,7 @@ public class ItemTreeSingledeptuserDeptBindingImpl extends ItemTreeSingledeptuse
     return false;
   }
   private boolean onBadgeCountChanged(androidx.databinding.ObservableField<java.lang.Integer> ObservableIntBadgeCount, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zensalio.txsystem.BindingIds;
+import com.zensalio.txsystem.BR;
 import com.zensalio.txsystem.common.select.treeview.TreeNode;
 
 public class ItemTreeSingledeptuserUserBindingImpl extends ItemTreeSingledeptuserUserBinding {
@@ -67,10 +67,10 @@ public class ItemTreeSingledeptuserUserBindingImpl extends ItemTreeSingledeptuse
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (BindingIds.checkChangeListener == variableId) {
+      if (BR.checkChangeListener == variableId) {
       setCheckChangeListener((android.widget.CompoundButton.OnCheckedChangeListener) variable);
     }
-    else if (BindingIds.item == variableId) {
+    else if (BR.item == variableId) {
       setItem((com.zensalio.txsystem.common.select.treeview.TreeNode) variable);
     }
     else {
@@ -87,7 +87,7 @@ public class ItemTreeSingledeptuserUserBindingImpl extends ItemTreeSingledeptuse
       // fields.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingIds.checkChangeListener);
+    notifyPropertyChanged(BR.checkChangeListener);
     super.requestRebind();
   }
   @Override
@@ -96,7 +96,7 @@ public class ItemTreeSingledeptuserUserBindingImpl extends ItemTreeSingledeptuse
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(BindingIds.item);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -113,7 +113,7 @@ public class ItemTreeSingledeptuserUserBindingImpl extends ItemTreeSingledeptuse
     return false;
   }
   private boolean onEnabledChanged(androidx.databinding.ObservableField<java.lang.Boolean> ObservableBooleanEnabled, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -122,7 +122,7 @@ public class ItemTreeSingledeptuserUserBindingImpl extends ItemTreeSingledeptuse
     return false;
   }
   private boolean onCheckedChanged(androidx.databinding.ObservableField<java.lang.Boolean> ObservableBooleanChecked, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -131,7 +131,7 @@ public class ItemTreeSingledeptuserUserBindingImpl extends ItemTreeSingledeptuse
     return false;
   }
   private boolean onTextChanged(androidx.databinding.ObservableField<java.lang.String> ObservableStringText, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }

@@ -1,0 +1,6 @@
+// Stands in for the data-binding mapper generated in the com.faceunity SDK (not served here); the app
+// binds none of its layouts, so its table is empty.
+package com.faceunity;
+
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}
