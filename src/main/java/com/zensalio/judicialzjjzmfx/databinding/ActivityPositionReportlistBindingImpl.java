@@ -86,7 +86,7 @@ public class ActivityPositionReportlistBindingImpl extends ActivityPositionRepor
         }
         // The included toolbar is invalidated too; otherwise its views would wait for their own
         // data to change.
-        layoutToolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class ActivityPositionReportlistBindingImpl extends ActivityPositionRepor
         }
         // Pending work in the toolbar counts as pending here, because executeBindings flushes it
         // in the same pass.
-        if (layoutToolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -149,7 +149,7 @@ public class ActivityPositionReportlistBindingImpl extends ActivityPositionRepor
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutToolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -328,14 +328,14 @@ public class ActivityPositionReportlistBindingImpl extends ActivityPositionRepor
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRunningWaterShouldDo, viewModelAmountTo2yyyMM);
         }
         // The included toolbar is flushed last, in the same pass as this layout's views.
-        executeBindingsOn(layoutToolbar);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.date
         flag 1 (0x2L): viewModel.amount
-        flag 2 (0x4L): layoutToolbar
+        flag 2 (0x4L): includeToolbar
         flag 3 (0x8L): viewModel.status
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): itemClick

@@ -28,7 +28,7 @@ public abstract class ActivityPwdUpdateBinding extends ViewDataBinding {
   public final EditText etPwdSetOld;
 
   @NonNull
-  public final ApptoolbarBinding layoutToolbar;
+  public final ApptoolbarBinding includeToolbar;
 
   @NonNull
   public final RelativeLayout layoutPswNew;
@@ -68,7 +68,7 @@ public abstract class ActivityPwdUpdateBinding extends ViewDataBinding {
   protected View.OnClickListener mBtSetClick;
 
   protected ActivityPwdUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etPwdSetNew, EditText etPwdSetRepeat, EditText etPwdSetOld, ApptoolbarBinding layoutToolbar,
+      EditText etPwdSetNew, EditText etPwdSetRepeat, EditText etPwdSetOld, ApptoolbarBinding includeToolbar,
       RelativeLayout layoutPswNew, RelativeLayout layoutPswRepeat, RelativeLayout layoutPswOld,
       TextView tvPwdSetTitle, TextView tvPwdSetTitle1, TextView tvPwdSetTitle2,
       TextView tvErrorText, TextView tvPwdSetGood, ConstraintLayout layoutForm) {
@@ -76,10 +76,10 @@ public abstract class ActivityPwdUpdateBinding extends ViewDataBinding {
     this.etPwdSetNew = etPwdSetNew;
     this.etPwdSetRepeat = etPwdSetRepeat;
     this.etPwdSetOld = etPwdSetOld;
-    this.layoutToolbar = layoutToolbar;
+    this.includeToolbar = includeToolbar;
     // The toolbar is the only included binding here. Registering it as contained lets this parent
     // pass rebinds and the lifecycle owner down to it.
-    setContainedBinding(this.layoutToolbar);
+    setContainedBinding(this.includeToolbar);
     this.layoutPswNew = layoutPswNew;
     this.layoutPswRepeat = layoutPswRepeat;
     this.layoutPswOld = layoutPswOld;

@@ -51,13 +51,13 @@ public class ActivityPwdUpdateBindingImpl extends ActivityPwdUpdateBinding  {
         // writes identical text, which TextViewBindingAdapter.setText skips, so there is no loop.
         @Override
         public void onChange() {
-            // Inverse of viewModel.strOldSecret.get()
-            //         is viewModel.strOldSecret.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.strNewSecret.get()
+            //         is viewModel.strNewSecret.set((java.lang.String) callbackArg_0)
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPwdSetNew);
-            // viewModel.strOldSecret
-            androidx.databinding.ObservableField<java.lang.String> viewModelStrOldSecret = null;
-            // viewModel.strOldSecret != null
-            boolean viewModelStrOldSecretJavaLangObjectNull = false;
+            // viewModel.strNewSecret
+            androidx.databinding.ObservableField<java.lang.String> viewModelStrNewSecret = null;
+            // viewModel.strNewSecret != null
+            boolean viewModelStrNewSecretJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -67,15 +67,15 @@ public class ActivityPwdUpdateBindingImpl extends ActivityPwdUpdateBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelStrOldSecret = mViewModel.strOldSecret;
+                viewModelStrNewSecret = mViewModel.strNewSecret;
 
-                viewModelStrOldSecretJavaLangObjectNull = (viewModelStrOldSecret) != (null);
-                if (viewModelStrOldSecretJavaLangObjectNull) {
-
-
+                viewModelStrNewSecretJavaLangObjectNull = (viewModelStrNewSecret) != (null);
+                if (viewModelStrNewSecretJavaLangObjectNull) {
 
 
-                    viewModelStrOldSecret.set(((java.lang.String) (callbackArg_0)));
+
+
+                    viewModelStrNewSecret.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -119,13 +119,13 @@ public class ActivityPwdUpdateBindingImpl extends ActivityPwdUpdateBinding  {
     private InverseBindingListener etPwdSetOldandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.strNewSecret.get()
-            //         is viewModel.strNewSecret.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.strOldSecret.get()
+            //         is viewModel.strOldSecret.set((java.lang.String) callbackArg_0)
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPwdSetOld);
-            // viewModel.strNewSecret
-            androidx.databinding.ObservableField<java.lang.String> viewModelStrNewSecret = null;
-            // viewModel.strNewSecret != null
-            boolean viewModelStrNewSecretJavaLangObjectNull = false;
+            // viewModel.strOldSecret
+            androidx.databinding.ObservableField<java.lang.String> viewModelStrOldSecret = null;
+            // viewModel.strOldSecret != null
+            boolean viewModelStrOldSecretJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -135,15 +135,15 @@ public class ActivityPwdUpdateBindingImpl extends ActivityPwdUpdateBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelStrNewSecret = mViewModel.strNewSecret;
+                viewModelStrOldSecret = mViewModel.strOldSecret;
 
-                viewModelStrNewSecretJavaLangObjectNull = (viewModelStrNewSecret) != (null);
-                if (viewModelStrNewSecretJavaLangObjectNull) {
-
-
+                viewModelStrOldSecretJavaLangObjectNull = (viewModelStrOldSecret) != (null);
+                if (viewModelStrOldSecretJavaLangObjectNull) {
 
 
-                    viewModelStrNewSecret.set(((java.lang.String) (callbackArg_0)));
+
+
+                    viewModelStrOldSecret.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -153,7 +153,7 @@ public class ActivityPwdUpdateBindingImpl extends ActivityPwdUpdateBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityPwdUpdateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are 4 observable slots: 0 is strOldSecret, 1 is strNewSecret, 2 is the toolbar and
+        // There are 4 observable slots: 0 is strNewSecret, 1 is strOldSecret, 2 is the toolbar and
         // 3 is strNewSecretAgain, matching onFieldChange.
         super(bindingComponent, root, 4
             , (android.widget.EditText) bindings[3]
@@ -190,7 +190,7 @@ public class ActivityPwdUpdateBindingImpl extends ActivityPwdUpdateBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        layoutToolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -203,7 +203,7 @@ public class ActivityPwdUpdateBindingImpl extends ActivityPwdUpdateBinding  {
                 return true;
             }
         }
-        if (layoutToolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -251,7 +251,7 @@ public class ActivityPwdUpdateBindingImpl extends ActivityPwdUpdateBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutToolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -260,9 +260,9 @@ public class ActivityPwdUpdateBindingImpl extends ActivityPwdUpdateBinding  {
         // which no mask tests; the toolbar refreshes through executeBindingsOn.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStrOldSecret((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
-            case 1 :
                 return onChangeViewModelStrNewSecret((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelStrOldSecret((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeLayoutToolbar((com.zensalio.judicialzjjzmfx.databinding.ApptoolbarBinding) object, fieldId);
             case 3 :
@@ -270,7 +270,7 @@ public class ActivityPwdUpdateBindingImpl extends ActivityPwdUpdateBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelStrOldSecret(androidx.databinding.ObservableField<java.lang.String> ViewModelStrOldSecret, int fieldId) {
+    private boolean onChangeViewModelStrNewSecret(androidx.databinding.ObservableField<java.lang.String> ViewModelStrNewSecret, int fieldId) {
         // Only the whole-value notification (field id 0) marks the field dirty. Other property ids
         // return false and schedule nothing.
         if (fieldId == 0) {
@@ -281,7 +281,7 @@ public class ActivityPwdUpdateBindingImpl extends ActivityPwdUpdateBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelStrNewSecret(androidx.databinding.ObservableField<java.lang.String> ViewModelStrNewSecret, int fieldId) {
+    private boolean onChangeViewModelStrOldSecret(androidx.databinding.ObservableField<java.lang.String> ViewModelStrOldSecret, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -320,11 +320,11 @@ public class ActivityPwdUpdateBindingImpl extends ActivityPwdUpdateBinding  {
         }
         PwdUpdateViewModel viewModel = mViewModel;
         android.view.View.OnClickListener btSetClick = mBtSetClick;
-        java.lang.String viewModelStrOldSecretGet = null;
-        java.lang.String viewModelStrNewSecretAgainGet = null;
         java.lang.String viewModelStrNewSecretGet = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelStrOldSecret = null;
+        java.lang.String viewModelStrNewSecretAgainGet = null;
+        java.lang.String viewModelStrOldSecretGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelStrNewSecret = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelStrOldSecret = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelStrNewSecretAgain = null;
 
         // 0x5b = 0x40 | 0x10 | 0x8 | 0x2 | 0x1. A toolbar-only (0x4) or click-only (0x20) change
@@ -332,32 +332,32 @@ public class ActivityPwdUpdateBindingImpl extends ActivityPwdUpdateBinding  {
         if ((dirtyFlags & 0x5bL) != 0) {
 
 
-            // 0x51 = full rebind | view model | strOldSecret.
+            // 0x51 = full rebind | view model | strNewSecret.
             if ((dirtyFlags & 0x51L) != 0) {
-
-                    // read viewModel.strOldSecret
-                    viewModelStrOldSecret = (viewModel != null) ? viewModel.strOldSecret : null;
-                    // Registering null drops the listener from a previously observed field after
-                    // the view model changes.
-                    updateRegistration(0, viewModelStrOldSecret);
-
-
-                    if (viewModelStrOldSecret != null) {
-                        // read viewModel.strOldSecret.get()
-                        viewModelStrOldSecretGet = viewModelStrOldSecret.get();
-                    }
-            }
-            // 0x52 = full rebind | view model | strNewSecret.
-            if ((dirtyFlags & 0x52L) != 0) {
 
                     // read viewModel.strNewSecret
                     viewModelStrNewSecret = (viewModel != null) ? viewModel.strNewSecret : null;
-                    updateRegistration(1, viewModelStrNewSecret);
+                    // Registering null drops the listener from a previously observed field after
+                    // the view model changes.
+                    updateRegistration(0, viewModelStrNewSecret);
 
 
                     if (viewModelStrNewSecret != null) {
                         // read viewModel.strNewSecret.get()
                         viewModelStrNewSecretGet = viewModelStrNewSecret.get();
+                    }
+            }
+            // 0x52 = full rebind | view model | strOldSecret.
+            if ((dirtyFlags & 0x52L) != 0) {
+
+                    // read viewModel.strOldSecret
+                    viewModelStrOldSecret = (viewModel != null) ? viewModel.strOldSecret : null;
+                    updateRegistration(1, viewModelStrOldSecret);
+
+
+                    if (viewModelStrOldSecret != null) {
+                        // read viewModel.strOldSecret.get()
+                        viewModelStrOldSecretGet = viewModelStrOldSecret.get();
                     }
             }
             // 0x58 = full rebind | view model | strNewSecretAgain.
@@ -377,7 +377,7 @@ public class ActivityPwdUpdateBindingImpl extends ActivityPwdUpdateBinding  {
         // Null values, from no view model or an unset field, are passed to setText as they are.
         if ((dirtyFlags & 0x51L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPwdSetNew, viewModelStrOldSecretGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPwdSetNew, viewModelStrNewSecretGet);
         }
         // Watchers are attached only on a full rebind. They read mViewModel when they fire, so a
         // later setViewModel needs no re-attach.
@@ -393,7 +393,7 @@ public class ActivityPwdUpdateBindingImpl extends ActivityPwdUpdateBinding  {
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPwdSetOld, viewModelStrNewSecretGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPwdSetOld, viewModelStrOldSecretGet);
         }
         // 0x60 = full rebind | btSetClick.
         if ((dirtyFlags & 0x60L) != 0) {
@@ -401,14 +401,14 @@ public class ActivityPwdUpdateBindingImpl extends ActivityPwdUpdateBinding  {
             this.tvPwdSetGood.setOnClickListener(btSetClick);
         }
         // The included toolbar is flushed last, in the same pass.
-        executeBindingsOn(layoutToolbar);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.strOldSecret
-        flag 1 (0x2L): viewModel.strNewSecret
-        flag 2 (0x4L): layoutToolbar
+        flag 0 (0x1L): viewModel.strNewSecret
+        flag 1 (0x2L): viewModel.strOldSecret
+        flag 2 (0x4L): includeToolbar
         flag 3 (0x8L): viewModel.strNewSecretAgain
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): btSetClick

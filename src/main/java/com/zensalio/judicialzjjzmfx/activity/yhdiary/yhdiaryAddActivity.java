@@ -78,7 +78,7 @@ public class yhdiaryAddActivity extends BaseActivity implements RetryCallback {
     private void initToolBar() {
 
         setupToolbar(binding.toolbar.toolbar);
-        setToolbarTitle(binding.toolbar.title, R.string.yh_diary_04);
+        setToolbarTitle(binding.toolbar.tvTitle, R.string.yh_diary_04);
     }
 
     private void loadDiary() {

@@ -50,7 +50,7 @@ public class yhdiaryListActivity extends BaseActivity
     private void initToolBar(){
 
         setupToolbar(binding.toolbar.toolbar);
-        setToolbarTitle(binding.toolbar.title, R.string.yh_diary_02);
+        setToolbarTitle(binding.toolbar.tvTitle, R.string.yh_diary_02);
     }
 
     @Override

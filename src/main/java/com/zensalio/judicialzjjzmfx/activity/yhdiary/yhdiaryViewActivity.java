@@ -23,7 +23,7 @@ public class yhdiaryViewActivity extends BaseActivity {
     private void initToolBar() {
 
         setupToolbar(binding.toolbar.toolbar);
-        setToolbarTitle(binding.toolbar.title, R.string.yh_diary_05);
+        setToolbarTitle(binding.toolbar.tvTitle, R.string.yh_diary_05);
     }
 
     private void loadDiary() {

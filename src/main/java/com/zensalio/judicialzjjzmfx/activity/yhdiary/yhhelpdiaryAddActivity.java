@@ -37,7 +37,7 @@ public class yhhelpdiaryAddActivity extends BaseActivity implements StateCallbac
     private void initToolBar(){
 
         setupToolbar(binding.toolbar.toolbar);
-        setToolbarTitle(binding.toolbar.title,R.string.yh_diary_11);
+        setToolbarTitle(binding.toolbar.tvTitle,R.string.yh_diary_11);
     }
     /**
      * 加载扩展信息

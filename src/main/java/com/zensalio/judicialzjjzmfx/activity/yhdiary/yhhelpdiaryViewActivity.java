@@ -63,6 +63,6 @@ public class yhhelpdiaryViewActivity extends BaseActivity {
     public void initView() {
         initToolBar();
         // The helper draws images into the photo recycler of the layout.
-        this.helper = new ImageActivity(this, this.binding.cameraPhoto.recyclerView, true);
+        this.helper = new ImageActivity(this, this.binding.cameraPhoto.photoList, true);
     }
 }

@@ -52,7 +52,7 @@ public class X5FileViewActivity extends BaseActivity  {
 
     private void initToolBar(){
         setupToolbar(binding.includeToolbar.toolbar);
-        setToolbarTitle(binding.includeToolbar.toolbarTitle,R.string.txSystem_x5_fileview_title);
+        setToolbarTitle(binding.includeToolbar.tvTitle,R.string.txSystem_x5_fileview_title);
     }
 
     /**
