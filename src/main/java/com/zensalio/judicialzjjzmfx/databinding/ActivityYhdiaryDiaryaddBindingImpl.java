@@ -26,13 +26,13 @@ public class ActivityYhdiaryDiaryaddBindingImpl extends ActivityYhdiaryDiaryaddB
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // 11 slots: root 0, etCamera 1, toolbar 2, camera photo 3, id-mapped views 4 to 10.
+        // 11 slots: root 0, container 1, toolbar 2, camera photo 3, id-mapped views 4 to 10.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0, 
             new String[] {"apptoolbar"},
             new int[] {2},
             new int[] {2131492959});
-        // This include hangs off slot 1, the etCamera layout, not the root, so the camera photo
+        // This include hangs off slot 1, the container layout, not the root, so the camera photo
         // block sits inside it.
         sIncludes.setIncludes(1, 
             new String[] {"app_camera_photo"},
@@ -67,7 +67,7 @@ public class ActivityYhdiaryDiaryaddBindingImpl extends ActivityYhdiaryDiaryaddB
             , (TextView) bindings[10]
             , (TextView) bindings[7]
             );
-        this.etCamera.setTag(null);
+        this.container.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -155,7 +155,7 @@ public class SingleChatActivity extends BaseActivity implements NoopListener, Mo
     }
 
     private void initToolBar() {
-        setupToolbar(binding.toolbar.msgPanel);
+        setupToolbar(binding.toolbar.toolbar);
         final List<String> accountIds = new ArrayList() ;
         accountIds.add(sessionId) ;
         NIMClient.getService(UserService.class)
@@ -171,7 +171,7 @@ public class SingleChatActivity extends BaseActivity implements NoopListener, Mo
         public void onSuccess(List<NimUserInfo> userInfos) {
             if (userInfos!=null&&userInfos.size()>0){
                 String nikeName = userInfos.get(0).getName();
-                setToolbarTitle(binding.toolbar.inputPanel, nikeName);
+                setToolbarTitle(binding.toolbar.tvTitle, nikeName);
             }
         }
 

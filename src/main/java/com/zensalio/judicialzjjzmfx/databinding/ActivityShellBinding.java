@@ -1,0 +1,15 @@
+package com.zensalio.judicialzjjzmfx.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the activity_shell layout; it maps only its root.
+ */
+public abstract class ActivityShellBinding extends ViewDataBinding {
+  protected ActivityShellBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

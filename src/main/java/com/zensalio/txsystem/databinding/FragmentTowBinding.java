@@ -1,0 +1,15 @@
+package com.zensalio.txsystem.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the fragment_tow layout; it maps only its root.
+ */
+public abstract class FragmentTowBinding extends ViewDataBinding {
+  protected FragmentTowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
