@@ -34,13 +34,13 @@ public class ActivityDiaryAddBindingImpl extends ActivityDiaryAddBinding  {
             new int[] {11},
             new int[] {R.layout.app_camera_photo});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.container, 12);
-        sViewsWithIds.put(R.id.titleRow, 13);
-        sViewsWithIds.put(R.id.dateText, 14);
-        sViewsWithIds.put(R.id.contentRow, 15);
-        sViewsWithIds.put(R.id.labelOne, 16);
-        sViewsWithIds.put(R.id.tagRow, 17);
-        sViewsWithIds.put(R.id.labelTwo, 18);
+        sViewsWithIds.put(R.id.titleRow, 12);
+        sViewsWithIds.put(R.id.labelOne, 13);
+        sViewsWithIds.put(R.id.tagRow, 14);
+        sViewsWithIds.put(R.id.labelThree, 15);
+        sViewsWithIds.put(R.id.contentRow, 16);
+        sViewsWithIds.put(R.id.labelTwo, 17);
+        sViewsWithIds.put(R.id.labelFour, 18);
         sViewsWithIds.put(R.id.titleLayout, 19);
     }
     // views
