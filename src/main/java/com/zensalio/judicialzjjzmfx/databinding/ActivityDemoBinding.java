@@ -3,7 +3,6 @@ package com.zensalio.judicialzjjzmfx.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.zensalio.judicialzjjzmfx.R;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 

@@ -1,11 +1,7 @@
 package com.zensalio.judicialzjjzmfx.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import com.zensalio.judicialzjjzmfx.R;
-import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**

@@ -3,13 +3,9 @@ package com.zensalio.judicialzjjzmfx.databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.Bindable;
 
 /**
  * Base for the diary dialog layout; its views are mapped by id only.

@@ -342,7 +342,7 @@ public class ActivityDiaryViewBindingImpl extends ActivityDiaryViewBinding {
 
 
                     // reformat viewModel.date.get() from "yyyyMMdd" to "yyyy-MM-dd"
-                    viewModelDateDateFormat = com.zensalio.txbase.common.util.DateUtils.convertFormat(viewModelDateGet, "yyyyMMdd", "yyyy-MM-dd");
+                    viewModelDateDateFormat = com.zensalio.txbase.common.util.DateUtils.formatDate(viewModelDateGet, "yyyyMMdd", "yyyy-MM-dd");
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
@@ -360,7 +360,7 @@ public class ActivityDiaryViewBindingImpl extends ActivityDiaryViewBinding {
 
 
                     // reformat viewModel.createTime.get() from "yyyyMMddHHmmss" to "yyyy-MM-dd HH:mm:ss"
-                    viewModelCreateTimeDateFormat = com.zensalio.txbase.common.util.DateUtils.convertFormat(viewModelCreateTimeGet, "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss");
+                    viewModelCreateTimeDateFormat = com.zensalio.txbase.common.util.DateUtils.formatDate(viewModelCreateTimeGet, "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss");
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 

@@ -366,8 +366,8 @@ public class ActivityMonscoreView1BindingImpl extends ActivityMonscoreView1Bindi
 
 
                     // reformat both values from "yyyyMMddHHmmss" to "yyyy-MM-dd"
-                    timeRangeEndTimeJavaLangString = com.zensalio.txbase.common.util.DateUtil.convertFormat(viewModelEndTimeGet, "yyyyMMddHHmmss", "yyyy-MM-dd");
-                    timeRangeDurationJavaLangString = com.zensalio.txbase.common.util.DateUtil.convertFormat(viewModelDurationGet, "yyyyMMddHHmmss", "yyyy-MM-dd");
+                    timeRangeEndTimeJavaLangString = com.zensalio.txbase.common.util.DateUtils.formatDate(viewModelEndTimeGet, "yyyyMMddHHmmss", "yyyy-MM-dd");
+                    timeRangeDurationJavaLangString = com.zensalio.txbase.common.util.DateUtils.formatDate(viewModelDurationGet, "yyyyMMddHHmmss", "yyyy-MM-dd");
 
 
                     // join both dates into one range text
@@ -407,7 +407,7 @@ public class ActivityMonscoreView1BindingImpl extends ActivityMonscoreView1Bindi
 
 
                     // reformat ViewModel.date.get() from "yyyyMMdd" to "yyyy-MM-dd"
-                    dateDateJavaLangString = com.zensalio.txbase.common.util.DateUtil.convertFormat(viewModelDateGet, "yyyyMMdd", "yyyy-MM-dd");
+                    dateDateJavaLangString = com.zensalio.txbase.common.util.DateUtils.formatDate(viewModelDateGet, "yyyyMMdd", "yyyy-MM-dd");
             }
             if ((dirtyFlags & 0x380L) != 0) {
 

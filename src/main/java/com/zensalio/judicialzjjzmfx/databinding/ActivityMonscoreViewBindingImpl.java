@@ -346,7 +346,7 @@ public class ActivityMonscoreViewBindingImpl extends ActivityMonscoreViewBinding
 
 
                     // reformat ViewModel.date.get() from "yyyyMM" to "yyyy-MM"
-                    viewModelDateGetJavaLangString = com.zensalio.txbase.common.util.DateUtil.convertFormat(viewModelDateGet, "yyyyMM", "yyyy-MM");
+                    viewModelDateGetJavaLangString = com.zensalio.txbase.common.util.DateUtils.formatDate(viewModelDateGet, "yyyyMM", "yyyy-MM");
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -364,7 +364,7 @@ public class ActivityMonscoreViewBindingImpl extends ActivityMonscoreViewBinding
 
 
                     // reformat ViewModel.startDate.get() from "yyyyMMdd" to "yyyy-MM-dd"
-                    viewModelStartDateGetJavaLangString = com.zensalio.txbase.common.util.DateUtil.convertFormat(viewModelStartDateGet, "yyyyMMdd", "yyyy-MM-dd");
+                    viewModelStartDateGetJavaLangString = com.zensalio.txbase.common.util.DateUtils.formatDate(viewModelStartDateGet, "yyyyMMdd", "yyyy-MM-dd");
             }
         }
         // Each view is written only when its own mask hits. Unchanged fields keep their text.

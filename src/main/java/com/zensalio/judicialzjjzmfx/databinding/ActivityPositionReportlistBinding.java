@@ -1,13 +1,10 @@
 package com.zensalio.judicialzjjzmfx.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.zensalio.judicialzjjzmfx.viewmodel.PositionReportListViewModel;
-import com.zensalio.txbase.common.utils.DateUtils;
-import com.zensalio.txbase.common.utils.StringUtils;
 import androidx.databinding.Bindable;
 
 /**

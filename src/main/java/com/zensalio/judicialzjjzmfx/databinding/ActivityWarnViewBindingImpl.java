@@ -259,7 +259,7 @@ public class ActivityWarnViewBindingImpl extends ActivityWarnViewBinding  {
                 // is null.
                 updateRegistration(0, vmDate);
                 // stored as yyyyMMddHHmmss, shown as yyyy-MM-dd
-                vmDateFormatted = com.zensalio.txbase.common.util.DateUtils.convertFormat(vmDate != null ? vmDate.get() : null, "yyyyMMddHHmmss", "yyyy-MM-dd");
+                vmDateFormatted = com.zensalio.txbase.common.util.DateUtils.formatDate(vmDate != null ? vmDate.get() : null, "yyyyMMddHHmmss", "yyyy-MM-dd");
             } else {
                 vmDateFormatted = null;
             }

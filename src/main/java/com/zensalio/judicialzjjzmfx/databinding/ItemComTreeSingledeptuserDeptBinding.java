@@ -1,13 +1,10 @@
 package com.zensalio.judicialzjjzmfx.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import com.zensalio.txsystem.common.select.treeview.TreeNode;
 import androidx.databinding.Bindable;

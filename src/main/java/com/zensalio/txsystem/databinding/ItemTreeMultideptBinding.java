@@ -3,9 +3,7 @@ package com.zensalio.txsystem.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import com.zensalio.txsystem.BR;
 import androidx.databinding.Bindable;
 
 /**

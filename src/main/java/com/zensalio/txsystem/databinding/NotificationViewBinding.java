@@ -2,10 +2,7 @@ package com.zensalio.txsystem.databinding;
 
 import android.view.View;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import com.zensalio.txsystem.R;
-import androidx.databinding.Bindable;
 
 /**
  * Base for the download notification: icon, app name, progress bar, message, percent and button.
