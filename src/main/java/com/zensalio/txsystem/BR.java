@@ -19,6 +19,8 @@ public class BR {
 
   public static final int itemClick = 5;
 
+  public static final int clickListener = 10;
+
   public static final int callback = 11;
 
   public static final int checked = 12;
@@ -28,4 +30,6 @@ public class BR {
   public static final int treeListener = 14;
 
   public static final int viewModel = 15;
+
+  public static final int host = 16;
 }

@@ -58,19 +58,19 @@ public class ActivityCheckAddBindingImpl extends ActivityCheckAddBinding  {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
     // two-way text listeners, one per editable view
-    private androidx.databinding.InverseBindingListener editTextWatcherOne = new com.zensalio.txsystem.databinding.CheckAddEditTextListener(this);
-    private androidx.databinding.InverseBindingListener editTextWatcherTwo = new com.zensalio.txsystem.databinding.CheckAddInputTextListener(this);
-    private androidx.databinding.InverseBindingListener editTextWatcherThree = new com.zensalio.txsystem.databinding.CheckAddTextOneListener(this);
-    private androidx.databinding.InverseBindingListener editTextWatcherFour = new com.zensalio.txsystem.databinding.CheckAddTextEightListener(this);
-    private androidx.databinding.InverseBindingListener editTextWatcherFive = new com.zensalio.txsystem.databinding.CheckAddTextTenListener(this);
-    private androidx.databinding.InverseBindingListener editTextWatcherSix = new com.zensalio.txsystem.databinding.CheckAddTextTwelveListener(this);
-    private androidx.databinding.InverseBindingListener editTextWatcherSeven = new com.zensalio.txsystem.databinding.CheckAddTextFourteenListener(this);
-    private androidx.databinding.InverseBindingListener editTextWatcherEight = new com.zensalio.txsystem.databinding.CheckAddTextSixteenListener(this);
-    private androidx.databinding.InverseBindingListener editTextWatcherNine = new com.zensalio.txsystem.databinding.CheckAddTextEighteenListener(this);
-    private androidx.databinding.InverseBindingListener editTextWatcherTen = new com.zensalio.txsystem.databinding.CheckAddTextTwentyListener(this);
-    private androidx.databinding.InverseBindingListener editTextWatcherEleven = new com.zensalio.txsystem.databinding.CheckAddTextTwentyOneListener(this);
-    private androidx.databinding.InverseBindingListener editTextWatcherTwelve = new com.zensalio.txsystem.databinding.CheckAddTextTwentyTwoListener(this);
-    private androidx.databinding.InverseBindingListener editTextWatcherThirteen = new com.zensalio.txsystem.databinding.CheckAddTextTwentySixListener(this);
+    private androidx.databinding.InverseBindingListener editTextWatcherOne = new com.zensalio.txsystem.databinding.CheckAddTextInverseListener5(this);
+    private androidx.databinding.InverseBindingListener editTextWatcherTwo = new com.zensalio.txsystem.databinding.CheckAddTextInverseListener6(this);
+    private androidx.databinding.InverseBindingListener editTextWatcherThree = new com.zensalio.txsystem.databinding.CheckAddInverseListenerA(this);
+    private androidx.databinding.InverseBindingListener editTextWatcherFour = new com.zensalio.txsystem.databinding.CheckAddInverseListenerB(this);
+    private androidx.databinding.InverseBindingListener editTextWatcherFive = new com.zensalio.txsystem.databinding.CheckAddInverseListenerC(this);
+    private androidx.databinding.InverseBindingListener editTextWatcherSix = new com.zensalio.txsystem.databinding.CheckAddInverseListenerD(this);
+    private androidx.databinding.InverseBindingListener editTextWatcherSeven = new com.zensalio.txsystem.databinding.CheckAddInverseListenerE(this);
+    private androidx.databinding.InverseBindingListener editTextWatcherEight = new com.zensalio.txsystem.databinding.CheckAddInverseListenerF(this);
+    private androidx.databinding.InverseBindingListener editTextWatcherNine = new com.zensalio.txsystem.databinding.CheckAddInverseListenerG(this);
+    private androidx.databinding.InverseBindingListener editTextWatcherTen = new com.zensalio.txsystem.databinding.CheckAddTextInverseListener1(this);
+    private androidx.databinding.InverseBindingListener editTextWatcherEleven = new com.zensalio.txsystem.databinding.CheckAddTextInverseListener2(this);
+    private androidx.databinding.InverseBindingListener editTextWatcherTwelve = new com.zensalio.txsystem.databinding.CheckAddTextInverseListener3(this);
+    private androidx.databinding.InverseBindingListener editTextWatcherThirteen = new com.zensalio.txsystem.databinding.CheckAddTextInverseListener4(this);
     // Field id
     private static final int sFieldId0 = 0;
     private static final int sFieldId1 = 1;
@@ -305,7 +305,7 @@ public class ActivityCheckAddBindingImpl extends ActivityCheckAddBinding  {
     public void setItemClick(@Nullable android.view.View.OnClickListener ItemClick) {
         // Bit 28 only gates the click-listener block. It is left out of 0x2ffffb7f, so no item
         // field is reread.
-        this.mItemClick = ItemClick;
+        this.mClickListener = ItemClick;
         synchronized(this) {
             mDirtyFlags |= 0x10000000L;
         }
@@ -658,7 +658,7 @@ public class ActivityCheckAddBindingImpl extends ActivityCheckAddBinding  {
         // item and itemClick are read once, outside the lock. If setItem replaces mItem during
         // this pass, it also sets bit 27, and that schedules another pass.
         CheckAddViewModel item = mItem;
-        android.view.View.OnClickListener itemClick = mItemClick;
+        android.view.View.OnClickListener itemClick = mClickListener;
         // Every local starts null and is filled only inside its own block. A view is written only
         // when that same mask is set, so an untouched null here never reaches a view.
         java.lang.String editTextText = null;

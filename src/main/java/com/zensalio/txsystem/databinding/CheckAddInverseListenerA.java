@@ -16,7 +16,7 @@ class CheckAddInverseListenerA implements InverseBindingListener {
     @Override
     public void onChange() {
         java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.textOne);
-        com.zensalio.txsystem.form.CheckAddViewModel item = binding.item;
+        com.zensalio.txsystem.form.CheckAddViewModel item = binding.mItem;
         // item.uuid != null
         boolean fieldNotNull = false;
         // item.uuid

@@ -16,7 +16,7 @@ class CheckAddInverseListenerB implements InverseBindingListener {
     @Override
     public void onChange() {
         java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.textEight);
-        com.zensalio.txsystem.form.CheckAddViewModel item = binding.item;
+        com.zensalio.txsystem.form.CheckAddViewModel item = binding.mItem;
         // item.textEightValue != null
         boolean fieldNotNull = false;
         // item.textEightValue

@@ -16,7 +16,7 @@ class CheckAddInverseListenerC implements InverseBindingListener {
     @Override
     public void onChange() {
         java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.textTen);
-        com.zensalio.txsystem.form.CheckAddViewModel item = binding.item;
+        com.zensalio.txsystem.form.CheckAddViewModel item = binding.mItem;
         // item.textTenValue != null
         boolean fieldNotNull = false;
         // item.textTenValue

@@ -16,7 +16,7 @@ class CheckAddInverseListenerD implements InverseBindingListener {
     @Override
     public void onChange() {
         java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.textTwelve);
-        com.zensalio.txsystem.form.CheckAddViewModel item = binding.item;
+        com.zensalio.txsystem.form.CheckAddViewModel item = binding.mItem;
         // item.textTwelveValue != null
         boolean fieldNotNull = false;
         // item.textTwelveValue

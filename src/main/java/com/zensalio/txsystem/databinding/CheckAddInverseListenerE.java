@@ -16,7 +16,7 @@ class CheckAddInverseListenerE implements InverseBindingListener {
     @Override
     public void onChange() {
         java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.textFourteen);
-        com.zensalio.txsystem.form.CheckAddViewModel item = binding.item;
+        com.zensalio.txsystem.form.CheckAddViewModel item = binding.mItem;
         // item.textFourteenValue != null
         boolean fieldNotNull = false;
         // item.textFourteenValue

@@ -16,7 +16,7 @@ class CheckAddInverseListenerF implements InverseBindingListener {
     @Override
     public void onChange() {
         java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.textSixteen);
-        com.zensalio.txsystem.form.CheckAddViewModel item = binding.item;
+        com.zensalio.txsystem.form.CheckAddViewModel item = binding.mItem;
         // item.textSixteenValue != null
         boolean fieldNotNull = false;
         // item.textSixteenValue

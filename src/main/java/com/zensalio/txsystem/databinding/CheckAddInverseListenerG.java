@@ -16,7 +16,7 @@ class CheckAddInverseListenerG implements InverseBindingListener {
     @Override
     public void onChange() {
         java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.textEighteen);
-        com.zensalio.txsystem.form.CheckAddViewModel item = binding.item;
+        com.zensalio.txsystem.form.CheckAddViewModel item = binding.mItem;
         // item.textEighteenValue != null
         boolean fieldNotNull = false;
         // item.textEighteenValue

@@ -12,7 +12,7 @@ class CheckAddTextInverseListener1 implements androidx.databinding.InverseBindin
     public void onChange() {
             java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.textTwenty);
         // binding.item
-        com.zensalio.txsystem.form.CheckAddViewModel item = binding.item;
+        com.zensalio.txsystem.form.CheckAddViewModel item = binding.mItem;
         // binding.item.textTwentyValue
         androidx.databinding.ObservableField<java.lang.String> itemTextTwentyValue = null;
         // binding.item != null

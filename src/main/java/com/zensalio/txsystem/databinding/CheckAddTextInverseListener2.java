@@ -13,7 +13,7 @@ class CheckAddTextInverseListener2 implements androidx.databinding.InverseBindin
     public void onChange() {
             java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.textTwentyOne);
         // binding.item
-        com.zensalio.txsystem.form.CheckAddViewModel item = binding.item;
+        com.zensalio.txsystem.form.CheckAddViewModel item = binding.mItem;
         // binding.item.textTwentyOneValue
         androidx.databinding.ObservableField<java.lang.String> itemTextTwentyOneValue = null;
         // binding.item != null

@@ -13,7 +13,7 @@ class CheckAddTextInverseListener3 implements androidx.databinding.InverseBindin
     public void onChange() {
             java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.textTwentyTwo);
         // binding.item
-        com.zensalio.txsystem.form.CheckAddViewModel item = binding.item;
+        com.zensalio.txsystem.form.CheckAddViewModel item = binding.mItem;
         // binding.item.textTwentyTwoValue
         androidx.databinding.ObservableField<java.lang.String> itemTextTwentyTwoValue = null;
         // binding.item != null

@@ -13,7 +13,7 @@ class CheckAddTextInverseListener4 implements androidx.databinding.InverseBindin
     public void onChange() {
             java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.textTwentySix);
         // binding.item
-        com.zensalio.txsystem.form.CheckAddViewModel item = binding.item;
+        com.zensalio.txsystem.form.CheckAddViewModel item = binding.mItem;
         // binding.item.textTwentySixValue
         androidx.databinding.ObservableField<java.lang.String> itemTextTwentySixValue = null;
         // binding.item != null

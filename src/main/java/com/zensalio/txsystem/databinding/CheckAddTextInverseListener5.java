@@ -14,7 +14,7 @@ class CheckAddTextInverseListener5 implements androidx.databinding.InverseBindin
         // binding.item != null
         boolean itemJavaLangObjectNull = false;
         // binding.item
-        com.zensalio.txsystem.form.CheckAddViewModel item = binding.item;
+        com.zensalio.txsystem.form.CheckAddViewModel item = binding.mItem;
         // binding.item.editTextValue != null
         boolean itemEditTextValueJavaLangObjectNull = false;
         // binding.item.editTextValue

@@ -13,7 +13,7 @@ class CheckAddTextInverseListener6 implements androidx.databinding.InverseBindin
     public void onChange() {
             java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.textInputEditText);
         // binding.item
-        com.zensalio.txsystem.form.CheckAddViewModel item = binding.item;
+        com.zensalio.txsystem.form.CheckAddViewModel item = binding.mItem;
         // binding.item.textInputValue != null
         boolean itemTextInputValueJavaLangObjectNull = false;
         // binding.item.textInputValue

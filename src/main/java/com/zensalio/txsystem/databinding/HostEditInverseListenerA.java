@@ -16,7 +16,7 @@ class HostEditInverseListenerA implements InverseBindingListener {
     @Override
     public void onChange() {
         java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.textOne);
-        com.zensalio.txsystem.form.HostEditModel item = this.binding.item;
+        com.zensalio.txsystem.form.HostEditModel item = this.binding.mHost;
         // item.textOneValue != null
         boolean fieldNotNull = false;
         // item.textOneValue

@@ -16,7 +16,7 @@ class HostEditInverseListenerB implements InverseBindingListener {
     @Override
     public void onChange() {
         java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.textTwo);
-        com.zensalio.txsystem.form.HostEditModel item = this.binding.item;
+        com.zensalio.txsystem.form.HostEditModel item = this.binding.mHost;
         // item.textTwoValue != null
         boolean fieldNotNull = false;
         // item.textTwoValue

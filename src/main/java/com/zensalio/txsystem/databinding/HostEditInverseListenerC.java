@@ -16,7 +16,7 @@ class HostEditInverseListenerC implements InverseBindingListener {
     @Override
     public void onChange() {
         java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.binding.textThree);
-        com.zensalio.txsystem.form.HostEditModel item = this.binding.item;
+        com.zensalio.txsystem.form.HostEditModel item = this.binding.mHost;
         // item != null
         boolean itemNotNull = false;
         // item.textThreeValue

@@ -6,4 +6,8 @@ public class HostEditModel {
     public ObservableField<String> hostName = new ObservableField<>();
     public ObservableField<String> hostAddress = new ObservableField<>();
     public ObservableField<String> hostRemark = new ObservableField<>();
+    // The edit layout binds the three fields as textOneValue, textTwoValue and textThreeValue.
+    public ObservableField<String> textOneValue = hostName;
+    public ObservableField<String> textTwoValue = hostAddress;
+    public ObservableField<String> textThreeValue = hostRemark;
 }

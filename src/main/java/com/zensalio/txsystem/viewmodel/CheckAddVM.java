@@ -87,7 +87,7 @@ public class CheckAddVM {
                 // toast alone.
                 switch (aViewId) {
                     case 1:
-                        vibrateView(binding.rlDesc);
+                        vibrateView(binding.rowFour);
                         break;
                 }
             }
