@@ -20,7 +20,7 @@ public abstract class ItemComTreeSingledeptuserDeptBinding extends ViewDataBindi
   public final TextView label;
 
   @Bindable
-  protected TreeNode item;
+  protected TreeNode node;
 
   protected ItemComTreeSingledeptuserDeptBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout container,

@@ -97,10 +97,10 @@ public class ItemTreeMultiparamBindingImpl extends ItemTreeMultiparamBinding {
 
     /**
      * This only stores the value. It sets no dirty bit, sends no notification and requests no
-     * rebind, and executeBindings never reads dept.
+     * rebind, and executeBindings never reads treeListener.
      */
     public void setDept(@Nullable com.zensalio.txsystem.common.select.treeview.TreeType Dept) {
-        this.dept = Dept;
+        this.treeListener = Dept;
     }
     @Override
     public void setChecked(@Nullable java.lang.Boolean Checked) {

@@ -31,8 +31,8 @@ public class ItemTreeSingleparamBindingImpl extends ItemTreeSingleparamBinding  
     // Property setters
     public void setCallback(@Nullable com.zensalio.txsystem.common.select.treeview.TreeType callback) {
         // This only stores the value. No dirty bit is set and no rebind is requested, because
-        // executeBindings never reads mCallback.
-        this.mCallback = callback;
+        // executeBindings never reads mParam.
+        this.mParam = callback;
     }
     @Override
     public void setChecked(@Nullable java.lang.Boolean Checked) {
