@@ -97,4 +97,61 @@ public class CheckAddViewModel {
     //步骤完成附件
     public ObservableField<String> stepAttachment = new ObservableField<>();
 
+
+    // The check form's rows under the names the screen and its layout use. Each row's code and
+    // shown name are the fields above; the screen writes them as *Code / *Name (or *Text), the
+    // layout shows the name as text*Value and picks the row's icon by image*Value.
+    public ObservableField<String> description = checkStatus;
+    public ObservableField<String> editTextValue = checkStatus;
+    public ObservableField<String> inputTextValue = otherNote;
+    public ObservableField<String> textInputValue = otherNote;
+    public ObservableField<String> primaryCode = scrollParam;
+    public ObservableField<String> primaryText = scrollParamLabel;
+    public ObservableField<String> textTwentyValue = scrollParamLabel;
+    public ObservableField<String> imageElevenValue = scrollParamLabel;
+    public ObservableField<String> secondaryCode = multiLevelScrollParam;
+    public ObservableField<String> secondaryText = multiLevelScrollParamLabel;
+    public ObservableField<String> textTwentyOneValue = multiLevelScrollParamLabel;
+    public ObservableField<String> imageTwelveValue = multiLevelScrollParamLabel;
+    public ObservableField<String> singleSelectCode = jumpParam;
+    public ObservableField<String> singleSelectName = jumpParamLabel;
+    public ObservableField<String> textTwentyTwoValue = jumpParamLabel;
+    public ObservableField<String> imageThirteenValue = jumpParamLabel;
+    public ObservableField<String> multiPersonCode = multiSelectParam;
+    public ObservableField<String> multiPersonName = multiSelectParamLabel;
+    public ObservableField<String> textTwelveValue = multiSelectParamLabel;
+    public ObservableField<String> imageSevenValue = multiSelectParamLabel;
+    public ObservableField<String> singleDeptUserCode = deptStaff;
+    public ObservableField<String> singleDeptUserName = deptStaffLabel;
+    public ObservableField<String> singleDeptUserCode2 = new ObservableField<>();
+    public ObservableField<String> textEighteenValue = deptStaffLabel;
+    public ObservableField<String> imageTenValue = deptStaffLabel;
+    public ObservableField<String> multiDeptUserCode = deptStaffMulti;
+    public ObservableField<String> multiDeptUserName = deptStaffMultiLabel;
+    public ObservableField<String> multiDeptUserCode2 = new ObservableField<>();
+    public ObservableField<String> textTenValue = deptStaffMultiLabel;
+    public ObservableField<String> imageSixValue = deptStaffMultiLabel;
+    public ObservableField<String> deptCode = new ObservableField<>();
+    public ObservableField<String> textSixteenValue = deptName;
+    public ObservableField<String> imageNineValue = deptName;
+    public ObservableField<String> multiDeptCode = new ObservableField<>();
+    public ObservableField<String> multiDeptName = new ObservableField<>();
+    public ObservableField<String> textEightValue = multiDeptName;
+    public ObservableField<String> imageFiveValue = multiDeptName;
+    public ObservableField<String> singleUserCode = new ObservableField<>();
+    public ObservableField<String> singleUserName = new ObservableField<>();
+    public ObservableField<String> singleUserCode2 = new ObservableField<>();
+    public ObservableField<String> textTwentySixValue = singleUserName;
+    public ObservableField<String> imageFourteenValue = singleUserName;
+    public ObservableField<String> multiUserCode = new ObservableField<>();
+    public ObservableField<String> multiUserName = new ObservableField<>();
+    public ObservableField<String> multiUserCode2 = new ObservableField<>();
+    public ObservableField<String> textFourteenValue = multiUserName;
+    public ObservableField<String> imageEightValue = multiUserName;
+    public ObservableField<String> textOneValue = new ObservableField<>();
+    public ObservableField<String> uuid = new ObservableField<>();
+    public ObservableField<String> date = new ObservableField<>();
+    public ObservableField<String> dateValue = date;
+    public ObservableField<String> time = new ObservableField<>();
+    public ObservableField<String> dateTimeValue = time;
 }
