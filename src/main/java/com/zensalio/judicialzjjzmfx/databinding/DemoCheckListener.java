@@ -31,7 +31,7 @@ class DemoCheckListener implements InverseBindingListener {
         // value is dropped.
         switchToggleIsChecked = mBinding.switchToggle.isChecked();
         // viewModel
-        DemoViewModel viewModel = mBinding.mViewModel;
+        DemoViewModel viewModel = mBinding.viewModel;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 

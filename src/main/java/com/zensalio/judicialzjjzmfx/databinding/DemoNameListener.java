@@ -27,7 +27,7 @@ class DemoNameListener implements InverseBindingListener {
         // viewModel.firstText
         ObservableField<String> viewModelFirstText = null;
         // viewModel
-        DemoViewModel viewModel = mBinding.mViewModel;
+        DemoViewModel viewModel = mBinding.viewModel;
 
 
         // Does nothing when the model or its firstText field is null. The typed text is then

@@ -27,7 +27,7 @@ class DemoTextListener implements InverseBindingListener {
         // viewModel.secondText != null
         boolean viewModelSecondTextJavaLangObjectNull = false;
         // viewModel
-        DemoViewModel viewModel = mBinding.mViewModel;
+        DemoViewModel viewModel = mBinding.viewModel;
 
 
         // Does nothing when the model or its secondText field is null. The typed text is then
