@@ -916,7 +916,7 @@ public class ActivityCheckAddBindingImpl extends ActivityCheckAddBinding  {
                     // Both format strings are looked up from textTwentyEight's resources on every
                     // rebind of bit 13, so they follow the current configuration. With a null item
                     // or field, null is passed as the value to format.
-                    textTwentyEightText = DateUtils.format(itemDateTimeValue != null ? itemDateTimeValue.get() : null,textTwentyEight.getResources().getString(R.string.txSystem_yyyyMMddHHmm_tmp),textTwentyEight.getResources().getString(R.string.txSystem_yyyyMMddHHmm_target));
+                    textTwentyEightText = DateUtils.formatDate(itemDateTimeValue != null ? itemDateTimeValue.get() : null,textTwentyEight.getResources().getString(R.string.txSystem_yyyyMMddHHmm_tmp),textTwentyEight.getResources().getString(R.string.txSystem_yyyyMMddHHmm_target));
             }
             if ((dirtyFlags & 0x28004000L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> itemTextOneValue = null;
@@ -1104,7 +1104,7 @@ public class ActivityCheckAddBindingImpl extends ActivityCheckAddBinding  {
 
                     // Same pattern as the date-time field, but for textFive with the date-only
                     // strings, driven by field id 23 (0x800000).
-                    textFiveText = DateUtils.format(itemDateValue != null ? itemDateValue.get() : null,textFive.getResources().getString(R.string.txSystem_yyyyMMdd_tmp),textFive.getResources().getString(R.string.txSystem_yyyyMMdd_target));
+                    textFiveText = DateUtils.formatDate(itemDateValue != null ? itemDateValue.get() : null,textFive.getResources().getString(R.string.txSystem_yyyyMMdd_tmp),textFive.getResources().getString(R.string.txSystem_yyyyMMdd_target));
             }
             if ((dirtyFlags & 0x29000000L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> itemTextEighteenValue = null;
