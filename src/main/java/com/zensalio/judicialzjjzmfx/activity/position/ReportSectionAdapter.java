@@ -3,7 +3,7 @@ package com.zensalio.judicialzjjzmfx.activity.position;
 import android.util.Log;
 
 import com.zensalio.judicialzjjzmfx.R;
-import com.zensalio.txbase.core.util.DateUtils;
+import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txsystem.common.recycler.BaseQuickAdapter;
 import com.zensalio.txsystem.common.recycler.BaseSectionQuickAdapter;
 import com.zensalio.txsystem.common.recycler.BaseViewHolder;
@@ -31,7 +31,7 @@ class ReportSectionAdapter extends BaseSectionQuickAdapter<PosreportItem, BaseVi
     }
 
     public void setItems(List<PosreportItem> items) {
-       this.b(items);
+       this.setNewData(items);
     }
 
     protected void bindItem(BaseViewHolder helper, PosreportItem item) {

@@ -28,13 +28,12 @@ import com.tencent.smtt.sdk.QbSdk;
 import com.zensalio.txbase.common.base.BaseApplication;
 import com.zensalio.txbase.common.util.PushUtil;
 import com.zensalio.txbase.common.util.StringUtils;
-import com.zensalio.txbase.common.util.Utils;
+import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txsystem.R;
 import com.zensalio.txsystem.activity.WelcomeActivity;
 import com.zensalio.txsystem.bean.SysUserBean;
 import com.zensalio.txsystem.common.shared.TokenShared;
 import com.zensalio.txsystem.common.shared.UserShared;
-import com.zensalio.txsystem.constant.Constant;
 import com.zensalio.txsystem.push.ServerConfig;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
@@ -64,7 +63,7 @@ public class SystemApplication extends BaseApplication {
         if (shouldInit()) {
             Log.i(TAG, "shouldInit");
             Fresco.initialize(this);
-            if (Utils.isAppDebug()) {
+            if (AppContext.isAppDebug()) {
                 //如果是DEBUG模式,调用以下方法，
                 ARouter.openDebug();
                 // 打开日志
@@ -74,22 +73,16 @@ public class SystemApplication extends BaseApplication {
             ARouter.init(this);
             initPush();
             //从本地存储恢复地址
-            if (StringUtils.isBlank(Constant.HOST)) {
-                SharedPreferences sharedPreferences = getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE);
-                Constant.HOST = sharedPreferences.getString("HOST_NODE", "");
-            }
-            ServerConfig.setHost(Constant.HOST);
-            Constant.GPS_HOST = Constant.HOST;
-            Constant.FACE_VERIFY_HOST = ServerConfig.verifyUrl;
-            Constant.FACE_CFG_HOST = ServerConfig.livenessConfigUrl;
+            SharedPreferences sharedPreferences = getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE);
+            ServerConfig.setHost(sharedPreferences.getString("HOST_NODE", ""));
             //从本地存储恢复token和用户信息
-            if (StringUtils.isBlank(Constant.TOKEN_ACCESS)) {
+            if (StringUtils.isBlank(ServerConfig.accessToken)) {
                 String token_local = TokenShared.getTokenSharedPreferences();
                 if (StringUtils.isNotBlank(token_local)) {
-                    Constant.TOKEN_ACCESS = token_local;
+                    ServerConfig.accessToken = token_local;
                 }
             }
-            if (StringUtils.isBlank(Constant.User.UUID)) {
+            if (StringUtils.isBlank(ServerConfig.ExtraConfig.option01)) {
                 SysUserBean sysUserBean = UserShared.getUserSharedPreferences();
                 // The user is restored only when the stored record carries a UUID.
                 if (StringUtils.isNotBlank(sysUserBean.getUserUuid())) {
@@ -172,7 +165,7 @@ public class SystemApplication extends BaseApplication {
             MiPushClient.registerPush(this, "XIAOMI_APP_ID", "XIAOMI_APP_KEY");
             // The channel is set only on the Xiaomi branch; otherwise pushChannel keeps its
             // earlier value.
-            Constant.PushConfig.pushChannel = Constant.PushConfig.PushChannel.XIAOMI;
+            ServerConfig.PushConfig.channel = ServerConfig.PushConfig.PushChannel.XIAOMI;
         }
 
     }
@@ -223,7 +216,7 @@ public class SystemApplication extends BaseApplication {
         }
         if (TextUtils.isEmpty(storageRootPath)) {
             // 获取不到扩展缓存目录时，使用外部存储根目录下以包名命名的目录
-            storageRootPath = Environment.getExternalStorageDirectory() + "/" + Utils.getContext().getPackageName();
+            storageRootPath = Environment.getExternalStorageDirectory() + "/" + AppContext.getContext().getPackageName();
         }
         return storageRootPath;
     }
