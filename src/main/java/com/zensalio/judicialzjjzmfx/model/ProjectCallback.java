@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.model;
 
 import com.zensalio.judicialzjjzmfx.viewmodel.ProAddViewModel;
 import com.zensalio.txbase.http.HttpUtil;
-import com.zensalio.txsystem.image.ImageActivity;
+import com.zensalio.txsystem.common.camera.Camera;
 
 /**
  * Processes a project form and its images. The result comes back through the callback.
@@ -10,5 +10,5 @@ import com.zensalio.txsystem.image.ImageActivity;
 public interface ProjectCallback {
 
     void processProject(ProAddViewModel proAddViewModel,
-                              ImageActivity imageAtivity, HttpUtil.HttpCallback callback);
+                              Camera imageAtivity, HttpUtil.HttpCallback callback);
 }

@@ -1,6 +1,6 @@
 package com.zensalio.judicialzjjzmfx.model;
 
-import com.zensalio.txbase.core.task.RequestTask;
+import com.zensalio.txbase.common.version.VersionBean;
 import com.zensalio.txbase.http.HttpUtil;
 
 /**
@@ -10,7 +10,7 @@ public interface ReplyCallback {
 
     void onRefresh(HttpUtil.HttpCallback callback);
 
-    RequestTask prepare(HttpUtil.HttpCallback callback);
+    VersionBean prepare(HttpUtil.HttpCallback callback);
 
     /**
      * The page index is passed as a String, not an int.

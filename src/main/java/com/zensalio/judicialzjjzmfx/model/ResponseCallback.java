@@ -1,6 +1,6 @@
 package com.zensalio.judicialzjjzmfx.model;
 
-import com.zensalio.txbase.core.task.RequestTask;
+import com.zensalio.txbase.common.version.VersionBean;
 import com.zensalio.txbase.http.HttpUtil;
 
 /**
@@ -10,5 +10,5 @@ public interface ResponseCallback {
 
     void show(String contactName);
 
-    RequestTask createReply(HttpUtil.HttpCallback callback);
+    VersionBean createReply(HttpUtil.HttpCallback callback);
 }

@@ -1,7 +1,7 @@
 package com.zensalio.judicialzjjzmfx.model;
 
 import com.zensalio.txbase.http.HttpUtil;
-import com.zensalio.txsystem.image.ImageActivity;
+import com.zensalio.txsystem.common.camera.Camera;
 
 /**
  * Both calls report their outcome through the callback, not a return value.
@@ -9,5 +9,5 @@ import com.zensalio.txsystem.image.ImageActivity;
 public interface ResultCallback {
     void query(String title, HttpUtil.HttpCallback callback);
 
-    void bind(ImageActivity activity, String zipUrl, HttpUtil.HttpCallback callback);
+    void bind(Camera activity, String zipUrl, HttpUtil.HttpCallback callback);
 }

@@ -1,13 +1,13 @@
 package com.zensalio.judicialzjjzmfx.model;
 
 import com.zensalio.txbase.http.HttpUtil;
-import com.zensalio.txsystem.ui.image.ImageUploader;
+import com.zensalio.txsystem.common.camera.Camera;
 
 /**
- * Uploads through the given ImageUploader. The outcome comes back through the callback.
+ * Uploads through the given Camera. The outcome comes back through the callback.
  */
 public interface ServiceCallback {
 
-    void upload(ImageUploader uploader, String firstString, String secondString,
+    void upload(Camera uploader, String firstString, String secondString,
                            HttpUtil.HttpCallback callback);
 }

@@ -7,7 +7,7 @@ import com.zensalio.judicialzjjzmfx.bean.AnswerBean;
 import com.zensalio.judicialzjjzmfx.bean.DiaryBean;
 import com.zensalio.judicialzjjzmfx.callback.DiaryDetailCallback;
 import com.zensalio.judicialzjjzmfx.model.ToggleCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.AnswerModel;
+import com.zensalio.judicialzjjzmfx.model.impl.DiaryViewModelImpl;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
@@ -30,7 +30,7 @@ public class AnswerPresenter {
 
     public AnswerPresenter(DiaryDetailCallback view) {
         this.view = view;
-        model = new AnswerModel();
+        model = new DiaryViewModelImpl();
 
         pager = new Paging();
     }

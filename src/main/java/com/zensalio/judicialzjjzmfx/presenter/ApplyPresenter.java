@@ -3,7 +3,7 @@ package com.zensalio.judicialzjjzmfx.presenter;
 import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.callback.ErrorCallback;
 import com.zensalio.judicialzjjzmfx.model.UrlCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.ApplyModelImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.MessageviewModelImpl;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil;
@@ -16,7 +16,7 @@ public class ApplyPresenter {
 
     public ApplyPresenter(ErrorCallback errorCallback) {
         this.view = errorCallback;
-        this.model = new ApplyModelImpl();
+        this.model = new MessageviewModelImpl();
     }
 
     public void submit(String url) {

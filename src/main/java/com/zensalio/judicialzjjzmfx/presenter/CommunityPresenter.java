@@ -5,7 +5,7 @@ import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.bean.CommunBean;
 import com.zensalio.judicialzjjzmfx.callback.CommunCallback;
 import com.zensalio.judicialzjjzmfx.model.InputCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.CommunityModel;
+import com.zensalio.judicialzjjzmfx.model.impl.CommunListModelImpl;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
@@ -23,7 +23,7 @@ public class CommunityPresenter {
 
         view = v;
 
-        model = new CommunityModel();
+        model = new CommunListModelImpl();
     }
 
     public void loadCommunity(String oid) {

@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.presenter;
 
 import com.zensalio.judicialzjjzmfx.callback.NoopListener;
 import com.zensalio.judicialzjjzmfx.model.EmptyCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.EmptyCallbackImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.SingleChatModelImpl;
 
 /**
  * Holds a view and a model but makes no requests of its own.
@@ -13,6 +13,6 @@ public class ConfigPresenter {
 	
 	public ConfigPresenter(NoopListener view) {
 		this.view = view;
-		this.model = new EmptyCallbackImpl();
+		this.model = new SingleChatModelImpl();
 	}
 }

@@ -3,7 +3,7 @@ package com.zensalio.judicialzjjzmfx.presenter;
 import com.zensalio.judicialzjjzmfx.bean.CrimorderBean;
 import com.zensalio.judicialzjjzmfx.callback.CrimOrderCallback;
 import com.zensalio.judicialzjjzmfx.model.CodeCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.CodeCallbackImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.CrimevalOrderlistModelImpl;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.api.Paging;
 import com.zensalio.txbase.common.util.StringUtils;
@@ -21,7 +21,7 @@ public class CrimOrderPresenter {
 	
 	public CrimOrderPresenter(CrimOrderCallback view) {
 		this.view = view;
-		this.model = new CodeCallbackImpl();
+		this.model = new CrimevalOrderlistModelImpl();
 		this.loader = new Paging();
 	}
 	

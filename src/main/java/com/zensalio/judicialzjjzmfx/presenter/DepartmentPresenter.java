@@ -5,7 +5,7 @@ import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.bean.DepartMentBean;
 import com.zensalio.judicialzjjzmfx.callback.DepartmentListCallback;
 import com.zensalio.judicialzjjzmfx.model.ActionCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.DepartmentModel;
+import com.zensalio.judicialzjjzmfx.model.impl.CommunOrgListModelImpl;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
@@ -23,7 +23,7 @@ public class DepartmentPresenter {
 
         view = v;
 
-        model = new DepartmentModel();
+        model = new CommunOrgListModelImpl();
     }
 
     public void loadDepartments(String type) {

@@ -8,7 +8,7 @@ import com.zensalio.judicialzjjzmfx.bean.DiaryBean;
 import com.zensalio.judicialzjjzmfx.bean.StatisticsBean;
 import com.zensalio.judicialzjjzmfx.callback.DiaryCallback;
 import com.zensalio.judicialzjjzmfx.model.StateCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.StateCallbackImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.DiaryCalendarListModelImpl;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
@@ -35,7 +35,7 @@ public class DiaryListPresenter {
 	
 	public DiaryListPresenter(DiaryCallback view) {
 		this.view = view;
-		this.model = new StateCallbackImpl();
+		this.model = new DiaryCalendarListModelImpl();
 	}
 	
 	public void loadStatistics(final String dateKey) {

@@ -23,7 +23,7 @@ public class DiaryListPresenter2 {
 
     public DiaryListPresenter2(DiaryPagerCallback view) {
         this.view = view;
-        model = new com.zensalio.judicialzjjzmfx.model.impl.DiaryPageModel();
+        model = new com.zensalio.judicialzjjzmfx.model.impl.DiaryListModelImpl();
 
         pager = new Paging();
     }

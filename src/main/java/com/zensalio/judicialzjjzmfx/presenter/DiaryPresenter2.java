@@ -10,7 +10,7 @@ import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 import com.zensalio.txsystem.bean.ParamBean;
-import com.zensalio.txsystem.image.ImageActivity;
+import com.zensalio.txsystem.common.camera.Camera;
 import com.zensalio.txsystem.common.validate.BeanValidate;
 
 import java.io.IOException;
@@ -34,7 +34,7 @@ public class DiaryPresenter2 {
 		this.model.onDismiss(new ParamListCallback());
 	}
 	
-	public void saveDiary(ImageActivity task, DiaryAddViewModel diary) {
+	public void saveDiary(Camera task, DiaryAddViewModel diary) {
 		// onRetry is called before validation, whether or not validation passes.
 		view.onRetry();
 		// The listener's onSave sends the request after the length check, and its onFail shows the

@@ -4,7 +4,7 @@ import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.bean.DiaryBean;
 import com.zensalio.judicialzjjzmfx.callback.DiaryFilterCallback;
 import com.zensalio.judicialzjjzmfx.model.CountCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.DiaryRefreshModel;
+import com.zensalio.judicialzjjzmfx.model.impl.DiaryListModelImpl;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.api.Paging;
@@ -23,7 +23,7 @@ public class DiaryRefreshPresenter {
     private Paging pager;
 
     public DiaryRefreshPresenter(DiaryFilterCallback view) {
-        model = new DiaryRefreshModel();
+        model = new DiaryListModelImpl();
         this.view = view;
 
         pager = new Paging();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zensalio.judicialzjjzmfx.viewmodel.DiaryAddViewModel;
 import com.zensalio.txbase.common.util.ToastUtils;
-import com.zensalio.txsystem.image.ImageActivity;
+import com.zensalio.txsystem.common.camera.Camera;
 import com.zensalio.txsystem.common.validate.IValidateResult;
 
 /**
@@ -14,9 +14,9 @@ import com.zensalio.txsystem.common.validate.IValidateResult;
 class DiarySubmitListener implements IValidateResult {
 	final DiaryPresenter2 presenter;
 	final DiaryAddViewModel diary;
-	final ImageActivity task;
+	final Camera task;
 	
-	DiarySubmitListener(DiaryPresenter2 presenter, DiaryAddViewModel diary, ImageActivity task) {
+	DiarySubmitListener(DiaryPresenter2 presenter, DiaryAddViewModel diary, Camera task) {
 		this.presenter = presenter;
 		this.diary = diary;
 		this.task = task;

@@ -8,7 +8,7 @@ import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil;
-import com.zensalio.txsystem.common.image.Attachment;
+import com.zensalio.txsystem.common.camera.Camera;
 
 import java.io.IOException;
 
@@ -24,7 +24,7 @@ public class DiarySubmitPresenter {
         model = new com.zensalio.judicialzjjzmfx.model.impl.DiarySubmitModel();
     }
 
-    public void submitDiary(String title, String summary, Attachment photoAtt, String comment) {
+    public void submitDiary(String title, String summary, Camera photoAtt, String comment) {
         // Called before validation, so the view resets even when the input is rejected.
         view.onRetry();
         // At least 20 characters inclusive; comment must not be null. With 19 only a toast shows,

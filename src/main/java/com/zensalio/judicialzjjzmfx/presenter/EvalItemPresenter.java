@@ -5,7 +5,7 @@ import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.bean.EvalItemBean;
 import com.zensalio.judicialzjjzmfx.callback.ListCallback;
 import com.zensalio.judicialzjjzmfx.model.ListCheckCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.EvalItemModel;
+import com.zensalio.judicialzjjzmfx.model.impl.CrimevalOrderRemindModelImpl;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
@@ -23,7 +23,7 @@ public class EvalItemPresenter {
 
         view = v;
 
-        model = new EvalItemModel();
+        model = new CrimevalOrderRemindModelImpl();
     }
 
     public void loadEvalItems(String evalId, String isFinished) {

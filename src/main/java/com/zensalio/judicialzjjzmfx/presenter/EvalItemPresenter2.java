@@ -3,7 +3,7 @@ package com.zensalio.judicialzjjzmfx.presenter;
 import com.zensalio.judicialzjjzmfx.bean.EvalItemBean;
 import com.zensalio.judicialzjjzmfx.callback.EvalListCallback;
 import com.zensalio.judicialzjjzmfx.model.LoadCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.LoadCallbackImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.CrimevalOrderViewModelImpl;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.api.Paging;
 import com.zensalio.txbase.common.util.StringUtils;
@@ -24,7 +24,7 @@ public class EvalItemPresenter2 {
 	
 	public EvalItemPresenter2(EvalListCallback view) {
 		this.view = view;
-		this.model = new LoadCallbackImpl();
+		this.model = new CrimevalOrderViewModelImpl();
 		this.loader = new Paging();
 	}
 	

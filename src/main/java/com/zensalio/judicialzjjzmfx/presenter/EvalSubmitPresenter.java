@@ -3,7 +3,7 @@ package com.zensalio.judicialzjjzmfx.presenter;
 import com.alibaba.fastjson.JSON;
 import com.zensalio.judicialzjjzmfx.bean.EvalItemBean;
 import com.zensalio.judicialzjjzmfx.callback.EvalCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.EvalCallbackImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.CrimevalOrderModelImpl;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
@@ -18,7 +18,7 @@ public class EvalSubmitPresenter {
 	
 	public EvalSubmitPresenter(EvalCallback view) {
 		this.view = view;
-		this.model = new EvalCallbackImpl();
+		this.model = new CrimevalOrderModelImpl();
 	}
 	
 	public void saveEvaluation(String vid, String outcomeinguid) {

@@ -10,7 +10,7 @@ import com.zensalio.judicialzjjzmfx.model.impl.EvaluationSubmitModel;
 import com.zensalio.judicialzjjzmfx.viewmodel.ProAddViewModel;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
-import com.zensalio.txsystem.image.ImageActivity;
+import com.zensalio.txsystem.common.camera.Camera;
 
 import java.io.IOException;
 
@@ -27,7 +27,7 @@ public class EvaluationSubmitPresenter {
         model = new EvaluationSubmitModel();
     }
 
-    public void submitEvaluation(ProAddViewModel vm, ImageActivity faketivity) {
+    public void submitEvaluation(ProAddViewModel vm, Camera faketivity) {
 
         view.onStart();
         model.processProject(vm, faketivity, new EvaluationSubmitCallback());

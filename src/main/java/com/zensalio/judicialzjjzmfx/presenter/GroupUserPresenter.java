@@ -5,7 +5,7 @@ import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.bean.GroupUserBean;
 import com.zensalio.judicialzjjzmfx.callback.GroupUserCallback;
 import com.zensalio.judicialzjjzmfx.model.DoneCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.GroupUserModel;
+import com.zensalio.judicialzjjzmfx.model.impl.CorreListModelImpl;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.api.Paging;
@@ -26,7 +26,7 @@ public class GroupUserPresenter {
 
         view = v;
 
-        model = new GroupUserModel();
+        model = new CorreListModelImpl();
         parser = new Paging();
     }
 

@@ -9,7 +9,7 @@ import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil;
-import com.zensalio.txsystem.image.ImageActivity;
+import com.zensalio.txsystem.common.camera.Camera;
 
 import java.io.IOException;
 
@@ -25,7 +25,7 @@ public class HelpPresenter {
         model = new HelpModel();
     }
 
-    public void submitHelp(String areaCode, ImageActivity imgs, String content){
+    public void submitHelp(String areaCode, Camera imgs, String content){
         // Called before validation, so the view resets even when the input is rejected.
         view.onRetry();
 

@@ -17,7 +17,7 @@ import com.zensalio.judicialzjjzmfx.callback.MoodCallback;
 import com.zensalio.judicialzjjzmfx.config.AppConfig;
 import com.zensalio.judicialzjjzmfx.utils.SharedPreferencesUtils;
 import com.zensalio.judicialzjjzmfx.model.WorkflowCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.MainModelImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.HomeIndexModelImpl;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
@@ -40,12 +40,12 @@ public class HomePresenter {
     private WorkflowCallback model;//数据交互层回调对象
 
     /**
-     * Each presenter builds its own MainModelImpl, and every request below goes through that one
+     * Each presenter builds its own HomeIndexModelImpl, and every request below goes through that one
      * model instance.
      */
     public HomePresenter(MoodCallback view) {
         this.view = view;
-        model = new MainModelImpl();//初始化
+        model = new HomeIndexModelImpl();//初始化
     }
 
     //加载首页

@@ -36,7 +36,7 @@ public class HomePresenter2 {
 
     public HomePresenter2(WarnIndexCallback view) {
         this.view = view;
-        model = new com.zensalio.judicialzjjzmfx.model.impl.WarnModel();
+        model = new com.zensalio.judicialzjjzmfx.model.impl.WarnListModelImpl();
 
         pager = new Paging();
     }

@@ -6,7 +6,7 @@ import android.app.Activity;
 import com.zensalio.judicialzjjzmfx.bean.LawBean;
 import com.zensalio.judicialzjjzmfx.callback.LawDetailCallback;
 import com.zensalio.judicialzjjzmfx.model.ErrorCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.LawDetailModelImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.LawViewModelImpl;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.api.Paging;
@@ -29,7 +29,7 @@ public class LawDetailPresenter {
 
     public LawDetailPresenter(LawDetailCallback view) {
         this.view = view;
-        model = new LawDetailModelImpl();
+        model = new LawViewModelImpl();
         pager = new Paging();
     }
 

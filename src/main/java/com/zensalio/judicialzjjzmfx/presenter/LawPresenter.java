@@ -5,7 +5,7 @@ import com.zensalio.judicialzjjzmfx.bean.LawBean;
 import com.zensalio.judicialzjjzmfx.bean.MoodBean;
 import com.zensalio.judicialzjjzmfx.callback.LawCallback;
 import com.zensalio.judicialzjjzmfx.model.ProgressCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.LawModelImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.LawListModelImpl;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.api.Paging;
@@ -27,7 +27,7 @@ public class LawPresenter {
 
     public LawPresenter( LawCallback view) {
         this.view = view;
-        model =new LawModelImpl();
+        model =new LawListModelImpl();
         pager = new Paging();
     }
 

@@ -13,7 +13,7 @@ import com.zensalio.judicialzjjzmfx.bean.PosreportInstructBean;
 import com.zensalio.judicialzjjzmfx.callback.InstructCallback;
 import com.zensalio.judicialzjjzmfx.facecheck.TextHelper;
 import com.zensalio.judicialzjjzmfx.model.NoticeCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.LcOrderListModelImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.LcorderstalistModelImpl;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.api.Paging;
 import com.zensalio.txbase.http.HttpUtil;
@@ -35,7 +35,7 @@ public class LcOrderListPresenter {
 
     public LcOrderListPresenter(InstructCallback instructCallback) {
         this.view = instructCallback;
-        this.model = new LcOrderListModelImpl();
+        this.model = new LcorderstalistModelImpl();
         this.helper = new Paging();
     }
 

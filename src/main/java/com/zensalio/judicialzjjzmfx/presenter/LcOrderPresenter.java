@@ -7,7 +7,7 @@ import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.bean.LcOrderBean;
 import com.zensalio.judicialzjjzmfx.callback.OrderCallback;
 import com.zensalio.judicialzjjzmfx.model.CompleteCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.LcOrderModelImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.LcorderNotlistModelImpl;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil;
 import com.zensalio.txbase.common.util.StringUtils;
@@ -22,7 +22,7 @@ public class LcOrderPresenter {
 
     public LcOrderPresenter(OrderCallback orderCallback) {
         this.view = orderCallback;
-        this.model = new LcOrderModelImpl();
+        this.model = new LcorderNotlistModelImpl();
     }
 
     /**

@@ -30,7 +30,7 @@ public class LoginPresenter {
 
         view = v;
 
-        model = new com.zensalio.judicialzjjzmfx.model.impl.LoginModel();
+        model = new com.zensalio.judicialzjjzmfx.model.impl.AppLoginModelImpl();
     }
 
     public void toggleRememberName() {

@@ -4,7 +4,7 @@ import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.bean.MmsMessageBean;
 import com.zensalio.judicialzjjzmfx.callback.MessageCallback;
 import com.zensalio.judicialzjjzmfx.model.RangeCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.MmsModelImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.MessagelistModelImpl;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.api.Paging;
 import com.zensalio.txbase.http.HttpUtil;
@@ -21,7 +21,7 @@ public class MmsPresenter {
 
     public MmsPresenter(MessageCallback messageCallback) {
         this.view = messageCallback;
-        this.model = new MmsModelImpl();
+        this.model = new MessagelistModelImpl();
         this.pager = new Paging();
     }
 

@@ -8,7 +8,7 @@ import com.zensalio.judicialzjjzmfx.activity.position.PosreportItem;
 import com.zensalio.judicialzjjzmfx.bean.PosreportBean;
 import com.zensalio.judicialzjjzmfx.callback.FormCallback;
 import com.zensalio.judicialzjjzmfx.model.StringCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.PositionListModel;
+import com.zensalio.judicialzjjzmfx.model.impl.PositionReportlistModelImpl;
 import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
@@ -30,7 +30,7 @@ public class PositionListPresenter {
 
         view = v;
 
-        model = new PositionListModel();
+        model = new PositionReportlistModelImpl();
     }
 
     public void loadPositionList(String stationId) {

@@ -4,7 +4,7 @@ import com.zensalio.judicialzjjzmfx.bean.ProcessNodeBean;
 import com.zensalio.judicialzjjzmfx.bean.VocateBean;
 import com.zensalio.judicialzjjzmfx.callback.ProcessCallback;
 import com.zensalio.judicialzjjzmfx.model.DualStringCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.DualStringCallbackImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.VocateViewModelImpl;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.api.Paging;
@@ -27,7 +27,7 @@ public class ProcessNodePresenter {
 	
 	public ProcessNodePresenter(ProcessCallback view) {
 		this.view = view;
-		this.model = new DualStringCallbackImpl();
+		this.model = new VocateViewModelImpl();
 		this.loader = new Paging();
 	}
 

@@ -9,7 +9,7 @@ import com.zensalio.judicialzjjzmfx.bean.IndexBean;
 import com.zensalio.judicialzjjzmfx.bean.ScoreBean;
 import com.zensalio.judicialzjjzmfx.callback.MonscoreCallback;
 import com.zensalio.judicialzjjzmfx.model.RefreshCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.ScoreListModelImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.MonscorelistModelImpl;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil;
 
@@ -32,7 +32,7 @@ public class ScoreListPresenter {
      */
     public ScoreListPresenter(MonscorelistActivity monscorelistActivity) {
         this.view = monscorelistActivity;
-        this.model = new ScoreListModelImpl();
+        this.model = new MonscorelistModelImpl();
     }
 
     public void loadScores() {

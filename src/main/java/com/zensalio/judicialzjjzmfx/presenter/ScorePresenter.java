@@ -5,7 +5,7 @@ import com.zensalio.judicialzjjzmfx.bean.ProcessNodeBean;
 import com.zensalio.judicialzjjzmfx.bean.ScoreBean;
 import com.zensalio.judicialzjjzmfx.callback.ScoreCallback;
 import com.zensalio.judicialzjjzmfx.model.SyncCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.ScoreModelImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.MonscoreViewModelImpl;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.api.Paging;
@@ -22,7 +22,7 @@ public class ScorePresenter {
 
     public ScorePresenter(ScoreCallback scoreCallback) {
         this.view = scoreCallback;
-        this.model = new ScoreModelImpl();
+        this.model = new MonscoreViewModelImpl();
         this.pager = new Paging();
     }
 

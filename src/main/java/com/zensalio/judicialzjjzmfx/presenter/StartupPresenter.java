@@ -8,7 +8,7 @@ import com.zensalio.judicialzjjzmfx.R;
 import com.zensalio.judicialzjjzmfx.bean.MoodBean;
 import com.zensalio.judicialzjjzmfx.callback.MoodDetailCallback;
 import com.zensalio.judicialzjjzmfx.model.ReplyCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.UpdateModelImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.HomeSettingModelImpl;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
@@ -24,7 +24,7 @@ import java.io.IOException;
 
 /**
  * Startup variant: checks for an update unconditionally and loads or updates the mood through
- * UpdateModelImpl.
+ * HomeSettingModelImpl.
  */
 public class StartupPresenter {
     private MoodDetailCallback view;
@@ -33,7 +33,7 @@ public class StartupPresenter {
 
     public StartupPresenter(MoodDetailCallback view) {
         this.view = view;
-        model=new UpdateModelImpl();
+        model=new HomeSettingModelImpl();
     }
 
     public void checkUpdate() {

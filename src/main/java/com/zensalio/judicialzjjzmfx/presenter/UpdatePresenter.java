@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import com.zensalio.judicialzjjzmfx.R;
 import com.zensalio.judicialzjjzmfx.callback.ResultCallback;
 import com.zensalio.judicialzjjzmfx.model.ResponseCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.UpdateCheckModelImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.HomeModelImpl;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 import com.zensalio.txbase.common.version.VersionXmlUtils;
 import com.zensalio.txbase.common.version.VersionBean;
@@ -31,7 +31,7 @@ public class UpdatePresenter {
 
     public UpdatePresenter(ResultCallback view) {
         this.view = view;
-        model =new UpdateCheckModelImpl();
+        model =new HomeModelImpl();
     }
 
     //检查更新

@@ -3,7 +3,7 @@ package com.zensalio.judicialzjjzmfx.presenter;
 import com.zensalio.judicialzjjzmfx.bean.IndexBean;
 import com.zensalio.judicialzjjzmfx.bean.VocateBean;
 import com.zensalio.judicialzjjzmfx.callback.IndexCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.IndexCallbackImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.VocateListModelImpl;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.api.Paging;
@@ -22,7 +22,7 @@ public class VocatePresenter {
 	
 	public VocatePresenter(IndexCallback view) {
 		this.view = view;
-		this.model = new IndexCallbackImpl();
+		this.model = new VocateListModelImpl();
 		this.loader = new Paging();
 	}
 

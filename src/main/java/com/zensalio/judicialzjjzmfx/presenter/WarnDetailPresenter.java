@@ -22,7 +22,7 @@ public class WarnDetailPresenter {
 
     public WarnDetailPresenter(WarnCallback view) {
         this.view = view;
-        model = new com.zensalio.judicialzjjzmfx.model.impl.WarnDetailModel();
+        model = new com.zensalio.judicialzjjzmfx.model.impl.WarnViewModelImpl();
 
         pager = new Paging();
     }

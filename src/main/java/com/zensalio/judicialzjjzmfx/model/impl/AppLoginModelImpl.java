@@ -6,8 +6,10 @@ import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.zensalio.judicialzjjzmfx.model.PairCallback;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
-public class AppLoginModelImpl implements IAppLoginModel {
+public class AppLoginModelImpl implements IAppLoginModel, PairCallback {
 
     /**
      * Posts the login form, with the password under the key "userpwd".
@@ -28,4 +30,20 @@ public class AppLoginModelImpl implements IAppLoginModel {
         }
     }
 
+    @Override
+    public void save(String username, String password, HttpCallback callback) {
+        appLogin(username, password, new CallbackBridge(callback));
+    }
+
+    @Override
+    public void start(HttpCallback callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("useruuid", ServerConfig.ExtraConfig.option01);
+        String url = ServerConfig.judicialFxUrl + "/pri/userlogin/status.action";
+        try {
+            HttpUtil.getAsyn(url, params, new CallbackBridge(callback));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -6,8 +6,10 @@ import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.zensalio.judicialzjjzmfx.model.InputCallback;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
-public class CommunListModelImpl implements ICommunListModel {
+public class CommunListModelImpl implements ICommunListModel, InputCallback {
 
     @Override
     public void getNetUsers(String name, HttpUtil.HttpCallBack httpCallBack) {
@@ -24,5 +26,10 @@ public class CommunListModelImpl implements ICommunListModel {
             // rethrown.
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void read(String name, HttpCallback callback) {
+        getNetUsers(name, new CallbackBridge(callback));
     }
 }

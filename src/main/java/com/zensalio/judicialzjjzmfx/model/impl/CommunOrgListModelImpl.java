@@ -6,8 +6,10 @@ import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.zensalio.judicialzjjzmfx.model.ActionCallback;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
-public class CommunOrgListModelImpl implements ICommunOrgListModel {
+public class CommunOrgListModelImpl implements ICommunOrgListModel, ActionCallback {
 
     @Override
     public void getNetDepts(String deptId, HttpUtil.HttpCallBack httpCallBack) {
@@ -42,5 +44,15 @@ public class CommunOrgListModelImpl implements ICommunOrgListModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void open(String deptId, HttpCallback callback) {
+        getNetDepts(deptId, new CallbackBridge(callback));
+    }
+
+    @Override
+    public void close(String companyId, HttpCallback callback) {
+        getNetUsers(companyId, new CallbackBridge(callback));
     }
 }

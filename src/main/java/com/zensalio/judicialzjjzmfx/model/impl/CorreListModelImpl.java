@@ -6,8 +6,10 @@ import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.zensalio.judicialzjjzmfx.model.DoneCallback;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
-public class CorreListModelImpl implements ICorreListModel {
+public class CorreListModelImpl implements ICorreListModel, DoneCallback {
     @Override
     public void getDataList(HttpUtil.HttpCallBack httpCallBack) {
         //参数
@@ -22,5 +24,10 @@ public class CorreListModelImpl implements ICorreListModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void retry(HttpCallback callback) {
+        getDataList(new CallbackBridge(callback));
     }
 }

@@ -22,12 +22,14 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.zensalio.judicialzjjzmfx.model.EvalCallback;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
 /**
  * Reads, writes and deletes cached question lists on external storage, and submits answers to the
  * server.
  */
-public class CrimevalOrderModelImpl implements ICrimevalOrderModel {
+public class CrimevalOrderModelImpl implements ICrimevalOrderModel, EvalCallback {
 
     /**
      * Class names allowed in a cached question file; the match is exact, so subclasses are not
@@ -219,5 +221,25 @@ public class CrimevalOrderModelImpl implements ICrimevalOrderModel {
         } catch (Exception ex) {
             return false;
         }
+    }
+
+    @Override
+    public ArrayList<EvalItemBean> loadEval(String fileName) {
+        return getQuestions(fileName);
+    }
+
+    @Override
+    public Boolean validate(ArrayList<EvalItemBean> evalItems, String fileName) {
+        return saveQuestions(evalItems, fileName);
+    }
+
+    @Override
+    public Boolean check(String fileName) {
+        return delQuestions(fileName);
+    }
+
+    @Override
+    public void submitEval(ArrayList<EvalItemBean> evalItems, String sendId, String scaletableId, String scaletableName, String designTime, String evalPhase, HttpCallback callback) {
+        commitData(evalItems, sendId, scaletableId, scaletableName, designTime, evalPhase, new CallbackBridge(callback));
     }
 }

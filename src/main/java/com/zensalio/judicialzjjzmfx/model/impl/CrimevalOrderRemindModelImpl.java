@@ -15,11 +15,13 @@ import java.io.ObjectOutputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.zensalio.judicialzjjzmfx.model.ListCheckCallback;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
 /**
  * Fetches evaluation items and caches them once per file name.
  */
-public class CrimevalOrderRemindModelImpl implements ICrimevalOrderRemindModel {
+public class CrimevalOrderRemindModelImpl implements ICrimevalOrderRemindModel, ListCheckCallback {
     @Override
     public void getItemList(String evalId, HttpUtil.HttpCallBack httpCallBack) {
         //参数
@@ -79,4 +81,13 @@ public class CrimevalOrderRemindModelImpl implements ICrimevalOrderRemindModel {
         }
     }
 
+    @Override
+    public void sync(String evalId, HttpCallback callback) {
+        getItemList(evalId, new CallbackBridge(callback));
+    }
+
+    @Override
+    public Boolean hasItems(List<EvalItemBean> evalItems, String fileName) {
+        return saveQuestions(evalItems, fileName);
+    }
 }

@@ -6,8 +6,10 @@ import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.zensalio.judicialzjjzmfx.model.LoadCallback;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
-public class CrimevalOrderViewModelImpl implements ICrimevalOrderViewModel {
+public class CrimevalOrderViewModelImpl implements ICrimevalOrderViewModel, LoadCallback {
 
     @Override
     public void getDataList(String evalRsId, HttpUtil.HttpCallBack httpCallBack) {
@@ -22,5 +24,10 @@ public class CrimevalOrderViewModelImpl implements ICrimevalOrderViewModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void lookup(String evalRsId, HttpCallback callback) {
+        getDataList(evalRsId, new CallbackBridge(callback));
     }
 }

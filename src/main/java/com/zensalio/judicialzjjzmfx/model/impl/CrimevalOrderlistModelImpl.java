@@ -6,8 +6,10 @@ import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.zensalio.judicialzjjzmfx.model.CodeCallback;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
-public class CrimevalOrderlistModelImpl implements ICrimevalOrderlistModel {
+public class CrimevalOrderlistModelImpl implements ICrimevalOrderlistModel, CodeCallback {
     @Override
     public void getDataList(int page, String type, HttpUtil.HttpCallBack httpCallBack) {
         Map<String, String> params = new HashMap<>();
@@ -24,4 +26,8 @@ public class CrimevalOrderlistModelImpl implements ICrimevalOrderlistModel {
         }
     }
 
+    @Override
+    public void notifyCode(int page, String type, HttpCallback callback) {
+        getDataList(page, type, new CallbackBridge(callback));
+    }
 }

@@ -6,8 +6,10 @@ import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.zensalio.judicialzjjzmfx.model.StateCallback;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
-public class DiaryCalendarListModelImpl implements IDiaryCalendarListModel {
+public class DiaryCalendarListModelImpl implements IDiaryCalendarListModel, StateCallback {
     @Override
     public void getCaleList(String currentMonth, HttpUtil.HttpCallBack httpCallBack) {
         //参数
@@ -47,6 +49,33 @@ public class DiaryCalendarListModelImpl implements IDiaryCalendarListModel {
         String url = ServerConfig.judicialFxUrl+ "/pri/diary/judge.action";
         try {
             HttpUtil.getAsyn(url, params, httpCallBack);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onText(String currentMonth, HttpCallback callback) {
+        getStatic(currentMonth, new CallbackBridge(callback));
+    }
+
+    @Override
+    public void onWarn(String currentMonth, HttpCallback callback) {
+        getCaleList(currentMonth, new CallbackBridge(callback));
+    }
+
+    @Override
+    public void onFailure(String selectionDate, HttpCallback callback) {
+        getJudge(selectionDate, new CallbackBridge(callback));
+    }
+
+    @Override
+    public void onStart(HttpCallback callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("useruuid", ServerConfig.ExtraConfig.option01);
+        String url = ServerConfig.judicialFxUrl + "/pri/diary/list.action";
+        try {
+            HttpUtil.getAsyn(url, params, new CallbackBridge(callback));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,8 +6,11 @@ import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.zensalio.judicialzjjzmfx.model.IndexedCallback;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
+import com.zensalio.judicialzjjzmfx.model.CountCallback;
 
-public class DiaryListModelImpl implements IDiaryListModel {
+public class DiaryListModelImpl implements IDiaryListModel, IndexedCallback, CountCallback {
     @Override
     public void getDiaryList(int page, HttpUtil.HttpCallBack httpCallBack) {
         //参数
@@ -24,4 +27,13 @@ public class DiaryListModelImpl implements IDiaryListModel {
         }
     }
 
+    @Override
+    public void move(int page, HttpCallback callback) {
+        getDiaryList(page, new CallbackBridge(callback));
+    }
+
+    @Override
+    public void count(int page, HttpCallback callback) {
+        getDiaryList(page, new CallbackBridge(callback));
+    }
 }

@@ -4,8 +4,10 @@ import com.zensalio.judicialzjjzmfx.model.IHomeModel;
 import com.zensalio.txbase.common.version.VersionBean;
 import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txsystem.push.ServerConfig;
+import com.zensalio.judicialzjjzmfx.model.ResponseCallback;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
-public class HomeModelImpl implements IHomeModel {
+public class HomeModelImpl implements IHomeModel, ResponseCallback {
 
     @Override
     public VersionBean getVersionBean(HttpUtil.HttpCallBack callBack) {
@@ -18,5 +20,13 @@ public class HomeModelImpl implements IHomeModel {
         return null;
     }
 
+    @Override
+    public VersionBean createReply(HttpCallback callback) {
+        return getVersionBean(new CallbackBridge(callback));
+    }
 
+    @Override
+    public void show(String version) {
+        
+    }
 }

@@ -4,8 +4,10 @@ import com.zensalio.judicialzjjzmfx.model.IHomeSettingModel;
 import com.zensalio.txbase.common.version.VersionBean;
 import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txsystem.push.ServerConfig;
+import com.zensalio.judicialzjjzmfx.model.ReplyCallback;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
-public class HomeSettingModelImpl implements IHomeSettingModel {
+public class HomeSettingModelImpl implements IHomeSettingModel, ReplyCallback {
 
     @Override
     public VersionBean getVersionBean(HttpUtil.HttpCallBack callBack) {
@@ -18,5 +20,18 @@ public class HomeSettingModelImpl implements IHomeSettingModel {
         return null;
     }
 
+    @Override
+    public VersionBean prepare(HttpCallback callback) {
+        return getVersionBean(new CallbackBridge(callback));
+    }
 
+    @Override
+    public void onRefresh(HttpCallback callback) {
+        new HomeIndexModelImpl().begin(callback);
+    }
+
+    @Override
+    public void onLoadMore(String mood, HttpCallback callback) {
+        new HomeIndexModelImpl().proceed(mood, callback);
+    }
 }

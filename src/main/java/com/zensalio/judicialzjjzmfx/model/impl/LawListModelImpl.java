@@ -6,8 +6,10 @@ import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.zensalio.judicialzjjzmfx.model.ProgressCallback;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
-public class LawListModelImpl implements ILawListModel {
+public class LawListModelImpl implements ILawListModel, ProgressCallback {
     @Override
     public void getLawList(int page, HttpUtil.HttpCallBack callBack) {
         Map<String,String> map = new HashMap<>();
@@ -19,5 +21,20 @@ public class LawListModelImpl implements ILawListModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onProgress(int page, HttpCallback callback) {
+        getLawList(page, new CallbackBridge(callback));
+    }
+
+    @Override
+    public void onSuccessAll(HttpCallback callback) {
+        new HomeIndexModelImpl().begin(callback);
+    }
+
+    @Override
+    public void onMessage(String mood, HttpCallback callback) {
+        new HomeIndexModelImpl().proceed(mood, callback);
     }
 }

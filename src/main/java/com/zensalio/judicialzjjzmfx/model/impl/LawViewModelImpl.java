@@ -6,8 +6,10 @@ import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.zensalio.judicialzjjzmfx.model.ErrorCallback;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
-public class LawViewModelImpl implements ILawViewModel {
+public class LawViewModelImpl implements ILawViewModel, ErrorCallback {
     @Override
     public void getLawView(String uuid, HttpUtil.HttpCallBack callBack) {
         Map<String,String> map = new HashMap<>();
@@ -19,5 +21,10 @@ public class LawViewModelImpl implements ILawViewModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void reportError(String uuid, HttpCallback callback) {
+        getLawView(uuid, new CallbackBridge(callback));
     }
 }

@@ -6,8 +6,10 @@ import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.zensalio.judicialzjjzmfx.model.CompleteCallback;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
-public class LcorderNotlistModelImpl implements IlcorderNotlistModel {
+public class LcorderNotlistModelImpl implements IlcorderNotlistModel, CompleteCallback {
 
     @Override
     public void getDataList(HttpUtil.HttpCallBack callBack) {
@@ -22,6 +24,8 @@ public class LcorderNotlistModelImpl implements IlcorderNotlistModel {
         }
     }
 
-
-
+    @Override
+    public void finish(HttpCallback callback) {
+        getDataList(new CallbackBridge(callback));
+    }
 }

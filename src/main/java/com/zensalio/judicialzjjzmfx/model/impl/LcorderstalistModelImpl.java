@@ -6,8 +6,10 @@ import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.zensalio.judicialzjjzmfx.model.NoticeCallback;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
-public class LcorderstalistModelImpl implements ILcorderstalistModel {
+public class LcorderstalistModelImpl implements ILcorderstalistModel, NoticeCallback {
     @Override
     public void getLcorderList(String datetime,HttpUtil.HttpCallBack callBack) {
         Map<String,String> params = new HashMap<>();
@@ -19,5 +21,10 @@ public class LcorderstalistModelImpl implements ILcorderstalistModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void notifyUser(String datetime, HttpCallback callback) {
+        getLcorderList(datetime, new CallbackBridge(callback));
     }
 }

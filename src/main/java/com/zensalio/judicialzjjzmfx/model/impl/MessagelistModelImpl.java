@@ -6,8 +6,10 @@ import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.zensalio.judicialzjjzmfx.model.RangeCallback;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
-public class MessagelistModelImpl implements IMessagelistModel {
+public class MessagelistModelImpl implements IMessagelistModel, RangeCallback {
     @Override
     public void getMessageList(int page,HttpUtil.HttpCallBack callBack) {
         Map<String,String> map = new HashMap<>();
@@ -20,5 +22,10 @@ public class MessagelistModelImpl implements IMessagelistModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onRange(int page, HttpCallback callback) {
+        getMessageList(page, new CallbackBridge(callback));
     }
 }

@@ -6,8 +6,10 @@ import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.zensalio.judicialzjjzmfx.model.UrlCallback;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
-public class MessageviewModelImpl implements IMessageviewModel {
+public class MessageviewModelImpl implements IMessageviewModel, UrlCallback {
     @Override
     public void updateMessage(String messageId, HttpUtil.HttpCallBack callBack) {
         Map<String,String> map = new HashMap<>();
@@ -20,5 +22,10 @@ public class MessageviewModelImpl implements IMessageviewModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void navigate(String messageId, HttpCallback callback) {
+        updateMessage(messageId, new CallbackBridge(callback));
     }
 }

@@ -6,8 +6,10 @@ import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.zensalio.judicialzjjzmfx.model.SyncCallback;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
-public class MonscoreViewModelImpl implements IMonscoreViewModel {
+public class MonscoreViewModelImpl implements IMonscoreViewModel, SyncCallback {
 
     @Override
     public void getMonscoreView(String uuid, HttpUtil.HttpCallBack callBack) {
@@ -34,5 +36,15 @@ public class MonscoreViewModelImpl implements IMonscoreViewModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onCancel(String uuid, HttpCallback callback) {
+        getMonscoreView(uuid, new CallbackBridge(callback));
+    }
+
+    @Override
+    public void onSync(String uuid, HttpCallback callback) {
+        getMonscoreProList(uuid, new CallbackBridge(callback));
     }
 }

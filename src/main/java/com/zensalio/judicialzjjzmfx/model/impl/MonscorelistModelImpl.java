@@ -6,8 +6,10 @@ import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.zensalio.judicialzjjzmfx.model.RefreshCallback;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
-public class MonscorelistModelImpl implements IMonscorelistModel {
+public class MonscorelistModelImpl implements IMonscorelistModel, RefreshCallback {
     @Override
     public void getMonscoreStati(HttpUtil.HttpCallBack callBack) {
         Map<String,String> map = new HashMap<>();
@@ -31,5 +33,15 @@ public class MonscorelistModelImpl implements IMonscorelistModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onSuccess(HttpCallback callback) {
+        getMonscoreList(new CallbackBridge(callback));
+    }
+
+    @Override
+    public void onError(HttpCallback callback) {
+        getMonscoreStati(new CallbackBridge(callback));
     }
 }

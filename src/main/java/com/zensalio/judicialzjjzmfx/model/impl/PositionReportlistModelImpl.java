@@ -6,8 +6,10 @@ import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.zensalio.judicialzjjzmfx.model.StringCallback;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
-public class PositionReportlistModelImpl implements IPositionReportlistModel {
+public class PositionReportlistModelImpl implements IPositionReportlistModel, StringCallback {
     @Override
     public void getMonthReportList(String datetime,HttpUtil.HttpCallBack callBack) {
         Map<String,String> map = new HashMap<>();
@@ -19,5 +21,10 @@ public class PositionReportlistModelImpl implements IPositionReportlistModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void submit(String datetime, HttpCallback callback) {
+        getMonthReportList(datetime, new CallbackBridge(callback));
     }
 }

@@ -6,8 +6,10 @@ import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.zensalio.judicialzjjzmfx.model.IndexCallback;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
-public class VocateListModelImpl implements IVocateListModel {
+public class VocateListModelImpl implements IVocateListModel, IndexCallback {
     @Override
     public void getVocateStati(HttpUtil.HttpCallBack httpCallBack) {
         java.util.Map map = new HashMap();
@@ -33,5 +35,15 @@ public class VocateListModelImpl implements IVocateListModel {
         }catch (Exception e){
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onIndex(int page, HttpCallback callback) {
+        getVocateList(page, new CallbackBridge(callback));
+    }
+
+    @Override
+    public void onComplete(HttpCallback callback) {
+        getVocateStati(new CallbackBridge(callback));
     }
 }

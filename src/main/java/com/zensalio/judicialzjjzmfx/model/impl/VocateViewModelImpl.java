@@ -6,8 +6,10 @@ import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.zensalio.judicialzjjzmfx.model.DualStringCallback;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
-public class VocateViewModelImpl implements IVocateViewModel {
+public class VocateViewModelImpl implements IVocateViewModel, DualStringCallback {
     @Override
     public void getVocateView(String vocateUuid, HttpUtil.HttpCallBack httpCallBack) {
         Map map = new HashMap();
@@ -35,5 +37,15 @@ public class VocateViewModelImpl implements IVocateViewModel {
         }catch (Exception e){
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void fetch(String vocateUuid, HttpCallback callback) {
+        getVocateView(vocateUuid, new CallbackBridge(callback));
+    }
+
+    @Override
+    public void store(String vocateUuid, HttpCallback callback) {
+        getVocateProList(vocateUuid, new CallbackBridge(callback));
     }
 }

@@ -6,8 +6,10 @@ import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.zensalio.judicialzjjzmfx.model.SelectCallback;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
-public class WarnListModelImpl implements IWarnListModel {
+public class WarnListModelImpl implements IWarnListModel, SelectCallback {
     @Override
     public void getWarnStati(HttpUtil.HttpCallBack httpCallBack) {
         java.util.Map map = new HashMap();
@@ -35,5 +37,15 @@ public class WarnListModelImpl implements IWarnListModel {
             e.printStackTrace();
         }
 
+    }
+
+    @Override
+    public void select(int page, HttpCallback callback) {
+        getWarnList(page, new CallbackBridge(callback));
+    }
+
+    @Override
+    public void confirm(HttpCallback callback) {
+        getWarnStati(new CallbackBridge(callback));
     }
 }

@@ -6,8 +6,10 @@ import com.zensalio.txsystem.push.ServerConfig;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.zensalio.judicialzjjzmfx.model.TextCallback;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
-public class WarnViewModelImpl implements IWarnViewModel {
+public class WarnViewModelImpl implements IWarnViewModel, TextCallback {
     @Override
     public void getWarnView(String warnUuid, HttpUtil.HttpCallBack httpCallBack) {
         Map map = new HashMap();
@@ -20,5 +22,10 @@ public class WarnViewModelImpl implements IWarnViewModel {
         }catch (Exception e){
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void request(String warnUuid, HttpCallback callback) {
+        getWarnView(warnUuid, new CallbackBridge(callback));
     }
 }
