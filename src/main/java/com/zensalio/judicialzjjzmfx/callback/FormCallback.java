@@ -9,8 +9,8 @@ import java.util.List;
  */
 public interface FormCallback {
     void showDepartments(List<PosreportItem> data);
-    void onSelected(int position);
-    void onStart();
+    void showTotalCount(int position);
+    void clearOverlay();
     void onSaved(String id, String message);
-    void onFailed(int errorCode, String message);
+    void onLoadError(int errorCode, String message);
 }

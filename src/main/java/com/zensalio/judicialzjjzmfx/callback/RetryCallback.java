@@ -6,7 +6,7 @@ package com.zensalio.judicialzjjzmfx.callback;
 public interface RetryCallback {
     void onCancel();
     void onRetry();
-    void onStart();
+    void onSubmitStart();
     void onFinish();
     void onResult(int code, String message);
 }

@@ -5,7 +5,7 @@ package com.zensalio.judicialzjjzmfx.callback;
  * them.
  */
 public interface StateCallback {
-    void onStart();
+    void onSubmitStart();
     void onFinish();
     void onCancel();
     void onRetry();

@@ -30,7 +30,7 @@ public class DiarySubmitPresenter {
         // At least 20 characters inclusive; comment must not be null. With 19 only a toast shows,
         // onStart is never called, and no onFinish follows.
         if (comment.length() >= 20) {
-            view.onStart();
+            view.onSubmitStart();
             model.upload(photoAtt, title, comment, new DiarySubmitCallback());
         } else {
             ToastUtils.show("日记内容，请输入至少20个字！");

@@ -31,7 +31,7 @@ public class HelpPresenter {
 
         // Rejects only empty content; content must not be null. One character is enough.
         if (content.length() >= 1) {
-            view.onStart();
+            view.onSubmitStart();
 
             // An empty or null area code skips the query but not the submission.
             if (StringUtils.isNotEmpty(areaCode)) {

@@ -43,7 +43,7 @@ public class PositionListPresenter {
         @Override
         public void requestFailure(Request call, IOException ex) {
 
-            view.onFailed(404, null);
+            view.onLoadError(404, null);
         }
 
         @Override
@@ -51,12 +51,12 @@ public class PositionListPresenter {
             List<PosreportBean> data = JsonHelper.parseList(json, PosreportBean.class);
             Log.i(TAG, "list.size()" + (data == null ? null : data.size()));
             if (data != null) {
-                view.onSelected(data.size());
+                view.showTotalCount(data.size());
                 if (data.size() > 0) {
                     PosreportBean data0 = data.get(0);
-                    view.showLastPosition(data0.getLatitude(), data0.getLongitude());
+                    view.onSaved(data0.getLatitude(), data0.getLongitude());
                 } else {
-                    view.onStart();
+                    view.clearOverlay();
                 }
                 // 按日期分组：每个新日期前插入一个日期标题项
                 List<PosreportItem> newList = new ArrayList<>();
@@ -74,7 +74,7 @@ public class PositionListPresenter {
                 }
                 view.showDepartments(newList);
             } else {
-                view.onFailed(405, null);
+                view.onLoadError(405, null);
             }
 
         }

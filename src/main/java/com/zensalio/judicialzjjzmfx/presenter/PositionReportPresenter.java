@@ -6,7 +6,7 @@ import android.location.LocationManager;
 import com.squareup.okhttp.Request;
 
 import com.zensalio.judicialzjjzmfx.bean.PosreportBean;
-import com.zensalio.judicialzjjzmfx.model.impl.PositionReportModel;
+import com.zensalio.judicialzjjzmfx.model.impl.PositionReportaddModelImpl;
 import com.zensalio.judicialzjjzmfx.viewmodel.PositionReportViewModel;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
@@ -33,7 +33,7 @@ public class PositionReportPresenter {
 
         view = v;
 
-        model = new PositionReportModel();
+        model = new PositionReportaddModelImpl();
     }
 
     /**
@@ -47,7 +47,7 @@ public class PositionReportPresenter {
         if (lm.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             startLocation(activity);
         } else {
-            view.onGpsDisabled();
+            view.close();
         }
     }
 
@@ -71,7 +71,7 @@ public class PositionReportPresenter {
 
     public void fetchLastReportTime() {
 
-        model.start(new LastReportTimeCallback());
+        model.onComplete(new LastReportTimeCallback());
     }
 
     public void submitReport(final PositionReportViewModel viewModel, Context context) {

@@ -7,7 +7,7 @@ import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.bean.PosreportBean;
 import com.zensalio.judicialzjjzmfx.callback.LocationCallback;
 import com.zensalio.judicialzjjzmfx.model.ItemCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.PosreportModelImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.PositionReportaddModelImpl;
 import com.zensalio.judicialzjjzmfx.viewmodel.PositionReportViewModel;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
@@ -27,7 +27,7 @@ public class PosreportPresenter {
 
     public PosreportPresenter(LocationCallback view) {
         this.view = view;
-        this.model = new PosreportModelImpl();
+        this.model = new PositionReportaddModelImpl();
     }
 
     /**

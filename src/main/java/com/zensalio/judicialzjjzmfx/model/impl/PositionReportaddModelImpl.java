@@ -5,11 +5,14 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.zensalio.judicialzjjzmfx.model.IPositionReportaddModel;
+import com.zensalio.judicialzjjzmfx.model.ItemCallback;
 import com.zensalio.judicialzjjzmfx.observable.PositionReportaddOb;
+import com.zensalio.judicialzjjzmfx.viewmodel.PositionReportViewModel;
 import com.zensalio.txbase.common.util.DateUtils;
+import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txsystem.push.ServerConfig;
-import com.zensalio.txsystem.constant.SysParams;
+import com.zensalio.txsystem.push.OptionCode;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -20,7 +23,7 @@ import java.io.OutputStreamWriter;
 import java.util.HashMap;
 import java.util.Map;
 
-public class PositionReportaddModelImpl implements IPositionReportaddModel {
+public class PositionReportaddModelImpl implements IPositionReportaddModel, ItemCallback {
 
     public static final String TAG = "PositionReportaddModelImpl";
 
@@ -118,7 +121,7 @@ public class PositionReportaddModelImpl implements IPositionReportaddModel {
         map.put("wd", ob.latitude.get());
         map.put("posName", ob.posName.get());
         map.put("dwszdmc", ob.detailAddr.get());
-        map.put("dwzt", SysParams.dwzt.getCode());
+        map.put("dwzt", OptionCode.dwzt.getCode());
 
         String url = ServerConfig.judicialFxUrl  + "/pri/lcorder/report.action";
         Log.i(TAG, "指令上报useruuid*********" + ServerConfig.ExtraConfig.option01);
@@ -129,7 +132,7 @@ public class PositionReportaddModelImpl implements IPositionReportaddModel {
         Log.i(TAG, "指令上报jd*********" + ob.longitude.get());
         Log.i(TAG, "指令上报wd*********" + ob.latitude.get());
         Log.i(TAG, "指令上报dwszdmc*********" + ob.detailAddr.get());
-        Log.i(TAG, "指令上报dwzt*********" + SysParams.dwzt.getCode());
+        Log.i(TAG, "指令上报dwzt*********" + OptionCode.dwzt.getCode());
         try {
             HttpUtil.postAsyn(url,map,callBack);
         } catch (Exception e) {
@@ -137,5 +140,32 @@ public class PositionReportaddModelImpl implements IPositionReportaddModel {
         }
     }
 
+    @Override
+    public void onComplete(HttpCallback callback) {
+        getReportList(new CallbackBridge(callback));
+    }
 
+    @Override
+    public void loadItem(PositionReportViewModel reportViewModel, HttpCallback callback) {
+        commitLocation(toOb(reportViewModel), new CallbackBridge(callback));
+    }
+
+    @Override
+    public void loadItemWithKey(PositionReportViewModel reportViewModel, String orderId, HttpCallback callback) {
+        commitLcorderReport(toOb(reportViewModel), orderId, new CallbackBridge(callback));
+    }
+
+    /**
+     * The report form as the view-model's fields give it.
+     */
+    private static PositionReportaddOb toOb(PositionReportViewModel vm) {
+        PositionReportaddOb ob = new PositionReportaddOb();
+        ob.posreportTime.set(vm.reportTime.get());
+        ob.lastPosreportTime.set(vm.lastReportTime.get());
+        ob.posName.set(vm.posName.get());
+        ob.detailAddr.set(vm.address.get());
+        ob.latitude.set(vm.latitude.get());
+        ob.longitude.set(vm.longitude.get());
+        return ob;
+    }
 }
