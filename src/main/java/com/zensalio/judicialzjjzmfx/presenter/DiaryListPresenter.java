@@ -66,17 +66,17 @@ public class DiaryListPresenter {
 		public void requestSuccess(String paramString) throws Exception {
 			// Codes: 404 network failure, 405 a state other than "1" with the server message, 406
 			// an empty body.
-			JSONObject data = JSON.parseObject(paramString);
-			String message = data.getString("message");
-			String state = data.getString("state");
 			if (StringUtils.isNotEmpty(paramString)) {
+				JSONObject data = JSON.parseObject(paramString);
+				String message = data.getString("message");
+				String state = data.getString("state");
 				if ("1".equals(state)) {
 					view.onEmpty();
 				} else {
 					view.onWarn(405, message);
 				}
 			} else {
-				view.onWarn(406, message);
+				view.onWarn(406, null);
 			}
 		}
 		
@@ -150,8 +150,8 @@ public class DiaryListPresenter {
 
 		@Override
 		public void requestSuccess(String body) throws Exception {
-			String message = JSON.parseObject(body).getString("message");
 			if (StringUtils.isNotEmpty(body)) {
+				String message = JSON.parseObject(body).getString("message");
 				List<StatisticsBean> statis = JsonHelper.parseList(body, StatisticsBean.class);
 				// Cleared on each response, so a year seen in an earlier load gets a header again.
 				yearTimes.clear();
@@ -174,15 +174,13 @@ public class DiaryListPresenter {
 							item.setRemark3("1");
 							groups.add(new DiaryGroupItem(item));
 						}
-						// Runs after each item with the same growing list, so n items give n calls
-						// and an empty list gives none.
-						view.showDiaryGroups(dateKey, groups);
 					}
+					view.showDiaryGroups(dateKey, groups);
 				} else {
 					view.onInfo(405, message);
 				}
 			} else {
-				view.onInfo(406, message);
+				view.onInfo(406, null);
 			}
 		}
 		

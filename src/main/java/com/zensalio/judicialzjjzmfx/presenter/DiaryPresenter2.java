@@ -52,9 +52,9 @@ public class DiaryPresenter2 {
 		@Override
 		public void requestSuccess(String body) throws Exception {
 			// Codes: 404 network failure, 405 body not parsed as a ParamBean list, 406 empty body.
-			// 405 and 406 carry the message read here.
-			String message = JSON.parseObject(body).getString("message");
+			// 405 carries the message read here.
 			if (StringUtils.isNotEmpty(body)) {
+				String message = JSON.parseObject(body).getString("message");
 				List<ParamBean> params = JsonHelper.parseList(body, ParamBean.class);
 				if (params != null) {
 					view.showParams(params);
@@ -62,7 +62,7 @@ public class DiaryPresenter2 {
 					view.onFail(405, message);
 				}
 			} else {
-				view.onFail(406, message);
+				view.onFail(406, null);
 			}
 		}
 		

@@ -153,7 +153,7 @@ public class HomePresenter {
         if (AppConfig.enabled)
             ARouter.getInstance().build("/app/msg/tab").navigation();
         else {
-            ToastUtils.showResToast(R.string.on_process);
+            ToastUtils.showResToast(R.string.neteasy_error);
         }
     }
 

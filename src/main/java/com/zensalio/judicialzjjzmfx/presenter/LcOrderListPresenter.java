@@ -54,7 +54,7 @@ public class LcOrderListPresenter {
             Postcard postcard = ARouter.getInstance().build("/live/liveness/view");
             postcard.navigation(activity, 101);
         } else {
-            ToastUtils.show(R.string.label_no_partner_alert);
+            ToastUtils.show(R.string.appfacelogin_empty);
         }
     }
 

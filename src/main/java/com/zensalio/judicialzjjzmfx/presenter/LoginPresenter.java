@@ -93,7 +93,7 @@ public class LoginPresenter {
             }
         } else {
 
-            ToastUtils.showResource(R.string.network_not_available);
+            ToastUtils.showResource(R.string.txSystem_common_netnotexist);
         }
     }
 

@@ -82,11 +82,8 @@ public class MmsPresenter {
 
         @Override
         public void requestFailure(Request request, IOException ioexception) {
-            // After the failure is reported, the fixed local messages are shown in place of server
-            // data.
             boolean isFirstPage = pager.getPage() == 1;
             view.setSelected(0, isFirstPage);
-            loadSampleMessages();
         }
     }
 }

@@ -51,9 +51,9 @@ public class ProcessNodePresenter {
 
 		@Override
 		public void requestSuccess(String body) throws Exception {
-			// The result is parsed first so its message can go with the 405 and 406 codes.
-			ApiResult result = JsonHelper.parseResult(body);
+			// A parsed body gives its message with 406; an empty body gives 405 with none.
 			if (StringUtils.isNotEmpty(body)) {
+				ApiResult result = JsonHelper.parseResult(body);
 				List<ProcessNodeBean> nodes = JsonHelper.parseList(body, ProcessNodeBean.class);
 				if (nodes != null) {
 					view.showProcessNodes(nodes);
@@ -63,7 +63,7 @@ public class ProcessNodePresenter {
 					view.onFail(406, result.getMessage());
 				}
 			} else {
-				view.onFail(405, result.getMessage());
+				view.onFail(405, null);
 			}
 		}
 		

@@ -4,7 +4,7 @@ import com.zensalio.judicialzjjzmfx.R;
 import com.zensalio.judicialzjjzmfx.activity.password.PwdUpdateActivity;
 import com.zensalio.judicialzjjzmfx.callback.DialogCallback;
 import com.zensalio.judicialzjjzmfx.model.QueryCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.QueryCallbackImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.PwdUpdateModelImpl;
 import com.zensalio.judicialzjjzmfx.viewmodel.PwdUpdateViewModel;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
@@ -30,7 +30,7 @@ public class PwdUpdatePresenter {
 	
 	public PwdUpdatePresenter(DialogCallback view) {
 		this.view = view;
-		this.model = new QueryCallbackImpl();
+		this.model = new PwdUpdateModelImpl();
 	}
 	
 	/**
@@ -41,22 +41,22 @@ public class PwdUpdatePresenter {
 	public void updatePassword(PwdUpdateActivity task, PwdUpdateViewModel passwd) {
 		if (NetworkUtils.isNetworkConnected()) {
 			if (StringUtils.isEmpty(passwd.oldPassword.get())) {
-				ToastUtils.showMessage(R.string.pwd_old_hint);
+				ToastUtils.showMessage(R.string.pwd_original_error);
 			} else if (StringUtils.isEmpty(passwd.newPassword.get())) {
 				ToastUtils.showMessage(R.string.pwd_new_hint);
 			} else if (StringUtils.isEmpty(passwd.confirmPassword.get())) {
 				ToastUtils.showMessage(R.string.pwd_confirm_hint);
 			} else if (!passwd.newPassword.get().equals(passwd.confirmPassword.get())) {
-				ToastUtils.showMessage(R.string.pwd_confirm_invalid);
+				ToastUtils.showMessage(R.string.pwd_confirm_notsame);
 			} else if (!MD5.getMD5(passwd.oldPassword.get()).equals(ServerConfig.ExtraConfig.option12)) {
-				ToastUtils.showMessage(R.string.pwd_old_invalid);
+				ToastUtils.showMessage(R.string.pwd_original_notsame);
 			} else {
 				// Both callback methods dismiss this progress dialog.
 				LoadingDialog.showProgress(task, "密码修改中...", true);
 				this.model.attachQuery(passwd, new PwdUpdateCallback());
 			}
 		} else {
-			ToastUtils.showMessage(R.string.net_invalid);
+			ToastUtils.showMessage(R.string.txSystem_common_netnotexist);
 		}
 	}
 	

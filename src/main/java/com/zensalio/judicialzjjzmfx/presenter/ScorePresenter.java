@@ -41,10 +41,10 @@ public class ScorePresenter {
     private final class NodeListCallback implements HttpUtil.HttpCallback {
         @Override
         public void requestSuccess(String s) throws Exception {
-            // The body is read twice: once as ApiResult for the error message and once as a node
-            // list. A blank body reports 405 and a failed list parse 406.
-            ApiResult result = JsonHelper.parseResult(s);
+            // A non-blank body is read twice: once as ApiResult for the error message and once as a
+            // node list. A blank body reports 405 and a failed list parse 406.
             if (StringUtils.isNotBlank(s)) {
+                ApiResult result = JsonHelper.parseResult(s);
                 List<ProcessNodeBean> nodes = JsonHelper.parseList(s, ProcessNodeBean.class);
                 if (nodes != null) {
                     view.showProcessNodes(nodes);
@@ -52,7 +52,7 @@ public class ScorePresenter {
                     view.onFail(406, result.getMessage());
                 }
             } else {
-                view.onFail(405, result.getMessage());
+                view.onFail(405, null);
             }
         }
 

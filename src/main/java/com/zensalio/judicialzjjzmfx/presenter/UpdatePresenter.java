@@ -81,7 +81,7 @@ public class UpdatePresenter {
 
         @Override
         public void requestFailure(Request call, IOException e) {
-            ToastUtils.showToastRes(R.string.update_check_failed);
+            ToastUtils.showToastRes(R.string.txSystem_common_serviceError);
         }
     }
 

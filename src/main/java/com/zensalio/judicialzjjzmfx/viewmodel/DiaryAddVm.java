@@ -107,9 +107,9 @@ public class DiaryAddVm {
         public void requestSuccess(String s) throws Exception {
             // The message comes from the same reply the list is parsed from, and it is passed
             // along with either failure code.
-            JSONObject jsonObject = JSON.parseObject(s);
-            String message = jsonObject.getString("message");
             if (StringUtils.isNotBlank(s)) {
+                JSONObject jsonObject = JSON.parseObject(s);
+                String message = jsonObject.getString("message");
                 List<ParamBean> paramBeens = JsonUtil.parseArray(s,ParamBean.class);
                 if (paramBeens != null){
                     iDiaryAddView.listSuccess(paramBeens);
@@ -118,7 +118,7 @@ public class DiaryAddVm {
                     iDiaryAddView.listFail(405,message);
                 }
             }else {
-                iDiaryAddView.listFail(406,message);
+                iDiaryAddView.listFail(406,null);
             }
         }
 

@@ -59,17 +59,17 @@ public class DiaryCalendarListVm {
     private final class JudgeCallBack implements HttpUtil.HttpCallBack {
         @Override
         public void requestSuccess(String s) throws Exception {
-            JSONObject jsonObject = JSON.parseObject(s);
-            String message = jsonObject.getString("message");
-            String state = jsonObject.getString("state");
             if (StringUtils.isNotBlank(s)){
+                JSONObject jsonObject = JSON.parseObject(s);
+                String message = jsonObject.getString("message");
+                String state = jsonObject.getString("state");
                 if ("1".equals(state)){
                     iDiaryCalendarListView.judgeSuccess();
                 }else {
                     iDiaryCalendarListView.judgeFail(405,message);
                 }
             }else {
-                iDiaryCalendarListView.judgeFail(406,message);
+                iDiaryCalendarListView.judgeFail(406,null);
             }
         }
 
@@ -86,9 +86,9 @@ public class DiaryCalendarListVm {
     private final class StatiCallBack implements HttpUtil.HttpCallBack{
         @Override
         public void requestSuccess(String s) throws Exception {
-            JSONObject jsonObject = JSON.parseObject(s);
-            String message = jsonObject.getString("message");
             if (StringUtils.isNotBlank(s)){
+                JSONObject jsonObject = JSON.parseObject(s);
+                String message = jsonObject.getString("message");
                 List<StatisticsBean> list = JsonUtil.parseArray(s, StatisticsBean.class,pageUtil);
                 // Cleared before the null check, so headers never carry over from an earlier
                 // reply.
@@ -115,17 +115,14 @@ public class DiaryCalendarListVm {
                             diaryCalendar=new DiaryCalendar(itme);
                             diaryCalendarList.add(diaryCalendar);
                         }
-                        // Called once per item with the same growing list, so the last call
-                        // carries every header and item.
-                        iDiaryCalendarListView.StaticSuccess(diaryCalendarList);
-
                     }
+                    iDiaryCalendarListView.StaticSuccess(diaryCalendarList);
 
                 }else {
                     iDiaryCalendarListView.StaticFail(405,message);
                 }
             }else {
-                iDiaryCalendarListView.StaticFail(406,message);
+                iDiaryCalendarListView.StaticFail(406,null);
             }
         }
 
@@ -138,9 +135,9 @@ public class DiaryCalendarListVm {
     private final class ListCallBack implements HttpUtil.HttpCallBack {
         @Override
         public void requestSuccess(String s) throws Exception {
-            JSONObject jsonObject = JSON.parseObject(s);
-            String message = jsonObject.getString("message");
             if (StringUtils.isNotBlank(s)){
+                JSONObject jsonObject = JSON.parseObject(s);
+                String message = jsonObject.getString("message");
                 // The list is passed on as parsed. No page is advanced here.
                 List<CalendarBean> list = JsonUtil.parseArray(s,CalendarBean.class,pageUtil);
                     if (list != null) {
@@ -149,7 +146,7 @@ public class DiaryCalendarListVm {
                         iDiaryCalendarListView.listFail(405, message);
                    }
             }else {
-                iDiaryCalendarListView.listFail(406,message);
+                iDiaryCalendarListView.listFail(406,null);
             }
         }
         @Override

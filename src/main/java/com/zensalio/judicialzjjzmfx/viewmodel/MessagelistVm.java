@@ -91,7 +91,6 @@ public class MessagelistVm {
             // The page is left unchanged, so the next call retries it.
             boolean isFirstPage = (pageUtil.getPage() == 1);
             iMessagelistView.refreshFail(0, isFirstPage);
-            testList();
         }
     }
 }

@@ -73,18 +73,18 @@ public class MonscoreViewVm {
 
         @Override
         public void requestSuccess(String msg) throws Exception {
-            ApiResult bean= JsonUtil.parseJsonBean(msg);
             if(StringUtils.isNotBlank(msg)) {
+                ApiResult bean= JsonUtil.parseJsonBean(msg);
                 List<ProcessNodeBean> beanList= JsonUtil.parseArray(msg, ProcessNodeBean.class);
                 // 406 means the list did not parse, 405 means a blank body, and 404 means a
-                // network failure. The first two pass on the server message from the ApiResult.
+                // network failure. 406 passes on the server message from the ApiResult.
                 if(beanList!=null){
                     iMonscoreviewView.proListSuccess(beanList);
                 }else{
                     iMonscoreviewView.proListFail(406,bean.getMessage());
                 }
             }else{
-                iMonscoreviewView.proListFail(405,bean.getMessage());
+                iMonscoreviewView.proListFail(405,null);
             }
         }
 

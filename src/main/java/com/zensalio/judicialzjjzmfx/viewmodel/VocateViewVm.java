@@ -48,8 +48,8 @@ public class VocateViewVm {
         @Override
         public void requestSuccess(String data) throws Exception {
             // The envelope is parsed only to supply the message sent with a failure code.
-            ApiResult jsonBean = JsonUtil.parseJsonBean(data);
             if (StringUtils.isNotBlank(data)) {
+                ApiResult jsonBean = JsonUtil.parseJsonBean(data);
                 List<ProcessNodeBean> beanList = JsonUtil.parseArray(data, ProcessNodeBean.class);
                 if (null != beanList) {
                     iVocateviewView.proListSuccess(beanList);
@@ -57,7 +57,7 @@ public class VocateViewVm {
                     iVocateviewView.proListFail(406, jsonBean.getMessage());
                 }
             } else {
-                iVocateviewView.proListFail(405, jsonBean.getMessage());
+                iVocateviewView.proListFail(405, null);
             }
         }
 

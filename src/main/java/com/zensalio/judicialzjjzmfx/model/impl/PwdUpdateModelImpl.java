@@ -1,7 +1,10 @@
 package com.zensalio.judicialzjjzmfx.model.impl;
 
 import com.zensalio.judicialzjjzmfx.model.IPwdUpdateModel;
+import com.zensalio.judicialzjjzmfx.model.QueryCallback;
 import com.zensalio.judicialzjjzmfx.observable.PwdUpdateOb;
+import com.zensalio.judicialzjjzmfx.presenter.PwdUpdatePresenter;
+import com.zensalio.judicialzjjzmfx.viewmodel.PwdUpdateViewModel;
 import com.zensalio.judicialzjjzmfx.viewmodel.PwdUpdateVm;
 import com.zensalio.txbase.common.util.MD5;
 import com.zensalio.txbase.httputil.HttpUtil;
@@ -10,7 +13,7 @@ import com.zensalio.txsystem.push.ServerConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-public class PwdUpdateModelImpl implements IPwdUpdateModel {
+public class PwdUpdateModelImpl implements IPwdUpdateModel, QueryCallback {
     @Override
     public void updatePwd(PwdUpdateOb pwdUpdateOb, PwdUpdateVm.AppHttpCallBack httpCallBack) {
         Map<String,String> map = new HashMap<>();
@@ -20,6 +23,19 @@ public class PwdUpdateModelImpl implements IPwdUpdateModel {
         String url = ServerConfig.judicialFxUrl+ "/pri/userpwd/update.action";
         try {
             HttpUtil.postAsyn(url,map,httpCallBack);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void attachQuery(PwdUpdateViewModel pwdUpdateViewModel, PwdUpdatePresenter.PwdUpdateCallback callback) {
+        Map<String,String> map = new HashMap<>();
+        map.put("useruuid", ServerConfig.ExtraConfig.option01);
+        map.put("newpwd", MD5.getMD5(pwdUpdateViewModel.newPassword.get()));
+        String url = ServerConfig.judicialFxUrl+ "/pri/userpwd/update.action";
+        try {
+            HttpUtil.postAsyn(url,map,new CallbackBridge(callback));
         }catch (Exception e){
             e.printStackTrace();
         }
