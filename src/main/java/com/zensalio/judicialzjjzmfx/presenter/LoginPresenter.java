@@ -238,6 +238,9 @@ public class LoginPresenter {
                     view.stopLoading();
                     view.onIndex(404);
                 }
+            } else {
+
+                view.stopLoading();
             }
         }
     }
