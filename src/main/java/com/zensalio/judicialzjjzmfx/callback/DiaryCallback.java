@@ -1,6 +1,6 @@
 package com.zensalio.judicialzjjzmfx.callback;
 
-import com.zensalio.judicialzjjzmfx.activity.diary.DiaryGroupItem;
+import com.zensalio.judicialzjjzmfx.activity.diary.DiaryCalendar;
 import com.zensalio.judicialzjjzmfx.bean.CalendarBean;
 import com.zensalio.judicialzjjzmfx.bean.DiaryBean;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface DiaryCallback {
     void showDiaries(List<DiaryBean> data);
-    void showDiaryGroups(String content, List<DiaryGroupItem> items);
+    void showDiaryGroups(String content, List<DiaryCalendar> items);
     void showCalendar(List<CalendarBean> items);
     /**
      * onEmpty takes no arguments, so no code or message comes with it.

@@ -1,6 +1,6 @@
 package com.zensalio.judicialzjjzmfx.callback;
 
-import com.zensalio.judicialzjjzmfx.activity.monscore.ScoreItem;
+import com.zensalio.judicialzjjzmfx.activity.monscore.MonscoreSection;
 import com.zensalio.judicialzjjzmfx.bean.IndexBean;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface MonscoreCallback {
     void showIndex(IndexBean data);
-    void showScores(List<ScoreItem> data);
+    void showScores(List<MonscoreSection> data);
     void onWarn(int code, String message);
     void onError(int code, String message);
 }

@@ -1,14 +1,14 @@
 package com.zensalio.judicialzjjzmfx.callback;
 
 import com.zensalio.judicialzjjzmfx.bean.MoodBean;
-import com.zensalio.txbase.common.data.ResultData;
+import com.zensalio.txbase.common.version.VersionBean;
 
 /**
- * onDataLoaded passes the raw ResultData keyed by a urltype string.
+ * onDataLoaded passes the raw VersionBean keyed by a urltype string.
  */
 public interface MoodDetailCallback {
     void showMood(MoodBean data);
-    void onDataLoaded(String urltype, ResultData data);
+    void onDataLoaded(String urltype, VersionBean data);
     void onMessage(String content);
     void onSelected(int pos);
     void onStart();

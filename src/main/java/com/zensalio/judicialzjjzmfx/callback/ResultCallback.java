@@ -1,10 +1,10 @@
 package com.zensalio.judicialzjjzmfx.callback;
 
-import com.zensalio.txbase.common.data.ResultData;
+import com.zensalio.txbase.common.version.VersionBean;
 
 /**
  * Has a single abstract method, so a lambda can implement it.
  */
 public interface ResultCallback {
-    void onResult(ResultData data);
+    void onResult(VersionBean data);
 }

@@ -1,6 +1,6 @@
 package com.zensalio.judicialzjjzmfx.callback;
 
-import com.zensalio.judicialzjjzmfx.activity.warn.WarnItem;
+import com.zensalio.judicialzjjzmfx.activity.warn.WarnSection;
 import com.zensalio.judicialzjjzmfx.bean.IndexBean;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface WarnIndexCallback {
     void showIndex(IndexBean index);
-    void showWarns(List<WarnItem> data, boolean finish, boolean refresh);
+    void showWarns(List<WarnSection> data, boolean finish, boolean refresh);
     void setSelected(int pos, boolean refresh);
     void onError(int code, String message);
 }

@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.presenter;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.zensalio.judicialzjjzmfx.activity.diary.DiaryGroupItem;
+import com.zensalio.judicialzjjzmfx.activity.diary.DiaryCalendar;
 import com.zensalio.judicialzjjzmfx.bean.CalendarBean;
 import com.zensalio.judicialzjjzmfx.bean.DiaryBean;
 import com.zensalio.judicialzjjzmfx.bean.StatisticsBean;
@@ -156,7 +156,7 @@ public class DiaryListPresenter {
 				// Cleared on each response, so a year seen in an earlier load gets a header again.
 				yearTimes.clear();
 				if (statis != null) {
-					List<DiaryGroupItem> groups = new ArrayList<DiaryGroupItem>();
+					List<DiaryCalendar> groups = new ArrayList<DiaryCalendar>();
 					// Builds a flat list with a header before each year's first item, and remark3
 					// "1" marks that first item while "0" marks the rest. Years A, A, B give:
 					// header A, A("1"), A("0"), header B, B("1"). Items must arrive grouped by
@@ -166,13 +166,13 @@ public class DiaryListPresenter {
 						String yearTime = item.getYearTime();
 						if (yearTimes.contains(yearTime)) {
 							item.setRemark3("0");
-							groups.add(new DiaryGroupItem(item));
+							groups.add(new DiaryCalendar(item));
 						} else {
 							// first entry of a year gets a header item before it
 							yearTimes.add(yearTime);
-							groups.add(new DiaryGroupItem(true, yearTime));
+							groups.add(new DiaryCalendar(true, yearTime));
 							item.setRemark3("1");
-							groups.add(new DiaryGroupItem(item));
+							groups.add(new DiaryCalendar(item));
 						}
 					}
 					view.showDiaryGroups(dateKey, groups);

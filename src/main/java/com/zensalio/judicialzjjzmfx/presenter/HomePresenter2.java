@@ -1,7 +1,7 @@
 package com.zensalio.judicialzjjzmfx.presenter;
 
 import com.squareup.okhttp.Request;
-import com.zensalio.judicialzjjzmfx.activity.warn.WarnItem;
+import com.zensalio.judicialzjjzmfx.activity.warn.WarnSection;
 import com.zensalio.judicialzjjzmfx.bean.IndexBean;
 import com.zensalio.judicialzjjzmfx.bean.WarnBean;
 import com.zensalio.judicialzjjzmfx.callback.WarnIndexCallback;
@@ -78,7 +78,7 @@ public class HomePresenter2 {
                     warnMonths.clear();
                 }
                 if (warnBeans != null) {
-                    List<WarnItem> datas = new ArrayList<>();
+                    List<WarnSection> datas = new ArrayList<>();
                     for (WarnBean wb: warnBeans) {
                         // processTime must start with eight yyyyMMdd characters, which are cut
                         // down to yyyyMM. A shorter value makes subSequence throw.
@@ -87,12 +87,12 @@ public class HomePresenter2 {
                         // remark3 is "1" for the first warning of a month, which gets a month header before it
                         if (warnMonths.contains(month)) {
                             wb.setRemark3("0");
-                            datas.add(new WarnItem(wb));
+                            datas.add(new WarnSection(wb));
                         } else {
                             warnMonths.add(month);
-                            datas.add(new WarnItem(true, month));
+                            datas.add(new WarnSection(true, month));
                             wb.setRemark3("1");
-                            datas.add(new WarnItem(wb));
+                            datas.add(new WarnSection(wb));
                         }
                     }
 

@@ -11,7 +11,6 @@ import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.R;
 import com.zensalio.judicialzjjzmfx.bean.PosreportInstructBean;
 import com.zensalio.judicialzjjzmfx.callback.InstructCallback;
-import com.zensalio.judicialzjjzmfx.facecheck.TextHelper;
 import com.zensalio.judicialzjjzmfx.model.NoticeCallback;
 import com.zensalio.judicialzjjzmfx.model.impl.LcorderstalistModelImpl;
 import com.zensalio.txbase.api.JsonHelper;
@@ -50,7 +49,7 @@ public class LcOrderListPresenter {
      * activity gets the result back under request code 101.
      */
     public static void startLiveness(Activity activity) {
-        if (!TextHelper.isEmpty(UserStorage.loadUser().getFaceImgids())) {
+        if (!StringUtils.isEmpty(UserStorage.loadUser().getFaceImgids())) {
             Postcard postcard = ARouter.getInstance().build("/live/liveness/view");
             postcard.navigation(activity, 101);
         } else {

@@ -2,7 +2,7 @@ package com.zensalio.judicialzjjzmfx.presenter;
 
 import android.view.View;
 
-import com.zensalio.judicialzjjzmfx.item.DetailItem;
+import com.zensalio.judicialzjjzmfx.viewmodel.DetailItem;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.common.validate.IValidateResult;
 

@@ -1,7 +1,7 @@
 package com.zensalio.judicialzjjzmfx.presenter;
 
 import com.squareup.okhttp.Request;
-import com.zensalio.judicialzjjzmfx.item.DetailItem;
+import com.zensalio.judicialzjjzmfx.viewmodel.DetailItem;
 import com.zensalio.judicialzjjzmfx.callback.ActionCallback;
 import com.zensalio.judicialzjjzmfx.model.DetailCallback;
 import com.zensalio.judicialzjjzmfx.model.impl.ReplyModel;

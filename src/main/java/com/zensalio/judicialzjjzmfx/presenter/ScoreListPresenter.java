@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.activity.monscore.MonscorelistActivity;
-import com.zensalio.judicialzjjzmfx.activity.monscore.ScoreItem;
+import com.zensalio.judicialzjjzmfx.activity.monscore.MonscoreSection;
 import com.zensalio.judicialzjjzmfx.bean.IndexBean;
 import com.zensalio.judicialzjjzmfx.bean.ScoreBean;
 import com.zensalio.judicialzjjzmfx.callback.MonscoreCallback;
@@ -52,7 +52,7 @@ public class ScoreListPresenter {
             List<ScoreBean> loadBeans = JsonHelper.parseList(s, ScoreBean.class);
             // An empty list still reaches showScores; only a failed parse reports 405.
             if (loadBeans != null) {
-                List<ScoreItem> items = new ArrayList<>();
+                List<MonscoreSection> items = new ArrayList<>();
                 Set<String> years = new HashSet<>();
                 // A year header is inserted before the first bean of each year not yet seen.
                 // Example: years 2019, 2019, 2020 give header 2019, two items, header 2020, one
@@ -63,11 +63,11 @@ public class ScoreListPresenter {
                     // Headers never repeat, so in 2019, 2020, 2019 the last bean follows the 2020
                     // items with no new header.
                     if (years.contains(year)) {
-                        items.add(new ScoreItem(bean));
+                        items.add(new MonscoreSection(bean));
                     } else {
                         years.add(year);
-                        items.add(new ScoreItem(true, year));
-                        items.add(new ScoreItem(bean));
+                        items.add(new MonscoreSection(true, year));
+                        items.add(new MonscoreSection(bean));
                     }
                 }
                 view.showScores(items);

@@ -12,7 +12,7 @@ import com.zensalio.judicialzjjzmfx.R;
 import com.zensalio.judicialzjjzmfx.bean.PosreportInstructBean;
 import com.zensalio.judicialzjjzmfx.model.ILcorderstalistModel;
 import com.zensalio.judicialzjjzmfx.model.impl.LcorderstalistModelImpl;
-import com.zensalio.judicialzjjzmfx.utils.StringUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.judicialzjjzmfx.view.ILcorderstalistView;
 import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
