@@ -1,0 +1,217 @@
+package com.zensalio.judicialzjjzmfx.logic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.zensalio.judicialzjjzmfx.bean.DiaryBean;
+import com.zensalio.judicialzjjzmfx.bean.MmsMessageBean;
+import com.squareup.okhttp.Request;
+import com.zensalio.judicialzjjzmfx.callback.DiaryPagerCallback;
+import com.zensalio.judicialzjjzmfx.callback.MessageCallback;
+import com.zensalio.judicialzjjzmfx.observable.AppLoginOb;
+import com.zensalio.judicialzjjzmfx.model.impl.DiaryAddModelImpl;
+import com.zensalio.judicialzjjzmfx.observable.DiaryAddOb;
+import com.zensalio.judicialzjjzmfx.presenter.DiaryListPresenter2;
+import com.zensalio.judicialzjjzmfx.presenter.MmsPresenter;
+import com.zensalio.judicialzjjzmfx.view.IAppLoginView;
+import com.zensalio.judicialzjjzmfx.viewmodel.AppLoginVm;
+import com.zensalio.txbase.api.JsonHelper;
+import com.zensalio.txbase.common.util.AppContext;
+import com.zensalio.txbase.httputil.HttpUtil;
+import com.zensalio.txsystem.push.ServerConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * The app's own logic layer (view-models, presenters and their models) against the replacement
+ * server, reached through the host setting as the host-edit screen writes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLogicJobsTest {
+    private StubServer server;
+
+    @Before
+    public void startServerAndSetHost() throws IOException {
+        server = new StubServer(new File("stubs/stubserver/data.json"), 0);
+        Context app = RuntimeEnvironment.getApplication();
+        // as the app's Application does on start
+        AppContext.init(app);
+        app.getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE).edit()
+                .putString("HOST_NODE", server.getBaseUrl()).commit();
+        ServerConfig.setHost(app.getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE).getString("HOST_NODE", ""));
+        ServerConfig.ExtraConfig.option01 = "";
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void loginSignsTheUserInOnlyWithTheRightPassword() {
+        LoginView view = new LoginView();
+        AppLoginOb form = new AppLoginOb();
+        form.userName.set("zhangsan");
+        form.userPwd.set("654321");
+        new AppLoginVm(view).applogin(form);
+        await(() -> view.failure != null);
+        assertEquals(Integer.valueOf(-1), view.failure);
+        assertFalse(view.success);
+        assertEquals("", ServerConfig.ExtraConfig.option01);
+
+        view.failure = null;
+        form.userPwd.set("123456");
+        new AppLoginVm(view).applogin(form);
+        await(() -> view.success || view.failure != null);
+        assertTrue(view.success);
+        assertFalse(view.loading);
+        assertEquals("u0001", ServerConfig.ExtraConfig.option01);
+    }
+
+    @Test
+    public void diaryListPagesTenAtATimeUntilNoMore() {
+        ServerConfig.ExtraConfig.option01 = "u0001";
+        for (int i = 0; i < 10; i++) {
+            addDiary("日记" + i);
+        }
+        DiaryView view = new DiaryView();
+        DiaryListPresenter2 presenter = new DiaryListPresenter2(view);
+        presenter.loadDiaries(true);
+        await(() -> view.pages.size() == 1);
+        presenter.loadDiaries(false);
+        await(() -> view.pages.size() == 2);
+        presenter.loadDiaries(false);
+        await(() -> view.pages.size() == 3);
+        assertEquals(10, view.pages.get(0).size());
+        assertEquals(2, view.pages.get(1).size());
+        assertEquals(0, view.pages.get(2).size());
+        assertEquals(List.of(true, false, false), view.firsts);
+        assertEquals(List.of(false, false, true), view.ends);
+
+        presenter.loadDiaries(true);
+        await(() -> view.pages.size() == 4);
+        assertTrue(view.firsts.get(3));
+        assertEquals(10, view.pages.get(3).size());
+    }
+
+    @Test
+    public void anAddedDiaryShowsUpInTheList() {
+        ServerConfig.ExtraConfig.option01 = "u0001";
+        addDiary("今天参加了社区服务，\n下午学习了法律知识，感觉收获很多。");
+        DiaryView view = new DiaryView();
+        new DiaryListPresenter2(view).loadDiaries(true);
+        await(() -> view.pages.size() == 1);
+        List<String> contents = new ArrayList<>();
+        for (DiaryBean bean : view.pages.get(0)) {
+            contents.add(bean.getDiaryContent());
+        }
+        assertTrue(contents.toString(), contents.contains("今天参加了社区服务，<br/>下午学习了法律知识，感觉收获很多。"));
+    }
+
+    @Test
+    public void messageListShowsTheFailureAndNoMessagesWhenTheServerIsDown() {
+        ServerConfig.ExtraConfig.option01 = "u0001";
+        server.stop();
+        MessageView view = new MessageView();
+        new MmsPresenter(view).refresh(true);
+        await(() -> view.failure != null);
+        assertEquals(Integer.valueOf(0), view.failure);
+        assertTrue(view.firstPage);
+        assertNull(view.shown);
+    }
+
+    private void addDiary(String content) {
+        DiaryAddOb diary = new DiaryAddOb();
+        diary.diaryTitle.set("标题");
+        diary.moodCode.set("1");
+        diary.diaryType.set("1");
+        diary.selectionDate.set("20261217");
+        diary.diaryContent.set(content);
+        String[] reply = new String[1];
+        new DiaryAddModelImpl().commitData(diary, new HttpUtil.HttpCallBack() {
+            @Override public void requestSuccess(String data) { reply[0] = data; }
+            @Override public void requestFailure(Request request, IOException e) { reply[0] = "failed"; }
+        });
+        await(() -> reply[0] != null);
+        assertEquals("1", JsonHelper.parseResult(reply[0]).getState());
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no reply in time");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static final class LoginView implements IAppLoginView {
+        boolean loading;
+        boolean success;
+        Integer failure;
+
+        @Override public void showLoading() { loading = true; }
+        @Override public void stopLoading() { loading = false; }
+        @Override public void appLoginSuccess() { success = true; }
+        @Override public void faceLoginSuccess() {}
+        @Override public void faceLoginFail() {}
+        @Override public void appLoginFailure(int status) { failure = status; }
+        @Override public void isGotoFaceLogin(boolean isCorrect) {}
+        @Override public void showAppRememberName(String account) {}
+        @Override public void hideAppRememberName() {}
+        @Override public void showPwd() {}
+        @Override public void hidePwd() {}
+        @Override public void showFaceLogin() {}
+        @Override public void hideFaceLogin() {}
+    }
+
+    private static final class DiaryView implements DiaryPagerCallback {
+        final List<List<DiaryBean>> pages = new ArrayList<>();
+        final List<Boolean> firsts = new ArrayList<>();
+        final List<Boolean> ends = new ArrayList<>();
+
+        @Override public void setSelected(int code, boolean first) { throw new AssertionError("list failed: " + code); }
+        @Override public void showDiaries(List<DiaryBean> data, boolean first, boolean end) {
+            pages.add(data);
+            firsts.add(first);
+            ends.add(end);
+        }
+    }
+
+    private static final class MessageView implements MessageCallback {
+        Integer failure;
+        boolean firstPage;
+        List<MmsMessageBean> shown;
+
+        @Override public void showMessages(List<MmsMessageBean> data, boolean refresh, boolean finished) { shown = data; }
+        @Override public void setSelected(int code, boolean first) {
+            failure = code;
+            firstPage = first;
+        }
+    }
+}
