@@ -3,7 +3,7 @@ package com.zensalio.judicialzjjzmfx.presenter;
 import com.alibaba.fastjson.JSON;
 import com.zensalio.judicialzjjzmfx.callback.ParamCallback;
 import com.zensalio.judicialzjjzmfx.model.DialogCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.DialogCallbackImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.DiaryAddModelImpl;
 import com.zensalio.judicialzjjzmfx.viewmodel.DiaryAddViewModel;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
@@ -27,7 +27,7 @@ public class DiaryPresenter2 {
 	
 	public DiaryPresenter2(ParamCallback view) {
 		this.view = view;
-		this.model = new DialogCallbackImpl();
+		this.model = new DiaryAddModelImpl();
 	}
 	
 	public void loadParams() {

@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zensalio.judicialzjjzmfx.callback.LoadCallback;
 import com.zensalio.judicialzjjzmfx.model.ProjectCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.EvaluationSubmitModel;
+import com.zensalio.judicialzjjzmfx.model.impl.ProblemAddModelImpl;
 import com.zensalio.judicialzjjzmfx.viewmodel.ProAddViewModel;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
@@ -24,7 +24,7 @@ public class EvaluationSubmitPresenter {
 
         view = v;
 
-        model = new EvaluationSubmitModel();
+        model = new ProblemAddModelImpl();
     }
 
     public void submitEvaluation(ProAddViewModel vm, Camera faketivity) {

@@ -147,25 +147,11 @@ public class PositionReportaddModelImpl implements IPositionReportaddModel, Item
 
     @Override
     public void loadItem(PositionReportViewModel reportViewModel, HttpCallback callback) {
-        commitLocation(toOb(reportViewModel), new CallbackBridge(callback));
+        commitLocation(reportViewModel, new CallbackBridge(callback));
     }
 
     @Override
     public void loadItemWithKey(PositionReportViewModel reportViewModel, String orderId, HttpCallback callback) {
-        commitLcorderReport(toOb(reportViewModel), orderId, new CallbackBridge(callback));
-    }
-
-    /**
-     * The report form as the view-model's fields give it.
-     */
-    private static PositionReportaddOb toOb(PositionReportViewModel vm) {
-        PositionReportaddOb ob = new PositionReportaddOb();
-        ob.posreportTime.set(vm.reportTime.get());
-        ob.lastPosreportTime.set(vm.lastReportTime.get());
-        ob.posName.set(vm.posName.get());
-        ob.detailAddr.set(vm.address.get());
-        ob.latitude.set(vm.latitude.get());
-        ob.longitude.set(vm.longitude.get());
-        return ob;
+        commitLcorderReport(reportViewModel, orderId, new CallbackBridge(callback));
     }
 }
