@@ -14,13 +14,13 @@ import com.zensalio.judicialzjjzmfx.bean.MmsMessageBean;
 import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.callback.DiaryPagerCallback;
 import com.zensalio.judicialzjjzmfx.callback.MessageCallback;
-import com.zensalio.judicialzjjzmfx.observable.AppLoginOb;
+import com.zensalio.judicialzjjzmfx.callback.ViewCallback;
 import com.zensalio.judicialzjjzmfx.model.impl.DiaryAddModelImpl;
 import com.zensalio.judicialzjjzmfx.observable.DiaryAddOb;
 import com.zensalio.judicialzjjzmfx.presenter.DiaryListPresenter2;
+import com.zensalio.judicialzjjzmfx.presenter.LoginPresenter;
 import com.zensalio.judicialzjjzmfx.presenter.MmsPresenter;
-import com.zensalio.judicialzjjzmfx.view.IAppLoginView;
-import com.zensalio.judicialzjjzmfx.viewmodel.AppLoginVm;
+import com.zensalio.judicialzjjzmfx.viewmodel.AppLoginViewModel;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.httputil.HttpUtil;
@@ -69,20 +69,21 @@ public class AppLogicJobsTest {
     @Test
     public void loginSignsTheUserInOnlyWithTheRightPassword() {
         LoginView view = new LoginView();
-        AppLoginOb form = new AppLoginOb();
+        AppLoginViewModel form = new AppLoginViewModel();
         form.userName.set("zhangsan");
-        form.userPwd.set("654321");
-        new AppLoginVm(view).applogin(form);
+        form.password.set("654321");
+        new LoginPresenter(view).login(form);
         await(() -> view.failure != null);
         assertEquals(Integer.valueOf(-1), view.failure);
-        assertFalse(view.success);
+        assertFalse(view.signedIn);
+        assertFalse(view.loading);
         assertEquals("", ServerConfig.ExtraConfig.option01);
 
         view.failure = null;
-        form.userPwd.set("123456");
-        new AppLoginVm(view).applogin(form);
-        await(() -> view.success || view.failure != null);
-        assertTrue(view.success);
+        form.password.set("123456");
+        new LoginPresenter(view).login(form);
+        await(() -> view.signedIn || view.failure != null);
+        assertTrue(view.signedIn);
         assertFalse(view.loading);
         assertEquals("u0001", ServerConfig.ExtraConfig.option01);
     }
@@ -170,24 +171,22 @@ public class AppLogicJobsTest {
         }
     }
 
-    private static final class LoginView implements IAppLoginView {
+    private static final class LoginView implements ViewCallback {
         boolean loading;
-        boolean success;
+        boolean signedIn;
         Integer failure;
 
-        @Override public void showLoading() { loading = true; }
+        @Override public void setEnabled(boolean show) {}
+        @Override public void showMessage(String message) {}
+        @Override public void onStartLoad() { loading = true; }
+        @Override public void onTimeout() { signedIn = true; }
         @Override public void stopLoading() { loading = false; }
-        @Override public void appLoginSuccess() { success = true; }
-        @Override public void faceLoginSuccess() {}
-        @Override public void faceLoginFail() {}
-        @Override public void appLoginFailure(int status) { failure = status; }
-        @Override public void isGotoFaceLogin(boolean isCorrect) {}
-        @Override public void showAppRememberName(String account) {}
-        @Override public void hideAppRememberName() {}
-        @Override public void showPwd() {}
-        @Override public void hidePwd() {}
-        @Override public void showFaceLogin() {}
-        @Override public void hideFaceLogin() {}
+        @Override public void onHide() {}
+        @Override public void onShow() {}
+        @Override public void onIndex(int index) { failure = index; }
+        @Override public void onItem(int index) { failure = index; }
+        @Override public void onNext() {}
+        @Override public void onQuit() {}
     }
 
     private static final class DiaryView implements DiaryPagerCallback {
