@@ -7,29 +7,37 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.app.Activity;
 import android.os.Looper;
+import android.widget.GridLayout;
 
 import com.zensalio.judicialzjjzmfx.bean.DiaryBean;
 import com.zensalio.judicialzjjzmfx.bean.MmsMessageBean;
 import com.squareup.okhttp.Request;
+import com.zensalio.judicialzjjzmfx.callback.DiaryListCallback;
 import com.zensalio.judicialzjjzmfx.callback.DiaryPagerCallback;
 import com.zensalio.judicialzjjzmfx.callback.MessageCallback;
+import com.zensalio.judicialzjjzmfx.callback.RetryCallback;
 import com.zensalio.judicialzjjzmfx.callback.ViewCallback;
 import com.zensalio.judicialzjjzmfx.model.impl.DiaryAddModelImpl;
 import com.zensalio.judicialzjjzmfx.observable.DiaryAddOb;
+import com.zensalio.judicialzjjzmfx.presenter.DiaryDetailPresenter;
 import com.zensalio.judicialzjjzmfx.presenter.DiaryListPresenter2;
+import com.zensalio.judicialzjjzmfx.presenter.DiarySubmitPresenter;
 import com.zensalio.judicialzjjzmfx.presenter.LoginPresenter;
 import com.zensalio.judicialzjjzmfx.presenter.MmsPresenter;
 import com.zensalio.judicialzjjzmfx.viewmodel.AppLoginViewModel;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.httputil.HttpUtil;
+import com.zensalio.txsystem.common.camera.Camera;
 import com.zensalio.txsystem.push.ServerConfig;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -129,6 +137,32 @@ public class AppLogicJobsTest {
     }
 
     @Test
+    public void antiCrimeDiaryCanBeWrittenOnceADayAndShowsUpInItsList() {
+        ServerConfig.ExtraConfig.option01 = "u0001";
+        YhDiaryView list = new YhDiaryView();
+        DiaryDetailPresenter presenter = new DiaryDetailPresenter(list);
+        presenter.loadDiaryDetail();
+        await(() -> list.today != null);
+        assertEquals("0", list.today.getRemark1());
+
+        SubmitView submit = new SubmitView();
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        Camera photos = new Camera(screen, new GridLayout(screen), false);
+        new DiarySubmitPresenter(submit).submitDiary("yh-new", "0", photos, "今天参加了社区公益劳动，打扫了街道卫生。");
+        await(() -> submit.finished);
+        assertTrue(submit.saved);
+
+        list.today = null;
+        presenter.loadDiaryDetail();
+        await(() -> list.today != null);
+        assertEquals("1", list.today.getRemark1());
+        presenter.loadDiaryList(true);
+        await(() -> list.page != null);
+        assertEquals("yh-new", list.page.get(0).getDiaryId());
+        assertEquals("今天参加了社区公益劳动，打扫了街道卫生。", list.page.get(0).getDiaryContent());
+    }
+
+    @Test
     public void messageListShowsTheFailureAndNoMessagesWhenTheServerIsDown() {
         ServerConfig.ExtraConfig.option01 = "u0001";
         server.stop();
@@ -200,6 +234,27 @@ public class AppLogicJobsTest {
             firsts.add(first);
             ends.add(end);
         }
+    }
+
+    private static final class YhDiaryView implements DiaryListCallback {
+        DiaryBean today;
+        List<DiaryBean> page;
+
+        @Override public void showDiary(DiaryBean diary) { today = diary; }
+        @Override public void onError(int code, String msg) { throw new AssertionError("check failed: " + code); }
+        @Override public void setSelected(int code, boolean first) { throw new AssertionError("list failed: " + code); }
+        @Override public void showDiaries(List<DiaryBean> data, boolean first, boolean end) { page = data; }
+    }
+
+    private static final class SubmitView implements RetryCallback {
+        boolean saved;
+        boolean finished;
+
+        @Override public void onCancel() { saved = true; }
+        @Override public void onRetry() {}
+        @Override public void onSubmitStart() {}
+        @Override public void onFinish() { finished = true; }
+        @Override public void onResult(int code, String message) {}
     }
 
     private static final class MessageView implements MessageCallback {
