@@ -16,6 +16,15 @@ import java.util.Map;
 public class PwdUpdateModelImpl implements IPwdUpdateModel, QueryCallback {
     @Override
     public void updatePwd(PwdUpdateOb pwdUpdateOb, PwdUpdateVm.AppHttpCallBack httpCallBack) {
+        post(pwdUpdateOb, httpCallBack);
+    }
+
+    @Override
+    public void attachQuery(PwdUpdateViewModel pwdUpdateViewModel, PwdUpdatePresenter.PwdUpdateCallback callback) {
+        post(pwdUpdateViewModel, new CallbackBridge(callback));
+    }
+
+    private static void post(PwdUpdateOb pwdUpdateOb, HttpUtil.HttpCallBack httpCallBack) {
         Map<String,String> map = new HashMap<>();
         map.put("useruuid", ServerConfig.ExtraConfig.option01);
         map.put("newpwd", MD5.getMD5(pwdUpdateOb.newPwd.get()));
@@ -23,19 +32,6 @@ public class PwdUpdateModelImpl implements IPwdUpdateModel, QueryCallback {
         String url = ServerConfig.judicialFxUrl+ "/pri/userpwd/update.action";
         try {
             HttpUtil.postAsyn(url,map,httpCallBack);
-        }catch (Exception e){
-            e.printStackTrace();
-        }
-    }
-
-    @Override
-    public void attachQuery(PwdUpdateViewModel pwdUpdateViewModel, PwdUpdatePresenter.PwdUpdateCallback callback) {
-        Map<String,String> map = new HashMap<>();
-        map.put("useruuid", ServerConfig.ExtraConfig.option01);
-        map.put("newpwd", MD5.getMD5(pwdUpdateViewModel.newPassword.get()));
-        String url = ServerConfig.judicialFxUrl+ "/pri/userpwd/update.action";
-        try {
-            HttpUtil.postAsyn(url,map,new CallbackBridge(callback));
         }catch (Exception e){
             e.printStackTrace();
         }
