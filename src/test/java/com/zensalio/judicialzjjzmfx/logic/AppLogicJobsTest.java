@@ -12,11 +12,14 @@ import android.os.Looper;
 import android.widget.GridLayout;
 
 import com.zensalio.judicialzjjzmfx.bean.DiaryBean;
+import com.zensalio.judicialzjjzmfx.bean.IndexBean;
 import com.zensalio.judicialzjjzmfx.bean.MmsMessageBean;
+import com.zensalio.judicialzjjzmfx.bean.MoodBean;
 import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.callback.DiaryListCallback;
 import com.zensalio.judicialzjjzmfx.callback.DiaryPagerCallback;
 import com.zensalio.judicialzjjzmfx.callback.MessageCallback;
+import com.zensalio.judicialzjjzmfx.callback.MoodCallback;
 import com.zensalio.judicialzjjzmfx.callback.RetryCallback;
 import com.zensalio.judicialzjjzmfx.callback.ViewCallback;
 import com.zensalio.judicialzjjzmfx.model.impl.DiaryAddModelImpl;
@@ -24,6 +27,7 @@ import com.zensalio.judicialzjjzmfx.observable.DiaryAddOb;
 import com.zensalio.judicialzjjzmfx.presenter.DiaryDetailPresenter;
 import com.zensalio.judicialzjjzmfx.presenter.DiaryListPresenter2;
 import com.zensalio.judicialzjjzmfx.presenter.DiarySubmitPresenter;
+import com.zensalio.judicialzjjzmfx.presenter.HomePresenter;
 import com.zensalio.judicialzjjzmfx.presenter.LoginPresenter;
 import com.zensalio.judicialzjjzmfx.presenter.MmsPresenter;
 import com.zensalio.judicialzjjzmfx.viewmodel.AppLoginViewModel;
@@ -163,6 +167,26 @@ public class AppLogicJobsTest {
     }
 
     @Test
+    public void homeKeepsTheMoodTheUserPicked() {
+        ServerConfig.ExtraConfig.option01 = "u0001";
+        MoodView view = new MoodView();
+        HomePresenter presenter = new HomePresenter(view);
+        presenter.loadMood();
+        await(() -> view.replies == 1);
+        assertNull(view.mood);
+
+        presenter.updateMood("2");
+        long end = System.currentTimeMillis() + 10000;
+        while (view.mood == null && System.currentTimeMillis() < end) {
+            int replies = view.replies;
+            presenter.loadMood();
+            await(() -> view.replies > replies);
+        }
+        assertEquals("2", view.mood.getMood());
+        assertEquals(Integer.valueOf(0), Integer.valueOf(view.errors));
+    }
+
+    @Test
     public void messageListShowsTheFailureAndNoMessagesWhenTheServerIsDown() {
         ServerConfig.ExtraConfig.option01 = "u0001";
         server.stop();
@@ -255,6 +279,20 @@ public class AppLogicJobsTest {
         @Override public void onSubmitStart() {}
         @Override public void onFinish() { finished = true; }
         @Override public void onResult(int code, String message) {}
+    }
+
+    private static final class MoodView implements MoodCallback {
+        MoodBean mood;
+        int replies;
+        int errors;
+
+        @Override public void showIndex(IndexBean data) {}
+        @Override public void showMood(MoodBean data) { mood = data; replies++; }
+        @Override public void onIndex(int pos) {}
+        @Override public void showMessages(List<MmsMessageBean> data) {}
+        @Override public void onSelected(int code) { errors++; replies++; }
+        @Override public void onStart() { replies++; }
+        @Override public void onFinish() {}
     }
 
     private static final class MessageView implements MessageCallback {
