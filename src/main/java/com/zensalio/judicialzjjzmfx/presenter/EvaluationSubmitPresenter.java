@@ -6,11 +6,11 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zensalio.judicialzjjzmfx.callback.LoadCallback;
 import com.zensalio.judicialzjjzmfx.model.ProjectCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.EvaluationSubmitModel;
+import com.zensalio.judicialzjjzmfx.model.impl.ProblemAddModelImpl;
 import com.zensalio.judicialzjjzmfx.viewmodel.ProAddViewModel;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
-import com.zensalio.txsystem.image.ImageActivity;
+import com.zensalio.txsystem.common.camera.Camera;
 
 import java.io.IOException;
 
@@ -24,10 +24,10 @@ public class EvaluationSubmitPresenter {
 
         view = v;
 
-        model = new EvaluationSubmitModel();
+        model = new ProblemAddModelImpl();
     }
 
-    public void submitEvaluation(ProAddViewModel vm, ImageActivity faketivity) {
+    public void submitEvaluation(ProAddViewModel vm, Camera faketivity) {
 
         view.onStart();
         model.processProject(vm, faketivity, new EvaluationSubmitCallback());
