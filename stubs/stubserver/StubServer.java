@@ -181,7 +181,27 @@ public class StubServer {
             return report.serve(r);
         });
         add("/pri/problem/add.action", "problem", "uuid");
-        add("/pri/devicemess/crimevaladd.action", "crimevalanswer", "uuid");
+        Route evalAnswer = add("/pri/devicemess/crimevaladd.action", "crimevalanswer", "uuid");
+        routes.put("/pri/devicemess/crimevaladd.action", r -> {
+            // an answered order (sendId) moves to the done list (type 1); the items chosen
+            // (idsList of itemonid) become its results, read back by rsitemlist with evalRsId = sendId
+            synchronized (store) {
+                JSONObject order = find("crimevalorder", "uuid", r.p("sendId"));
+                if (order == null) return fail("测评单不存在");
+                order.put("type", "1");
+                List<String> chosen = java.util.Arrays.asList(r.p("idsList").split(","));
+                for (Object o : table("evalitem")) {
+                    JSONObject item = (JSONObject) o;
+                    if (order.getString("evalId").equals(item.getString("evalId")) && chosen.contains(item.getString("itemonid"))) {
+                        JSONObject result = (JSONObject) item.clone();
+                        result.put("evalRsId", order.getString("uuid"));
+                        result.put("ischecked", true);
+                        table("evalrsitem").add(result);
+                    }
+                }
+            }
+            return evalAnswer.serve(r);
+        });
         add("/pri/devicemess/add.action", "devicemess", "uuid");
         add("/app/device/bind.action", "devicebind", "uuid");
         add("/app/mess/pushlcordertopc.action", "lcorderpush", "uuid");

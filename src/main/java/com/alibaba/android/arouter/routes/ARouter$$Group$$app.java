@@ -3,6 +3,11 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zensalio.judicialzjjzmfx.activity.warn.WarnListActivity;
+import com.zensalio.judicialzjjzmfx.activity.vocate.VocateListActivity;
+import com.zensalio.judicialzjjzmfx.activity.monscore.MonscorelistActivity;
+import com.zensalio.judicialzjjzmfx.activity.openweb.LawShellActivity;
+import com.zensalio.judicialzjjzmfx.activity.openweb.LansShellActivity;
 
 import java.util.Map;
 
@@ -10,5 +15,10 @@ import java.util.Map;
 public class ARouter$$Group$$app implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/app/warn/list", RouteMeta.build(RouteType.ACTIVITY, WarnListActivity.class, "/app/warn/list", "app", null, -1, -2147483648));
+        atlas.put("/app/vocate/list", RouteMeta.build(RouteType.ACTIVITY, VocateListActivity.class, "/app/vocate/list", "app", null, -1, -2147483648));
+        atlas.put("/app/monscore/list", RouteMeta.build(RouteType.ACTIVITY, MonscorelistActivity.class, "/app/monscore/list", "app", null, -1, -2147483648));
+        atlas.put("/app/openweb/lawshell", RouteMeta.build(RouteType.ACTIVITY, LawShellActivity.class, "/app/openweb/lawshell", "app", null, -1, -2147483648));
+        atlas.put("/app/openweb/lansshell", RouteMeta.build(RouteType.ACTIVITY, LansShellActivity.class, "/app/openweb/lansshell", "app", null, -1, -2147483648));
     }
 }
