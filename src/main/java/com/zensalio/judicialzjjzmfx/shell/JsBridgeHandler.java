@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zensalio.judicialzjjzmfx.dw.face.HeaderImageCache;
 import com.zensalio.judicialzjjzmfx.dw.face.LivenessLauncher;
 import com.zensalio.judicialzjjzmfx.dw.util.MobileUtils;
-import com.zensalio.judicialzjjzmfx.dw.util.SecuUtil;
+import com.zensalio.judicialzjjzmfx.dw.util.AES;
 import com.zensalio.judicialzjjzmfx.utils.SharedPreferencesUtils;
 import com.zensalio.judicialzjjzmfx.dw.util.TokenBindUtil;
 import com.zensalio.judicialzjjzmfx.dw.worker.LocationWorker;
@@ -81,7 +81,7 @@ class JsBridgeHandler implements BridgeHandler {
                     List<String> desList = new ArrayList<>();
                     for (int i = 0; i < strArry.length; i++) {
                         String f = strArry[i];
-                        desList.add(SecuUtil.encode(f).trim());
+                        desList.add(AES.encrypt(f, AES.KEY).trim());
                     }
                     callback.respond(StrUtil.join(",", desList).trim());
                     break;
@@ -124,7 +124,7 @@ class JsBridgeHandler implements BridgeHandler {
                     if (StringUtils.isNotEmpty(oldImgKey)) {
                         String oldImagePath = SharedPreferencesUtils.getSharedPreferencesByKeyString("dw_" + oldImgKey);
                         File oldImg = new File(oldImagePath);
-                        oldImg.deleteOnExit();
+                        oldImg.delete();
                     }
                     String faceflag = jsMess.getMessage();
                     if (StringUtils.isNotEmpty(faceflag)) {

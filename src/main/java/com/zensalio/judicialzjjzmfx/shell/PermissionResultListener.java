@@ -8,11 +8,12 @@ class PermissionResultListener implements PermissionsHelper.PermissionListener {
         activity = shellMainActivity;
     }
     /**
-     * Granting the requested permissions starts the setup step sequence.
+     * Granting the requested permissions starts the host and version check, which then goes on
+     * with the setup step sequence.
      */
     @Override
     public void onPermissionSuccess() {
-        activity.runNextStep();
+        activity.presenter.checkHost();
     }
 
     /**

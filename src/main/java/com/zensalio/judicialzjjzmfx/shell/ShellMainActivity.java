@@ -543,7 +543,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
         handler.sendMessage(msg);
     }
 
-    private void finishAuth(AuthResult authResult) {
+    void finishAuth(AuthResult authResult) {
         finishAuthWithFile(authResult, null);
     }
 
@@ -552,7 +552,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
         finishAuth(AuthResult.fail);
     }
 
-    private void finishAuthWithFile(AuthResult authResult, String imgId) {
+    void finishAuthWithFile(AuthResult authResult, String imgId) {
         BridgeCallback faceCallback = pendingCallbacks.remove("face");
         JSONObject object = new JSONObject();
         // For example, success with imgId "abc" gives {"code":1,"fileId":"abc"}, and failure
@@ -581,7 +581,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
     }
 
     private void playIntroAnimation(View view) {
-        Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), 2130771993);
+        Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.splash_shell);
         view.startAnimation(animation);
         animation.setAnimationListener(new SplashAnimationListener(this));
     }

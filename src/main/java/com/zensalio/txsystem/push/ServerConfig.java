@@ -37,12 +37,12 @@ public class ServerConfig {
 
     public static String judicialFxUrl = "http://203.0.113.3:8000/JudicialZjjzFx";
 
-    public static String judicalSjtUrl = "http://203.0.113.4:8082/uJudical-sjt";
+    public static String judicalSjtUrl = "";
 
     /**
      * 备用定位服务地址。
      */
-    public static String backupLocationServiceUrl = "http://203.0.113.4:8081/location-service";
+    public static String backupLocationServiceUrl = "";
 
     public static String judicialZjUrl = "http://service.example/JudicialZj";
 
