@@ -10,5 +10,6 @@ import java.util.Map;
 public class ARouter$$Group$$txsystem implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/txsystem/common/qrcode/captureaty", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.txsystem.common.qrcode.activity.CaptureActivity.class, "/txsystem/common/qrcode/captureaty", "txsystem", null, -1, -2147483648));
     }
 }
