@@ -179,7 +179,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
                 localIntent.putExtra("app_package", getPackageName());
                 localIntent.putExtra("app_uid", getApplicationInfo().uid);
             }
-            DialogUtils.showDialog(this, "设置允许通知权限", new StartIntentClickListener(this,localIntent));
+            DialogUtils.showDialog(this, false, "设置允许通知权限", new StartIntentClickListener(this,localIntent));
         } else {
             step += 1;
             runNextStep();
@@ -192,7 +192,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
         if (Build.VERSION.SDK_INT >= 23) {
             boolean checkOp = Settings.canDrawOverlays(this);
             if (!checkOp) {
-                DialogUtils.showDialog(this, "设置允许悬浮窗口", new OverlayClickListener(this));
+                DialogUtils.showDialog(this, false, "设置允许悬浮窗口", new OverlayClickListener(this));
             } else {
                 step += 1;
                 runNextStep();
@@ -228,7 +228,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
                 default:
                     msg = "设置后台运行权限";
             }
-            DialogUtils.showDialog(this, msg, new SelfStartClickListener(this));
+            DialogUtils.showDialog(this, false, msg, new SelfStartClickListener(this));
         } else {
             step += 1;
             runNextStep();
@@ -325,7 +325,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
     private void showPermissionDialog(String msg) {
         // A stored true "dw_loc" flag skips the location dialog.
         if (!SharedPreferencesUtils.getSharedPreferencesByKeyBoolean("dw_loc")) {
-            DialogUtils.showDialog(this, msg, new LocationSettingsClickListener(this));
+            DialogUtils.showDialog(this, false, msg, new LocationSettingsClickListener(this));
         } else {
             step += 1;
             runNextStep();

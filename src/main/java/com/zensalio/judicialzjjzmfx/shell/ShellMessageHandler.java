@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import com.zensalio.txbase.core.util.FileUtils;
+import com.zensalio.txbase.common.util.FileUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 
 class ShellMessageHandler extends Handler {
@@ -41,7 +41,7 @@ class ShellMessageHandler extends Handler {
                     activity.downloadDialog = null;
                     //打开文件
                     try {
-                        String fType = FileUtils.getFileType(filePath);
+                        String fType = FileUtils.getFileFormat(filePath);
                         activity.presenter.openFile(activity, filePath, fType);
                     } catch (Exception e) {
                     }
