@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -33,6 +34,8 @@ import stubserver.StubServer;
 /** What the shell's tests share: the app's start-up state, the server, the page's side of the bridge. */
 final class ShellHost {
     private static int callbackIds;
+    /** One port for every server of a run: FaceVerifyUtils keeps the addresses it saw first. */
+    private static int port;
 
     private ShellHost() {
     }
@@ -42,7 +45,8 @@ final class ShellHost {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
         ARouter.init(app);
-        StubServer server = new StubServer(data, 0);
+        StubServer server = new StubServer(data, port);
+        port = Integer.parseInt(server.getBaseUrl().substring(server.getBaseUrl().lastIndexOf(':') + 1));
         app.getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE).edit().putString("HOST_NODE", server.getBaseUrl()).commit();
         ServerConfig.setHost(server.getBaseUrl());
         return server;
@@ -76,7 +80,9 @@ final class ShellHost {
     static String send(BridgeWebView web, String message) throws Exception {
         String id = "cb_" + (++callbackIds);
         String queue = "[{\"callbackId\":\"" + id + "\",\"data\":" + JSON.toJSONString(message) + "}]";
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "yy://return/_fetchQueue/" + URLEncoder.encode(queue, "UTF-8"));
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.shouldOverrideUrlLoading(web, "yy://__QUEUE_MESSAGE__/");
+        client.shouldOverrideUrlLoading(web, "yy://return/_fetchQueue/" + URLEncoder.encode(queue, "UTF-8"));
         return id;
     }
 
