@@ -21,6 +21,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -107,6 +108,169 @@ public class ShellBridgeTest {
         assertEquals(Activity.RESULT_OK, captured.getResultCode());
         shell.receiveResult(scan, Activity.RESULT_OK, captured.getResultIntent());
         assertEquals("https://example.org/case/42", answer(web, id));
+    }
+
+    @Test
+    public void gpsAnswersWithTheDevicesFix() throws Exception {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.0);
+        fix.setLongitude(120.0);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+
+        String id = send(web, "{\"action\":\"gps\"}");
+        waitFor(() -> answer(web, id) != null);
+        JSONObject reply = JSON.parseObject(answer(web, id));
+        assertEquals(1, reply.getIntValue("code"));
+        assertEquals(30.0, reply.getJSONObject("data").getDoubleValue("lat"), 0.02);
+        assertEquals(120.0, reply.getJSONObject("data").getDoubleValue("lon"), 0.02);
+    }
+
+    @Test
+    public void gpsWithNoProviderAnswersMinusOne() throws Exception {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : manager.getAllProviders()) {
+            shadowOf(manager).setProviderEnabled(provider, false);
+        }
+        String id = send(web, "{\"action\":\"gps\"}");
+        waitFor(() -> answer(web, id) != null);
+        assertEquals(-1, JSON.parseObject(answer(web, id)).getIntValue("code"));
+    }
+
+    @Test
+    public void desencodeEncryptsEachCommaSeparatedItem() throws Exception {
+        String id = send(web, "{\"action\":\"desencode\",\"message\":\"13800000000,zhangsan\"}");
+        String[] parts = answer(web, id).split(",");
+        assertEquals(2, parts.length);
+        assertEquals("13800000000", AES.decrypt(parts[0], AES.KEY));
+        assertEquals("zhangsan", AES.decrypt(parts[1], AES.KEY));
+    }
+
+    @Test
+    public void imeiAnswersWithTheDevicesDescription() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        String id = send(web, "{\"action\":\"imei\"}");
+        JSONObject reply = JSON.parseObject(answer(web, id));
+        assertEquals(Build.MANUFACTURER, reply.getString("manufacturer"));
+        assertEquals(Build.MODEL, reply.getString("model"));
+        assertEquals("9774d56d682e549c", reply.getString("imei"));
+    }
+
+    @Test
+    public void saveuserStoresTheUserAndBindsThePushToken() throws Exception {
+        // the push service registered before the user logged in on the page
+        SharedPreferencesUtils.setSharedPreferencesKeyValue("dw_pushtype", "XIAOMI");
+        SharedPreferencesUtils.setSharedPreferencesKeyValue("dw_pushkey", "regid-7");
+        JSONObject user = new JSONObject();
+        user.put("userName", "13800000000");
+        user.put("userPwd", "e10adc3949ba59abbe56e057f20f883e");
+        user.put("sqjzryId", "u0001");
+        user.put("sqjzryName", "张三");
+        user.put("jzjgId", "d0001");
+        user.put("token", "tk-1");
+        user.put("needBind", 1);
+        JSONObject message = new JSONObject();
+        message.put("action", "saveuser");
+        message.put("message", user.toJSONString());
+        send(web, message.toJSONString());
+
+        assertEquals("u0001", SharedPreferencesUtils.getSharedPreferencesByKeyString("dw_sqjzryId"));
+        assertEquals("13800000000", SharedPreferencesUtils.getSharedPreferencesByKeyString("dw_phone"));
+        assertEquals("tk-1", SharedPreferencesUtils.getSharedPreferencesByKeyString("dw_token_access"));
+        assertEquals("张三", ServerConfig.ExtraConfig.option02);
+        assertEquals("d0001", ServerConfig.ExtraConfig.option04);
+        waitFor(() -> bound("regid-7") != null);
+        JSONObject bind = bound("regid-7");
+        assertEquals("u0001", bind.getString("useruuid"));
+        assertEquals("04", bind.getString("deviceType"));
+    }
+
+    /** The server's record of a device bound with this push token. */
+    private JSONObject bound(String channelId) {
+        try {
+            Field field = StubServer.class.getDeclaredField("store");
+            field.setAccessible(true);
+            JSONObject store = (JSONObject) field.get(server);
+            synchronized (store) {
+                com.alibaba.fastjson.JSONArray rows = store.getJSONArray("devicebind");
+                for (int i = 0; rows != null && i < rows.size(); i++) {
+                    if (channelId.equals(rows.getJSONObject(i).getString("channelId"))) {
+                        return rows.getJSONObject(i);
+                    }
+                }
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void faceComparesTheLivePhotoWithTheStoredOneAndAnswersWithTheUploadedPhoto() throws Exception {
+        String imgId = upload("face.png", png(Color.GRAY));
+        String id = send(web, "{\"action\":\"face\",\"message\":\"" + imgId + "\",\"remark\":\"1\"}");
+        // the stored photo is fetched to compare with
+        waitFor(() -> !SharedPreferencesUtils.getSharedPreferencesByKeyString("dw_" + imgId).isEmpty());
+        Intent live = waitForStarted(shell);
+        assertEquals(LivenessActivity.class.getName(), live.getComponent().getClassName());
+
+        LivenessActivity liveness = Robolectric.buildActivity(LivenessActivity.class, live).setup().get();
+        ShadowActivity camera = shadowOf(liveness);
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.GRAY);
+        camera.receiveResult(camera.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        shell.receiveResult(live, Activity.RESULT_OK, camera.getResultIntent());
+
+        waitFor(() -> answer(web, id) != null);
+        JSONObject reply = JSON.parseObject(answer(web, id));
+        assertEquals(1, reply.getIntValue("code"));
+        assertNotNull(reply.getString("fileId"));
+    }
+
+    @Test
+    public void changefaceDropsTheOldPhotoAndFetchesTheNewOne() throws Exception {
+        String oldId = upload("old.png", png(Color.GRAY));
+        String newId = upload("new.png", png(Color.DKGRAY));
+        send(web, "{\"action\":\"face\",\"message\":\"" + oldId + "\",\"remark\":\"0\"}");
+        waitFor(() -> !SharedPreferencesUtils.getSharedPreferencesByKeyString("dw_" + oldId).isEmpty());
+        File oldPhoto = new File(SharedPreferencesUtils.getSharedPreferencesByKeyString("dw_" + oldId));
+        assertTrue(oldPhoto.exists());
+
+        send(web, "{\"action\":\"changeface\",\"message\":\"" + newId + "\"}");
+        assertFalse(oldPhoto.exists());
+        assertEquals(newId, SharedPreferencesUtils.getSharedPreferencesByKeyString("dw_faceimgid"));
+        waitFor(() -> !SharedPreferencesUtils.getSharedPreferencesByKeyString("dw_" + newId).isEmpty());
+        assertTrue(new File(SharedPreferencesUtils.getSharedPreferencesByKeyString("dw_" + newId)).length() > 0);
+    }
+
+    @Test
+    public void viewfileOpensTheFileInAViewer() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "notes.zip");
+        java.nio.file.Files.write(file.toPath(), new byte[] {1, 2, 3});
+        send(web, "{\"action\":\"viewfile\",\"message\":\"" + file.getAbsolutePath() + "\",\"remark\":\"notes.zip\"}");
+        Intent view = shell.getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("com.zensalio.txsystem.fileprovider.judicialzjjzmfx", view.getData().getAuthority());
+        assertTrue(view.getData().getPath().endsWith("notes.zip"));
+    }
+
+    private static byte[] png(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    /** Puts a file on the server's file store (the location service's upload) and gives its id. */
+    private String upload(String name, byte[] bytes) throws Exception {
+        RequestBody body = new MultipartBuilder().type(MultipartBuilder.FORM)
+                .addFormDataPart("file", name, RequestBody.create(MediaType.parse("image/png"), bytes)).build();
+        Request request = new Request.Builder().url(ServerConfig.backupLocationServiceUrl + "/app/file/upload").post(body).build();
+        String reply = new OkHttpClient().newCall(request).execute().body().string();
+        return JSON.parseObject(reply).getJSONObject("data").getString("attachId");
     }
 
     /** A preview frame (Y plane then chroma) of a QR code on white. */
