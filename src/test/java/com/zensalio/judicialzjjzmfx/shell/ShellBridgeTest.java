@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.ProgressDialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -41,6 +43,7 @@ import com.zensalio.judicialzjjzmfx.dw.util.AES;
 import com.zensalio.judicialzjjzmfx.utils.SharedPreferencesUtils;
 import com.zensalio.txsystem.common.jsbridge.BridgeWebView;
 import com.zensalio.txsystem.common.qrcode.activity.CaptureActivity;
+import com.zensalio.txsystem.common.servece.FileDownloadService;
 import com.zensalio.txsystem.core.qrcode.camera.CameraManager;
 import com.zensalio.txsystem.push.ServerConfig;
 
@@ -52,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.ByteArrayOutputStream;
@@ -78,6 +82,7 @@ public class ShellBridgeTest {
         // past the splash: the permission request stays unanswered
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         shell.getNextStartedActivityForResult();
+        shell.getNextStartedActivity();
     }
 
     @After
@@ -254,6 +259,36 @@ public class ShellBridgeTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("com.zensalio.txsystem.fileprovider.judicialzjjzmfx", view.getData().getAuthority());
         assertTrue(view.getData().getPath().endsWith("notes.zip"));
+    }
+
+    @Test
+    public void bigfileDownloadsWithItsProgressDialogAndOpensTheFile() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        byte[] bytes = new byte[200 * 1024];
+        new java.util.Random(9).nextBytes(bytes);
+        String url = ServerConfig.backupLocationServiceUrl + "/app/file/download?id=" + upload("report.zip", bytes);
+        // the system's side of bindService: the service as it binds to this intent
+        Intent bind = new Intent(app, FileDownloadService.class).putExtra("url", url);
+        FileDownloadService service = Robolectric.buildService(FileDownloadService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FileDownloadService.class), service.onBind(bind));
+
+        send(web, "{\"action\":\"bigfile\",\"message\":\"" + url + "\"}");
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertEquals(100, progress.getProgress());
+        assertFalse(progress.isShowing());
+        Intent view = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        String name = view.getData().getLastPathSegment();
+        File saved = null;
+        for (File dir : new File[] {app.getExternalFilesDir(null), android.os.Environment.getExternalStorageDirectory()}) {
+            for (File f : java.nio.file.Files.walk(dir.toPath()).map(java.nio.file.Path::toFile).toArray(File[]::new)) {
+                if (f.getName().equals(name)) saved = f;
+            }
+        }
+        assertNotNull(saved);
+        assertTrue(java.util.Arrays.equals(bytes, java.nio.file.Files.readAllBytes(saved.toPath())));
     }
 
     private static byte[] png(int color) {
