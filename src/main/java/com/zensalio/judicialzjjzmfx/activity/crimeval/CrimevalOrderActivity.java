@@ -24,8 +24,7 @@ import java.util.ArrayList;
  * 测评答题：题目由提醒页存在文件里（以量表 evalId 为文件名），每答一题都写回文件，
  * 全部作答后提交，提交成功删掉文件并关闭页面
  */
-public class CrimevalOrderActivity extends BaseActivity implements EvalCallback,
-        BaseQuickAdapter.OnItemClickListener {
+public class CrimevalOrderActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
     private EvalSubmitPresenter submitPresenter;
     private ItemAdapter adapter;
     private ArrayList<EvalItemBean> items;
@@ -50,18 +49,13 @@ public class CrimevalOrderActivity extends BaseActivity implements EvalCallback,
         adapter.setOnItemClickListener(this);
         list.setAdapter(adapter);
         findViewById(R.id.btn_crimeval_submit).setOnClickListener(v -> submitPresenter.submitEvalItems(items));
-        submitPresenter = new EvalSubmitPresenter(this);
+        submitPresenter = new EvalSubmitPresenter(new SubmitView());
         // 文件里的题目（含之前答过的）
         items = submitPresenter.queryEvalItems(evalId);
         if (items == null) {
             items = new ArrayList<>();
         }
         adapter.setNewData(items);
-    }
-
-    @Override
-    public void onSelected(int code) {
-        ToastUtils.showToast(R.string.crimeval_order_fail);
     }
 
     /**
@@ -76,36 +70,46 @@ public class CrimevalOrderActivity extends BaseActivity implements EvalCallback,
     }
 
     /**
-     * 全部作答：提交
+     * 提交的结果（EvalCallback 的 onStart/onFinish 与 Activity 的生命周期方法同名，故另用一个类）
      */
-    @Override
-    public void showEvalItems(ArrayList<EvalItemBean> data) {
-        submitPresenter.submitEvaluation(data, orderId, evalId, scaletableName, sendTime, "");
-    }
+    private class SubmitView implements EvalCallback {
+        @Override
+        public void onSelected(int code) {
+            ToastUtils.showToast(R.string.crimeval_order_fail);
+        }
 
-    @Override
-    public void onFilter(String count) {
-        ToastUtils.showToast(getString(R.string.crimeval_orderremind_unclick, count));
-    }
+        /**
+         * 全部作答：提交
+         */
+        @Override
+        public void showEvalItems(ArrayList<EvalItemBean> data) {
+            submitPresenter.submitEvaluation(data, orderId, evalId, scaletableName, sendTime, "");
+        }
 
-    @Override
-    public void onChange(String fileName) {
-        ToastUtils.showToast(R.string.crimeval_order_success);
-        finish();
-    }
+        @Override
+        public void onFilter(String count) {
+            ToastUtils.showToast(getString(R.string.crimeval_orderremind_unclick, count));
+        }
 
-    @Override
-    public void onSubmit(String leftlength, String content) {
-    }
+        @Override
+        public void onChange(String fileName) {
+            ToastUtils.showToast(R.string.crimeval_order_success);
+            finish();
+        }
 
-    @Override
-    public void onStart() {
-        LoadingDialog.showProgress(this, getString(R.string.crimeval_order_submitting), true);
-    }
+        @Override
+        public void onSubmit(String leftlength, String content) {
+        }
 
-    @Override
-    public void onFinish() {
-        LoadingDialog.dismissProgress();
+        @Override
+        public void onStart() {
+            LoadingDialog.showProgress(CrimevalOrderActivity.this, getString(R.string.crimeval_order_submitting), true);
+        }
+
+        @Override
+        public void onFinish() {
+            LoadingDialog.dismissProgress();
+        }
     }
 
     /**

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 测评结果：已测评单子所选的各项
  */
-public class CrimevalOrderViewActivity extends BaseActivity implements EvalListCallback {
+public class CrimevalOrderViewActivity extends BaseActivity {
     private ResultAdapter adapter;
 
     @Override
@@ -36,27 +36,32 @@ public class CrimevalOrderViewActivity extends BaseActivity implements EvalListC
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ResultAdapter();
         list.setAdapter(adapter);
-        new EvalItemPresenter2(this).loadEvalItems(getIntent().getStringExtra("uuid"));
+        new EvalItemPresenter2(new ResultView()).loadEvalItems(getIntent().getStringExtra("uuid"));
     }
 
-    @Override
-    public void showEvalItems(List<EvalItemBean> data) {
-        adapter.setNewData(data);
-    }
+    /**
+     * 结果列表（EvalListCallback 的 onStart/onFinish 与 Activity 的生命周期方法同名，故另用一个类）
+     */
+    private class ResultView implements EvalListCallback {
+        @Override
+        public void showEvalItems(List<EvalItemBean> data) {
+            adapter.setNewData(data);
+        }
 
-    @Override
-    public void onSelected(int code) {
-        ToastUtils.showToast(R.string.crimeval_orderview_error);
-    }
+        @Override
+        public void onSelected(int code) {
+            ToastUtils.showToast(R.string.crimeval_orderview_error);
+        }
 
-    @Override
-    public void onStart() {
-        LoadingDialog.showProgress(this, "", false);
-    }
+        @Override
+        public void onStart() {
+            LoadingDialog.showProgress(CrimevalOrderViewActivity.this, "", false);
+        }
 
-    @Override
-    public void onFinish() {
-        LoadingDialog.dismissProgress();
+        @Override
+        public void onFinish() {
+            LoadingDialog.dismissProgress();
+        }
     }
 
     /**
