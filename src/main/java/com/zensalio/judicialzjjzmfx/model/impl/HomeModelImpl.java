@@ -25,8 +25,10 @@ public class HomeModelImpl implements IHomeModel, ResponseCallback {
         return getVersionBean(new CallbackBridge(callback));
     }
 
+    /**
+     * The version is only shown by the view; nothing is sent for it.
+     */
     @Override
     public void show(String version) {
-        
     }
 }
