@@ -11,11 +11,14 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.GridLayout;
 
+import com.zensalio.judicialzjjzmfx.activity.diary.DiaryCalendar;
+import com.zensalio.judicialzjjzmfx.bean.CalendarBean;
 import com.zensalio.judicialzjjzmfx.bean.DiaryBean;
 import com.zensalio.judicialzjjzmfx.bean.IndexBean;
 import com.zensalio.judicialzjjzmfx.bean.MmsMessageBean;
 import com.zensalio.judicialzjjzmfx.bean.MoodBean;
 import com.squareup.okhttp.Request;
+import com.zensalio.judicialzjjzmfx.callback.DiaryCallback;
 import com.zensalio.judicialzjjzmfx.callback.DiaryListCallback;
 import com.zensalio.judicialzjjzmfx.callback.DiaryPagerCallback;
 import com.zensalio.judicialzjjzmfx.callback.MessageCallback;
@@ -25,6 +28,7 @@ import com.zensalio.judicialzjjzmfx.callback.ViewCallback;
 import com.zensalio.judicialzjjzmfx.model.impl.DiaryAddModelImpl;
 import com.zensalio.judicialzjjzmfx.observable.DiaryAddOb;
 import com.zensalio.judicialzjjzmfx.presenter.DiaryDetailPresenter;
+import com.zensalio.judicialzjjzmfx.presenter.DiaryListPresenter;
 import com.zensalio.judicialzjjzmfx.presenter.DiaryListPresenter2;
 import com.zensalio.judicialzjjzmfx.presenter.DiarySubmitPresenter;
 import com.zensalio.judicialzjjzmfx.presenter.HomePresenter;
@@ -187,6 +191,25 @@ public class AppLogicJobsTest {
     }
 
     @Test
+    public void diaryStatisticsReachTheViewOnceAlsoForAnEmptyMonth() {
+        ServerConfig.ExtraConfig.option01 = "u0001";
+        StatisticsView view = new StatisticsView();
+        DiaryListPresenter presenter = new DiaryListPresenter(view);
+        presenter.loadStatistics("202612");
+        await(() -> view.calls.size() == 1);
+        presenter.loadStatistics("199001");
+        await(() -> view.calls.size() == 2);
+        idleFor(300);
+        assertEquals(2, view.calls.size());
+        assertEquals("202612", view.months.get(0));
+        assertEquals(2, view.calls.get(0).size());
+        assertTrue(view.calls.get(0).get(0).isHeader);
+        assertEquals("1", view.calls.get(0).get(1).t.getRemark3());
+        assertEquals("199001", view.months.get(1));
+        assertEquals(0, view.calls.get(1).size());
+    }
+
+    @Test
     public void messageListShowsTheFailureAndNoMessagesWhenTheServerIsDown() {
         ServerConfig.ExtraConfig.option01 = "u0001";
         server.stop();
@@ -212,6 +235,18 @@ public class AppLogicJobsTest {
         });
         await(() -> reply[0] != null);
         assertEquals("1", JsonHelper.parseResult(reply[0]).getState());
+    }
+
+    private static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     private static void await(BooleanSupplier condition) {
@@ -293,6 +328,22 @@ public class AppLogicJobsTest {
         @Override public void onSelected(int code) { errors++; replies++; }
         @Override public void onStart() { replies++; }
         @Override public void onFinish() {}
+    }
+
+    private static final class StatisticsView implements DiaryCallback {
+        final List<String> months = new ArrayList<>();
+        final List<List<DiaryCalendar>> calls = new ArrayList<>();
+
+        @Override public void showDiaries(List<DiaryBean> data) {}
+        @Override public void showDiaryGroups(String month, List<DiaryCalendar> items) {
+            months.add(month);
+            calls.add(new ArrayList<>(items));
+        }
+        @Override public void showCalendar(List<CalendarBean> items) {}
+        @Override public void onEmpty() {}
+        @Override public void onError(int code, String message) {}
+        @Override public void onWarn(int code, String message) {}
+        @Override public void onInfo(int code, String message) { throw new AssertionError("statistics failed: " + code); }
     }
 
     private static final class MessageView implements MessageCallback {
