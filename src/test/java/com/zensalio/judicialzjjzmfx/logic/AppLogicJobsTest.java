@@ -20,6 +20,7 @@ import com.zensalio.judicialzjjzmfx.bean.MoodBean;
 import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.callback.DiaryCallback;
 import com.zensalio.judicialzjjzmfx.callback.DiaryListCallback;
+import com.zensalio.judicialzjjzmfx.callback.DiaryPageCallback;
 import com.zensalio.judicialzjjzmfx.callback.DiaryPagerCallback;
 import com.zensalio.judicialzjjzmfx.callback.MessageCallback;
 import com.zensalio.judicialzjjzmfx.callback.MoodCallback;
@@ -31,6 +32,8 @@ import com.zensalio.judicialzjjzmfx.presenter.DiaryDetailPresenter;
 import com.zensalio.judicialzjjzmfx.presenter.DiaryListPresenter;
 import com.zensalio.judicialzjjzmfx.presenter.DiaryListPresenter2;
 import com.zensalio.judicialzjjzmfx.presenter.DiarySubmitPresenter;
+import com.zensalio.judicialzjjzmfx.presenter.DiaryPresenter;
+import com.zensalio.judicialzjjzmfx.presenter.HelpPresenter;
 import com.zensalio.judicialzjjzmfx.presenter.HomePresenter;
 import com.zensalio.judicialzjjzmfx.presenter.LoginPresenter;
 import com.zensalio.judicialzjjzmfx.presenter.MmsPresenter;
@@ -168,6 +171,22 @@ public class AppLogicJobsTest {
         await(() -> list.page != null);
         assertEquals("yh-new", list.page.get(0).getDiaryId());
         assertEquals("今天参加了社区公益劳动，打扫了街道卫生。", list.page.get(0).getDiaryContent());
+    }
+
+    @Test
+    public void aHelpRequestShowsUpInTheHelpDiaryList() {
+        ServerConfig.ExtraConfig.option01 = "u0001";
+        HelpView help = new HelpView();
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        new HelpPresenter(help).submitHelp("330102", new Camera(screen, new GridLayout(screen), false), "希望得到技能培训的帮助");
+        await(() -> help.finished);
+        assertTrue(help.saved);
+
+        HelpListView list = new HelpListView();
+        new DiaryPresenter(list).loadDiary(true);
+        await(() -> list.page != null);
+        assertEquals("希望得到技能培训的帮助", list.page.get(0).getDiaryContent());
+        assertEquals(2, list.page.size());
     }
 
     @Test
@@ -344,6 +363,24 @@ public class AppLogicJobsTest {
         @Override public void onError(int code, String message) {}
         @Override public void onWarn(int code, String message) {}
         @Override public void onInfo(int code, String message) { throw new AssertionError("statistics failed: " + code); }
+    }
+
+    private static final class HelpView implements com.zensalio.judicialzjjzmfx.callback.StateCallback {
+        boolean saved;
+        boolean finished;
+
+        @Override public void onSubmitStart() {}
+        @Override public void onFinish() { finished = true; }
+        @Override public void onCancel() { saved = true; }
+        @Override public void onRetry() {}
+        @Override public void onResult(int code, String message) {}
+    }
+
+    private static final class HelpListView implements DiaryPageCallback {
+        List<DiaryBean> page;
+
+        @Override public void setSelected(int code, boolean first) { throw new AssertionError("list failed: " + code); }
+        @Override public void showDiaries(List<DiaryBean> data, boolean first, boolean end) { page = data; }
     }
 
     private static final class MessageView implements MessageCallback {
