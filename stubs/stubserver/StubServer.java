@@ -170,14 +170,30 @@ public class StubServer {
         stati("/app/GridStati.action", "undo");
         stati("/app/NaviStati.action", "undo");
         add("/pri/diary/add.action", "diary", "diaryId");
-        add("/pri/position/reportadd.action", "position", "uuid");
+        Route position = add("/pri/position/reportadd.action", "position", "uuid");
+        routes.put("/pri/position/reportadd.action", r -> {
+            // the report list tells plain reports ("0") from order reports ("1") by isLcorder
+            r.params.put("isLcorder", "0");
+            return position.serve(r);
+        });
         Route report = add("/pri/lcorder/report.action", "lcorder", "uuid");
         routes.put("/pri/lcorder/report.action", r -> {
             // a reported order leaves the list of orders not yet reported
             synchronized (store) {
                 table("lcordernot").remove(find("lcordernot", "uuid", r.p("orderId")));
             }
-            return report.serve(r);
+            Object reply = report.serve(r);
+            // and shows up in the position report list as an order report
+            Req row = new Req();
+            row.params.put("useruuid", r.user());
+            row.params.put("posreportTime", r.p("dwrq") + r.p("dwsj"));
+            row.params.put("longitude", r.p("jd"));
+            row.params.put("latitude", r.p("wd"));
+            row.params.put("posName", r.p("posName"));
+            row.params.put("detailAddr", r.p("dwszdmc"));
+            row.params.put("isLcorder", "1");
+            position.serve(row);
+            return reply;
         });
         add("/pri/problem/add.action", "problem", "uuid");
         add("/pri/devicemess/crimevaladd.action", "crimevalanswer", "uuid");

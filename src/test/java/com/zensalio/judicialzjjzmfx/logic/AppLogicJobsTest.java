@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.GridLayout;
 
 import com.zensalio.judicialzjjzmfx.activity.diary.DiaryCalendar;
+import com.zensalio.judicialzjjzmfx.activity.position.PosreportItem;
 import com.zensalio.judicialzjjzmfx.bean.CalendarBean;
 import com.zensalio.judicialzjjzmfx.bean.DiaryBean;
 import com.zensalio.judicialzjjzmfx.bean.IndexBean;
@@ -22,11 +23,14 @@ import com.zensalio.judicialzjjzmfx.callback.DiaryCallback;
 import com.zensalio.judicialzjjzmfx.callback.DiaryListCallback;
 import com.zensalio.judicialzjjzmfx.callback.DiaryPageCallback;
 import com.zensalio.judicialzjjzmfx.callback.DiaryPagerCallback;
+import com.zensalio.judicialzjjzmfx.callback.FormCallback;
 import com.zensalio.judicialzjjzmfx.callback.MessageCallback;
 import com.zensalio.judicialzjjzmfx.callback.MoodCallback;
 import com.zensalio.judicialzjjzmfx.callback.RetryCallback;
 import com.zensalio.judicialzjjzmfx.callback.ViewCallback;
+import com.zensalio.judicialzjjzmfx.model.ItemCallback;
 import com.zensalio.judicialzjjzmfx.model.impl.DiaryAddModelImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.PositionReportaddModelImpl;
 import com.zensalio.judicialzjjzmfx.observable.DiaryAddOb;
 import com.zensalio.judicialzjjzmfx.presenter.DiaryDetailPresenter;
 import com.zensalio.judicialzjjzmfx.presenter.DiaryListPresenter;
@@ -36,8 +40,10 @@ import com.zensalio.judicialzjjzmfx.presenter.DiaryPresenter;
 import com.zensalio.judicialzjjzmfx.presenter.HelpPresenter;
 import com.zensalio.judicialzjjzmfx.presenter.HomePresenter;
 import com.zensalio.judicialzjjzmfx.presenter.LoginPresenter;
+import com.zensalio.judicialzjjzmfx.presenter.PositionListPresenter;
 import com.zensalio.judicialzjjzmfx.presenter.MmsPresenter;
 import com.zensalio.judicialzjjzmfx.viewmodel.AppLoginViewModel;
+import com.zensalio.judicialzjjzmfx.viewmodel.PositionReportViewModel;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.httputil.HttpUtil;
@@ -54,8 +60,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -190,6 +200,37 @@ public class AppLogicJobsTest {
     }
 
     @Test
+    public void positionAndOrderReportsShowUpMarkedInTheMonthList() {
+        ServerConfig.ExtraConfig.option01 = "u0001";
+        String now = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+        PositionReportViewModel report = new PositionReportViewModel();
+        report.reportTime.set(now);
+        report.posName.set("社区服务中心");
+        report.address.set("城东路8号");
+        report.latitude.set("30.3");
+        report.longitude.set("120.2");
+        String[] replies = new String[2];
+        ItemCallback model = new PositionReportaddModelImpl();
+        model.loadItem(report, reply(replies, 0));
+        await(() -> replies[0] != null);
+        report.posName.set("临时报到点");
+        model.loadItemWithKey(report, "lo01", reply(replies, 1));
+        await(() -> replies[1] != null);
+
+        PositionView view = new PositionView();
+        new PositionListPresenter(view).loadPositionList(now.substring(0, 6));
+        await(() -> view.items != null);
+        Map<String, String> marks = new HashMap<>();
+        for (PosreportItem item : view.items) {
+            if (!item.isHeader) {
+                marks.put(item.t.getPosName(), item.t.getIsLcorder());
+            }
+        }
+        assertEquals("0", marks.get("社区服务中心"));
+        assertEquals("1", marks.get("临时报到点"));
+    }
+
+    @Test
     public void homeKeepsTheMoodTheUserPicked() {
         ServerConfig.ExtraConfig.option01 = "u0001";
         MoodView view = new MoodView();
@@ -254,6 +295,13 @@ public class AppLogicJobsTest {
         });
         await(() -> reply[0] != null);
         assertEquals("1", JsonHelper.parseResult(reply[0]).getState());
+    }
+
+    private static com.zensalio.txbase.http.HttpUtil.HttpCallback reply(String[] replies, int i) {
+        return new com.zensalio.txbase.http.HttpUtil.HttpCallback() {
+            @Override public void requestFailure(Request request, IOException e) { replies[i] = "failed"; }
+            @Override public void requestSuccess(String result) { replies[i] = result; }
+        };
     }
 
     private static void idleFor(long millis) {
@@ -381,6 +429,16 @@ public class AppLogicJobsTest {
 
         @Override public void setSelected(int code, boolean first) { throw new AssertionError("list failed: " + code); }
         @Override public void showDiaries(List<DiaryBean> data, boolean first, boolean end) { page = data; }
+    }
+
+    private static final class PositionView implements FormCallback {
+        List<PosreportItem> items;
+
+        @Override public void showDepartments(List<PosreportItem> data) { items = data; }
+        @Override public void showTotalCount(int count) {}
+        @Override public void clearOverlay() {}
+        @Override public void onSaved(String lat, String lng) {}
+        @Override public void onLoadError(int code, String message) { throw new AssertionError("list failed: " + code); }
     }
 
     private static final class MessageView implements MessageCallback {
