@@ -262,6 +262,10 @@ public class StubServer {
                 if (part.fileName != null) ids.add(keep(part));
             }
             if (!ids.isEmpty()) row.put("imgUuids", String.join(",", ids));
+            if (name.equals("yhdiary") || name.equals("yhhelp")) {
+                // the diary lists and views read the entry's time from remark1 (yyyyMMddHHmmss)
+                row.put("remark1", row.getString("createTime"));
+            }
             if (name.equals("reply")) {
                 JSONObject user = find("users", "userUuid", r.user());
                 row.put("personName", user != null ? user.getString("userCName") : "");

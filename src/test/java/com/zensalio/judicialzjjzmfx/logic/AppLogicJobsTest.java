@@ -181,6 +181,8 @@ public class AppLogicJobsTest {
         await(() -> list.page != null);
         assertEquals("yh-new", list.page.get(0).getDiaryId());
         assertEquals("今天参加了社区公益劳动，打扫了街道卫生。", list.page.get(0).getDiaryContent());
+        // the list shows each entry under the day that remark1 (yyyyMMddHHmmss) starts with
+        assertEquals(new SimpleDateFormat("yyyyMMdd").format(new Date()), list.page.get(0).getRemark1().substring(0, 8));
     }
 
     @Test
