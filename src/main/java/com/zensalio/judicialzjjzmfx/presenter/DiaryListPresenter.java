@@ -2,13 +2,13 @@ package com.zensalio.judicialzjjzmfx.presenter;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.zensalio.judicialzjjzmfx.activity.diary.DiaryGroupItem;
+import com.zensalio.judicialzjjzmfx.activity.diary.DiaryCalendar;
 import com.zensalio.judicialzjjzmfx.bean.CalendarBean;
 import com.zensalio.judicialzjjzmfx.bean.DiaryBean;
 import com.zensalio.judicialzjjzmfx.bean.StatisticsBean;
 import com.zensalio.judicialzjjzmfx.callback.DiaryCallback;
 import com.zensalio.judicialzjjzmfx.model.StateCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.StateCallbackImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.DiaryCalendarListModelImpl;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
@@ -35,7 +35,7 @@ public class DiaryListPresenter {
 	
 	public DiaryListPresenter(DiaryCallback view) {
 		this.view = view;
-		this.model = new StateCallbackImpl();
+		this.model = new DiaryCalendarListModelImpl();
 	}
 	
 	public void loadStatistics(final String dateKey) {
@@ -66,17 +66,17 @@ public class DiaryListPresenter {
 		public void requestSuccess(String paramString) throws Exception {
 			// Codes: 404 network failure, 405 a state other than "1" with the server message, 406
 			// an empty body.
-			JSONObject data = JSON.parseObject(paramString);
-			String message = data.getString("message");
-			String state = data.getString("state");
 			if (StringUtils.isNotEmpty(paramString)) {
+				JSONObject data = JSON.parseObject(paramString);
+				String message = data.getString("message");
+				String state = data.getString("state");
 				if ("1".equals(state)) {
 					view.onEmpty();
 				} else {
 					view.onWarn(405, message);
 				}
 			} else {
-				view.onWarn(406, message);
+				view.onWarn(406, null);
 			}
 		}
 		
@@ -150,13 +150,13 @@ public class DiaryListPresenter {
 
 		@Override
 		public void requestSuccess(String body) throws Exception {
-			String message = JSON.parseObject(body).getString("message");
 			if (StringUtils.isNotEmpty(body)) {
+				String message = JSON.parseObject(body).getString("message");
 				List<StatisticsBean> statis = JsonHelper.parseList(body, StatisticsBean.class);
 				// Cleared on each response, so a year seen in an earlier load gets a header again.
 				yearTimes.clear();
 				if (statis != null) {
-					List<DiaryGroupItem> groups = new ArrayList<DiaryGroupItem>();
+					List<DiaryCalendar> groups = new ArrayList<DiaryCalendar>();
 					// Builds a flat list with a header before each year's first item, and remark3
 					// "1" marks that first item while "0" marks the rest. Years A, A, B give:
 					// header A, A("1"), A("0"), header B, B("1"). Items must arrive grouped by
@@ -166,23 +166,21 @@ public class DiaryListPresenter {
 						String yearTime = item.getYearTime();
 						if (yearTimes.contains(yearTime)) {
 							item.setRemark3("0");
-							groups.add(new DiaryGroupItem(item));
+							groups.add(new DiaryCalendar(item));
 						} else {
 							// first entry of a year gets a header item before it
 							yearTimes.add(yearTime);
-							groups.add(new DiaryGroupItem(true, yearTime));
+							groups.add(new DiaryCalendar(true, yearTime));
 							item.setRemark3("1");
-							groups.add(new DiaryGroupItem(item));
+							groups.add(new DiaryCalendar(item));
 						}
-						// Runs after each item with the same growing list, so n items give n calls
-						// and an empty list gives none.
-						view.showDiaryGroups(dateKey, groups);
 					}
+					view.showDiaryGroups(dateKey, groups);
 				} else {
 					view.onInfo(405, message);
 				}
 			} else {
-				view.onInfo(406, message);
+				view.onInfo(406, null);
 			}
 		}
 		

@@ -11,9 +11,8 @@ import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.R;
 import com.zensalio.judicialzjjzmfx.bean.PosreportInstructBean;
 import com.zensalio.judicialzjjzmfx.callback.InstructCallback;
-import com.zensalio.judicialzjjzmfx.facecheck.TextHelper;
 import com.zensalio.judicialzjjzmfx.model.NoticeCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.LcOrderListModelImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.LcorderstalistModelImpl;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.api.Paging;
 import com.zensalio.txbase.http.HttpUtil;
@@ -35,7 +34,7 @@ public class LcOrderListPresenter {
 
     public LcOrderListPresenter(InstructCallback instructCallback) {
         this.view = instructCallback;
-        this.model = new LcOrderListModelImpl();
+        this.model = new LcorderstalistModelImpl();
         this.helper = new Paging();
     }
 
@@ -50,11 +49,11 @@ public class LcOrderListPresenter {
      * activity gets the result back under request code 101.
      */
     public static void startLiveness(Activity activity) {
-        if (!TextHelper.isEmpty(UserStorage.loadUser().getFaceImgids())) {
+        if (!StringUtils.isEmpty(UserStorage.loadUser().getFaceImgids())) {
             Postcard postcard = ARouter.getInstance().build("/live/liveness/view");
             postcard.navigation(activity, 101);
         } else {
-            ToastUtils.show(R.string.label_no_partner_alert);
+            ToastUtils.show(R.string.appfacelogin_empty);
         }
     }
 
