@@ -17,11 +17,11 @@ import com.zensalio.txbase.common.util.FileUtils;
 import com.zensalio.txbase.common.util.PackageUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
-import com.zensalio.txbase.common.util.Utils;
+import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txsystem.bean.JsMessageBean;
 import com.zensalio.txsystem.common.tbs.X5FileUtil;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.File;
 import java.io.IOException;
@@ -121,7 +121,7 @@ public class FileViewUtil {
             } else if (fileType == FILE_OTHER||fileType == FILE_APK) {
                 Map<String,String> params=new HashMap<>();
                 params.put("fileuuid",path);
-                HttpUtil.downloadFile(Constant.HOST+"/app/file/download.action", params, Environment.getExternalStorageDirectory() + "//topinfo/file/", new HttpUtil.HttpCallBack() {
+                HttpUtil.downloadFile(ServerConfig.judicialFxUrl+"/app/file/download.action", params, Environment.getExternalStorageDirectory() + "//topinfo/file/", new HttpUtil.HttpCallBack() {
                     @Override
                     public void requestSuccess(String data) throws Exception {
                         Log.i(TAG,"下载成功："+data);
@@ -159,7 +159,7 @@ public class FileViewUtil {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //对目标应用临时授权该Uri所代表的文件
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.setDataAndType(FileProvider.getUriForFile(Utils.getContext(), PackageUtils.getUriAuthority(), new File(path)), mimeType.mimeType);
+            intent.setDataAndType(FileProvider.getUriForFile(AppContext.getContext(), PackageUtils.getUriAuthority(), new File(path)), mimeType.mimeType);
         } else {
             intent.setDataAndType(Uri.fromFile(new File(path)), mimeType.mimeType);
         }
@@ -260,7 +260,7 @@ public class FileViewUtil {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //对目标应用临时授权该Uri所代表的文件
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.setDataAndType(FileProvider.getUriForFile(Utils.getContext(), PackageUtils.getUriAuthority(), apkfile), "application/vnd.android.package-archive");
+            intent.setDataAndType(FileProvider.getUriForFile(AppContext.getContext(), PackageUtils.getUriAuthority(), apkfile), "application/vnd.android.package-archive");
         } else {
             intent.setDataAndType(Uri.fromFile(apkfile), "application/vnd.android.package-archive");
         }

@@ -19,9 +19,9 @@ import com.zensalio.judicialzjjzmfx.databinding.ActivityPositionReportlistBindin
 import com.zensalio.judicialzjjzmfx.presenter.PositionListPresenter;
 import com.zensalio.judicialzjjzmfx.viewmodel.PositionListViewModel;
 import com.zensalio.txbase.common.base.BaseActivity;
-import com.zensalio.txbase.core.constant.DateType;
-import com.zensalio.txbase.core.util.DateUtils;
-import com.zensalio.txbase.core.util.StringUtils;
+import com.zensalio.txbase.common.enums.DateTemplate;
+import com.zensalio.txbase.common.util.DateUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txsystem.common.recycler.BaseQuickAdapter;
 import com.zensalio.txsystem.common.recycler.entity.SectionEntity;
 import com.zensalio.txsystem.common.refreshlayout.api.RefreshLayout;
@@ -58,8 +58,8 @@ public class PositionReportlistActivity extends BaseActivity
     }
 
     private void initToolBar() {
-        setToolBar(binding.includeToolbar.toolbar);
-        setToolBarTitle(binding.includeToolbar.tvTitle, 2131755474);
+        setupToolbar(binding.includeToolbar.toolbar);
+        setToolbarTitle(binding.includeToolbar.tvTitle, 2131755474);
     }
     private void initView(){
       initToolBar();
@@ -75,7 +75,7 @@ public class PositionReportlistActivity extends BaseActivity
       viewModel.userId.set(ServerConfig.ExtraConfig.userId);
       // Shows "0" until the presenter reports a count.
       viewModel.totalCount.set("0");
-      viewModel.month.set(DateUtils.getCurrentDate("yyyyMM"));
+      viewModel.month.set(DateUtils.getCurrentDateFormat("yyyyMM"));
       binding.setViewModel(viewModel);
       binding.setItemClick(this);
       adapter.setOnItemClickListener(this);
@@ -137,7 +137,7 @@ public class PositionReportlistActivity extends BaseActivity
         // month and reloads the list.
         if (viewId == 2131297372)
             WheelPickerDialogs.showDatePicker(getSupportFragmentManager(),
-                    DateType.yyyyMM,
+                    DateTemplate.yyyyMM,
                     viewModel.month.get(),
                     new DatePickListener(this));
 

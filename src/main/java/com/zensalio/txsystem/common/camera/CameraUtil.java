@@ -1,5 +1,6 @@
 package com.zensalio.txsystem.common.camera;
 
+import com.zensalio.txbase.common.util.PackageUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,9 +15,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zensalio.txbase.common.util.FileUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
-import com.zensalio.txbase.httputil.FormFile;
+import com.zensalio.txbase.http.UploadFile;
 import com.zensalio.txsystem.R;
-import com.zensalio.txsystem.constant.Constant;
+import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -95,7 +96,7 @@ public class CameraUtil {
             //调用系统相机
             mImageFile = FileUtils.createTmpFile(activity);
             //通过FileProvider创建一个content类型的Uri
-            Uri imageUri = FileProvider.getUriForFile(activity, Constant.PRIVIDER_AUTHORITIES, mImageFile);
+            Uri imageUri = FileProvider.getUriForFile(activity, PackageUtils.getUriAuthority(), mImageFile);
             Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
             //添加Uri读写权限，解决授权问题
@@ -151,8 +152,8 @@ public class CameraUtil {
      * 获取数组文件路径，转为FormFile
      * @return
      */
-    public static final FormFile[] getFormFile(String filePath){
-        List<FormFile> list = new ArrayList<FormFile>();
+    public static final UploadFile[] getFormFile(String filePath){
+        List<UploadFile> list = new ArrayList<UploadFile>();
         if(StringUtils.isNotBlank(filePath)){
             String[] str = filePath.split(",");
             int count = str.length;
@@ -160,11 +161,11 @@ public class CameraUtil {
                 String path = str[i];
                 if(path.indexOf("/") >= 0){
                     File file = new File(path);
-                    list.add(new FormFile(Constant.IMAGEFILE, path, file));
+                    list.add(new UploadFile(ServerConfig.imageFieldName, path, file));
                 }
             }
         }
-        return (FormFile[]) list.toArray(new FormFile[list.size()]);
+        return (UploadFile[]) list.toArray(new UploadFile[list.size()]);
     }
 
 }

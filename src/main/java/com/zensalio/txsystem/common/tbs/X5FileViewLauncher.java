@@ -2,8 +2,8 @@ package com.zensalio.txsystem.common.tbs;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.zensalio.txbase.utils.common.StringUtils;
-import com.zensalio.txbase.utils.common.ToastUtils;
+import com.zensalio.txbase.common.util.StringUtils;
+import com.zensalio.txbase.common.util.ToastUtils;
 
 /**
  * Static entry points that route to the file view screen. A null or empty path shows a toast
