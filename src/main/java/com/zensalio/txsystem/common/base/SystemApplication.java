@@ -73,11 +73,6 @@ public class SystemApplication extends BaseApplication {
             ARouter.init(this);
             initPush();
             //从本地存储恢复地址
-<<<<<<< HEAD
-            // HOST_NODE is the server's base; setHost derives every address from it (an empty
-            // setting keeps the defaults).
-=======
->>>>>>> applogic
             SharedPreferences sharedPreferences = getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE);
             ServerConfig.setHost(sharedPreferences.getString("HOST_NODE", ""));
             //从本地存储恢复token和用户信息
