@@ -542,7 +542,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
         handler.sendMessage(msg);
     }
 
-    private void finishAuth(AuthResult authResult) {
+    void finishAuth(AuthResult authResult) {
         finishAuthWithFile(authResult, null);
     }
 
@@ -551,7 +551,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
         finishAuth(AuthResult.fail);
     }
 
-    private void finishAuthWithFile(AuthResult authResult, String imgId) {
+    void finishAuthWithFile(AuthResult authResult, String imgId) {
         BridgeCallback faceCallback = pendingCallbacks.remove("face");
         JSONObject object = new JSONObject();
         // For example, success with imgId "abc" gives {"code":1,"fileId":"abc"}, and failure
@@ -580,7 +580,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
     }
 
     private void playIntroAnimation(View view) {
-        Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), 2130771993);
+        Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.splash_shell);
         view.startAnimation(animation);
         animation.setAnimationListener(new SplashAnimationListener(this));
     }
