@@ -7,7 +7,7 @@ import android.util.Log;
 import com.squareup.okhttp.Request;
 
 import com.zensalio.judicialzjjzmfx.utils.SharedPreferencesUtils;
-import com.zensalio.judicialzjjzmfx.facecheck.TextHelper;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.http.HttpUtil;
 import com.zensalio.txsystem.push.ServerConfig;
@@ -81,9 +81,9 @@ public class HeaderImageCache {
      */
     public static void loadHeaderImage(String imgUuid) {
         Log.i(TAG,"获取偏好设置里面的头像照片imgUuid" + imgUuid);
-        String filePath = SharedPreferencesUtils.getString2(imgUuid);
+        String filePath = SharedPreferencesUtils.getSharedPreferencesByKeyString(imgUuid);
         Log.i(TAG,"获取偏好设置里面的头像照片PATH" + filePath);
-        if (TextHelper.isEmpty(filePath)) {
+        if (StringUtils.isEmpty(filePath)) {
             Log.i(TAG,"如果偏好设置里面的头像照片PATH为空,则去下载头像照片" + filePath);
             downloadImage(imgUuid);
             return;
@@ -106,8 +106,8 @@ public class HeaderImageCache {
      * A blank uuid returns "" without reading the preferences.
      */
     public static String getHeaderImagePath(String imgUuid) {
-        if(TextHelper.isNotBlank(imgUuid)){
-            String headerImagePath = SharedPreferencesUtils.getString2(imgUuid);
+        if(StringUtils.isNotBlank(imgUuid)){
+            String headerImagePath = SharedPreferencesUtils.getSharedPreferencesByKeyString(imgUuid);
             if(headerImagePath.length()>0){
                 // The trimmed copy is only logged. The full stored path is what gets returned.
                 String substring = headerImagePath.substring(0,headerImagePath.length()-1);

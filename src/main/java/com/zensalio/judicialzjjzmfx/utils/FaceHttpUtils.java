@@ -9,6 +9,7 @@ import android.util.Log;
 import com.alibaba.fastjson.JSONObject;
 import com.zensalio.judicialzjjzmfx.utils.face.IFaceLoginHttp;
 import com.zensalio.txbase.common.util.DateUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 
 import java.io.BufferedWriter;
 import java.io.File;

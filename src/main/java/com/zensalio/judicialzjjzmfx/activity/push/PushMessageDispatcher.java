@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.zensalio.judicialzjjzmfx.facecheck.TextHelper;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 
 public class PushMessageDispatcher {
@@ -18,7 +18,7 @@ public class PushMessageDispatcher {
     public static void dispatchMessage(Context context, String title, String description, String extraString) {
         // An empty extra does nothing. A non-empty extra that parses to null shows a toast
         // instead.
-        if (!TextHelper.isEmpty(extraString)) {
+        if (!StringUtils.isEmpty(extraString)) {
             JSONObject extra = JSON.parseObject(extraString);
             if (extra != null) {
                 // A missing type becomes "", which matches no branch, so nothing opens.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zensalio.judicialzjjzmfx.R;
-import com.zensalio.judicialzjjzmfx.utils.StringUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.common.shared.UserShared;
 
