@@ -10,5 +10,6 @@ import java.util.Map;
 public class ARouter$$Group$$live implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/live/liveness/view", RouteMeta.build(RouteType.ACTIVITY, com.megvii.livenesslib.LivenessActivity.class, "/live/liveness/view", "live", null, -1, -2147483648));
     }
 }

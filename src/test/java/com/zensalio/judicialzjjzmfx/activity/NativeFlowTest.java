@@ -1,0 +1,220 @@
+package com.zensalio.judicialzjjzmfx.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+import com.xiaomi.mipush.sdk.PushMessageReceiver;
+import com.zensalio.judicialzjjzmfx.R;
+import com.zensalio.judicialzjjzmfx.databinding.ActivityApploginBinding;
+import com.zensalio.txbase.common.util.AppContext;
+import com.zensalio.txsystem.activity.WelcomeActivity;
+import com.zensalio.txsystem.common.shared.TokenShared;
+import com.zensalio.txsystem.common.shared.UserShared;
+import com.zensalio.txsystem.dao.SysAreaDao;
+import com.zensalio.txsystem.dao.SysUserDao;
+import com.zensalio.txsystem.push.ServerConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * The native flow against the replacement server: welcome (sync, then login), login of a server
+ * user (then home with the person's status and counts), the home tiles' routes, and a push
+ * message opening its screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NativeFlowTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        server = new StubServer(new File("stubs/stubserver/data.json"), 0);
+        app.getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE).edit()
+                .putString("HOST_NODE", server.getBaseUrl()).commit();
+        ServerConfig.setHost(server.getBaseUrl());
+        // Debug mode makes ARouter name a path that has no screen yet in a toast.
+        ARouter.openDebug();
+        ARouter.init(app);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Runs the main looper (where HttpUtil delivers replies) until done, or fails after 10 s. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(owner);
+    }
+
+    /** The screen registered for a path, or null while the screen's issue is open. */
+    private static String destination(String path) {
+        try {
+            Postcard postcard = ARouter.getInstance().build(path);
+            LogisticsCenter.completion(postcard);
+            return postcard.getDestination().getName();
+        } catch (RuntimeException noRoute) {
+            return null;
+        }
+    }
+
+    /** After a navigation to path: its screen was started, or ARouter reported it has none yet. */
+    private void assertNavigatedTo(String path) {
+        Intent started = shadowOf(app).getNextStartedActivity();
+        String target = destination(path);
+        if (target != null) {
+            assertNotNull(path, started);
+            assertEquals(path, target, started.getComponent().getClassName());
+        } else {
+            assertNull(path, started);
+            assertTrue(path, String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Path = [" + path + "]"));
+        }
+    }
+
+    private void logIn() {
+        app.getSharedPreferences("Tx_User", Context.MODE_PRIVATE).edit().clear().commit();
+        com.zensalio.txsystem.bean.SysUserBean user = new com.zensalio.txsystem.bean.SysUserBean();
+        user.setUserUuid("u0001");
+        user.setUserName("zhangsan");
+        user.setUserCName("张三");
+        user.setSqjzksrq("20260101");
+        user.setSqjzjsrq("20271231");
+        UserShared.setUserSharedPreferences(user);
+        UserShared.initUser(user);
+    }
+
+    @Test
+    public void welcomeSyncsTheLocalTablesAndOpensLogin() throws Exception {
+        TokenShared.setTokenSharedPreferences("old-token");
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertEquals("", TokenShared.getTokenSharedPreferences());
+
+        waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+        assertEquals(AppLoginActivity.class.getName(),
+                shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        waitFor(() -> new SysUserDao().queryUserByUuid("u0001") != null
+                && new SysAreaDao().queryAreaByUuid("330100") != null);
+        assertEquals("张三", new SysUserDao().queryUserByUuid("u0001").getUserCName());
+        assertEquals(1L, app.getSharedPreferences("syncCode", Context.MODE_PRIVATE).getLong("syncCodeNode", 0));
+    }
+
+    @Test
+    public void aServerUserLogsInAndTheHomeShowsTheirStatusAndCounts() throws Exception {
+        AppLoginActivity login = Robolectric.buildActivity(AppLoginActivity.class).setup().get();
+        ActivityApploginBinding binding = field(login, "binding");
+        binding.etAccount.setText("zhangsan");
+        binding.etPassword.setText("654321");
+        binding.tvLogin.performClick();
+        waitFor(() -> binding.progressBar.getVisibility() != android.view.View.VISIBLE);
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+
+        binding.etPassword.setText("123456");
+        binding.tvLogin.performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent home = shadowOf(login).getNextStartedActivity();
+        assertEquals(AppHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("u0001", UserShared.getUserSharedPreferences().getUserUuid());
+
+        AppHomeActivity homeActivity = Robolectric.buildActivity(AppHomeActivity.class, home).setup().get();
+        TextView name = homeActivity.findViewById(R.id.tv_home_name);
+        assertEquals("张三", name.getText().toString());
+        TextView messages = homeActivity.findViewById(R.id.tile_home_message);
+        TextView notice = homeActivity.findViewById(R.id.tv_home_notice);
+        waitFor(() -> messages.getText().toString().contains("2") && notice.getText().length() > 0);
+        assertTrue(notice.getText().toString().contains("请于本周五前到司法所"));
+        assertTrue(((TextView) homeActivity.findViewById(R.id.tv_home_datelimit)).getText().toString().contains("20271231"));
+    }
+
+    @Test
+    public void eachHomeTileOpensItsScreen() throws Exception {
+        logIn();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        AppHomeActivity home = Robolectric.buildActivity(AppHomeActivity.class).setup().get();
+        Map<Integer, String> tiles = new LinkedHashMap<>();
+        tiles.put(R.id.tile_home_sjt, "/app/msg/tab");
+        tiles.put(R.id.tile_home_ydkh, "/app/monscore/list");
+        tiles.put(R.id.tile_home_qxj, "/app/vocate/list");
+        tiles.put(R.id.tile_home_jgtx, "/app/warn/list");
+        tiles.put(R.id.tile_home_record, "/app/positionaty/reportlist");
+        tiles.put(R.id.tile_home_report, "/app/positionaty/reportadd");
+        tiles.put(R.id.tile_home_message, "/app/message/list");
+        tiles.put(R.id.tile_home_lcordernot, "/pri/lcorder/notlist");
+        tiles.put(R.id.tile_home_orderreport, "/pri/lcorder/stalist");
+        tiles.put(R.id.tile_home_important, "/pri/crimeval/orderlist");
+        tiles.put(R.id.tile_home_flzx, "/app/openweb/lawshell");
+        for (Map.Entry<Integer, String> tile : tiles.entrySet()) {
+            shadowOf(app).clearNextStartedActivities();
+            home.findViewById(tile.getKey()).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNavigatedTo(tile.getValue());
+        }
+    }
+
+    @Test
+    public void aClickedPushMessageOpensItsScreen() throws Exception {
+        logIn();
+        AppHomeActivity home = Robolectric.buildActivity(AppHomeActivity.class).setup().get();
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, AppHomeActivity.class);
+        task.baseActivity = task.topActivity;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        shadowOf(app).clearNextStartedActivities();
+
+        Bundle extra = new Bundle();
+        extra.putString("custom_content", "{\"messageSendType\":\"message_send_type_message\"}");
+        app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_RECEIVE_MESSAGE)
+                .putExtra(PushMessageReceiver.EXTRA_MESSAGE_TYPE, PushMessageReceiver.MESSAGE_TYPE_CLICKED)
+                .putExtra(MiPushMessage.KEY_TITLE, "通知")
+                .putExtra(MiPushMessage.KEY_EXTRA, extra));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNavigatedTo("/app/message/list");
+    }
+}
