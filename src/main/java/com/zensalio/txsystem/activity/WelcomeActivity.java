@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.zensalio.judicialzjjzmfx.activity.AppLoginActivity;
 import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txbase.common.util.DialogUtils;
@@ -23,7 +25,7 @@ public class WelcomeActivity extends BaseActivity implements IWelcomeView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_welcome);
+        DataBindingUtil.setContentView(this, R.layout.activity_welcome);
         welcomeVM = new WelcomeVM(this);
         welcomeVM.getVersionInfo();
     }

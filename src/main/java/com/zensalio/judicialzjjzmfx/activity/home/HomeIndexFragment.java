@@ -8,10 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.zensalio.judicialzjjzmfx.R;
 import com.zensalio.judicialzjjzmfx.bean.IndexBean;
 import com.zensalio.judicialzjjzmfx.bean.MmsMessageBean;
+import com.zensalio.judicialzjjzmfx.databinding.FragmentHomeIndexBinding;
 import com.zensalio.judicialzjjzmfx.observable.HomeIndexOb;
 import com.zensalio.judicialzjjzmfx.view.IHomeIndexView;
 import com.zensalio.judicialzjjzmfx.viewmodel.HomeIndexVm;
@@ -53,7 +55,8 @@ public class HomeIndexFragment extends BaseFragment implements IHomeIndexView, V
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        root = inflater.inflate(R.layout.fragment_home_index, container, false);
+        FragmentHomeIndexBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_index, container, false);
+        root = binding.getRoot();
         int[] tiles = {R.id.tile_home_sjt, R.id.tile_home_ydkh, R.id.tile_home_qxj, R.id.tile_home_jgtx,
                 R.id.tile_home_record, R.id.tile_home_report, R.id.tile_home_message, R.id.tile_home_lcordernot,
                 R.id.tile_home_orderreport, R.id.tile_home_important, R.id.tile_home_flzx};

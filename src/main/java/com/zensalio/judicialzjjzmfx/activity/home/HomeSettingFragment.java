@@ -10,8 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.zensalio.judicialzjjzmfx.R;
+import com.zensalio.judicialzjjzmfx.databinding.FragmentHomeSettingBinding;
 import com.zensalio.judicialzjjzmfx.view.IHomeSettingView;
 import com.zensalio.judicialzjjzmfx.viewmodel.HomeSettingVm;
 import com.zensalio.txbase.common.base.BaseFragment;
@@ -38,7 +40,8 @@ public class HomeSettingFragment extends BaseFragment implements IHomeSettingVie
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_home_setting, container, false);
+        FragmentHomeSettingBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_setting, container, false);
+        View root = binding.getRoot();
         SysUserBean user = UserShared.getUserSharedPreferences();
         ((TextView) root.findViewById(R.id.tv_setting_name)).setText(user.getUserCName());
         String versionName;
