@@ -457,7 +457,8 @@ public class StubServer {
         JSONArray rows = new JSONArray();
         synchronized (store) {
             for (Object o : table(name)) {
-                String owner = ((JSONObject) o).getString("userUuid");
+                // the synced user dictionary lists every user: there userUuid names the row, not its owner
+                String owner = name.equals("sysUser") ? null : ((JSONObject) o).getString("userUuid");
                 if (owner == null || owner.isEmpty() || owner.equals(r.user())) rows.add(o);
             }
         }
