@@ -23,7 +23,7 @@ import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.bean.SysUserBean;
-import com.zensalio.txsystem.common.shared.UserShared;
+import com.zensalio.txsystem.storage.UserStorage;
 
 /**
  * 人脸登录：活体检测后，把检测照片与用户的人脸照片比对，通过后以保存的账号登录
@@ -47,7 +47,7 @@ public class AppFaceLoginActivity extends BaseActivity implements IAppFaceLoginV
         binding.setModel(viewModel);
         binding.setBtLoginClick(this);
         binding.setBtLawClick(this);
-        user = UserShared.getUserSharedPreferences();
+        user = UserStorage.loadUser();
         viewModel.account.set(user.getUserName());
         // 人脸照片先缓存到本地，比对时使用
         if (StringUtils.isNotEmpty(faceImgId())) {

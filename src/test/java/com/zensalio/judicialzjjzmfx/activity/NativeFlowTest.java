@@ -22,7 +22,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 import com.zensalio.judicialzjjzmfx.R;
+import com.zensalio.judicialzjjzmfx.databinding.ActivityAppfaceloginBinding;
 import com.zensalio.judicialzjjzmfx.databinding.ActivityApploginBinding;
+import com.zensalio.judicialzjjzmfx.utils.SharedPreferencesUtils;
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txsystem.activity.WelcomeActivity;
 import com.zensalio.txsystem.common.shared.TokenShared;
@@ -30,6 +32,7 @@ import com.zensalio.txsystem.common.shared.UserShared;
 import com.zensalio.txsystem.dao.SysAreaDao;
 import com.zensalio.txsystem.dao.SysUserDao;
 import com.zensalio.txsystem.push.ServerConfig;
+import com.zensalio.txsystem.storage.UserStorage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -216,5 +219,30 @@ public class NativeFlowTest {
                 .putExtra(MiPushMessage.KEY_EXTRA, extra));
         shadowOf(Looper.getMainLooper()).idle();
         assertNavigatedTo("/app/message/list");
+    }
+
+    @Test
+    public void faceLoginPassesTheLivenessAndFaceChecksAndOpensHome() throws Exception {
+        byte[] face = {1, 2, 3, 4, 5, 6, 7, 8};
+        File faceFile = new File(app.getFilesDir(), "f01.jpg");
+        java.nio.file.Files.write(faceFile.toPath(), face);
+        SharedPreferencesUtils.setSharedPreferencesKeyValue("f01", faceFile.getPath());
+        logIn();
+        com.zensalio.txsystem.bean.SysUserBean user = UserStorage.loadUser();
+        user.setFaceImgids("f01");
+        user.setUserShowPwd("123456");
+        UserStorage.saveUser(user);
+
+        AppFaceLoginActivity faceLogin = Robolectric.buildActivity(AppFaceLoginActivity.class).setup().get();
+        ActivityAppfaceloginBinding binding = field(faceLogin, "binding");
+        assertEquals("zhangsan", binding.tvAccount.getText().toString());
+        binding.tvLogin.performClick();
+        Intent liveness = shadowOf(faceLogin).getNextStartedActivity();
+        assertEquals(destination("/live/liveness/view"), liveness.getComponent().getClassName());
+
+        String result = "{\"sdkImg\":\"" + android.util.Base64.encodeToString(face, android.util.Base64.NO_WRAP) + "\"}";
+        shadowOf(faceLogin).receiveResult(liveness, android.app.Activity.RESULT_OK, new Intent().putExtra("result", result));
+        waitFor(() -> shadowOf(faceLogin).peekNextStartedActivity() != null);
+        assertEquals(AppHomeActivity.class.getName(), shadowOf(faceLogin).getNextStartedActivity().getComponent().getClassName());
     }
 }
