@@ -245,4 +245,27 @@ public class NativeFlowTest {
         waitFor(() -> shadowOf(faceLogin).peekNextStartedActivity() != null);
         assertEquals(AppHomeActivity.class.getName(), shadowOf(faceLogin).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void anOrderPushWhileHomeRunsReloadsItsCounts() throws Exception {
+        logIn();
+        AppHomeActivity home = Robolectric.buildActivity(AppHomeActivity.class).setup().get();
+        TextView orders = home.findViewById(R.id.tile_home_lcordernot);
+        waitFor(() -> orders.getText().toString().contains("1"));
+        Map<String, String> report = new LinkedHashMap<>();
+        report.put("useruuid", "u0001");
+        report.put("orderId", "lo01");
+        com.zensalio.txbase.httputil.HttpUtil.postSync(ServerConfig.judicialFxUrl + "/pri/lcorder/report.action", report);
+
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, AppHomeActivity.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        Bundle extra = new Bundle();
+        extra.putString("custom_content", "{\"messageSendType\":\"message_send_type_lcorder\"}");
+        app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_RECEIVE_MESSAGE)
+                .putExtra(PushMessageReceiver.EXTRA_MESSAGE_TYPE, PushMessageReceiver.MESSAGE_TYPE_ARRIVED)
+                .putExtra(MiPushMessage.KEY_TITLE, "指令")
+                .putExtra(MiPushMessage.KEY_EXTRA, extra));
+        waitFor(() -> !orders.getText().toString().contains("1"));
+    }
 }
