@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -267,5 +268,28 @@ public class NativeFlowTest {
                 .putExtra(MiPushMessage.KEY_TITLE, "指令")
                 .putExtra(MiPushMessage.KEY_EXTRA, extra));
         waitFor(() -> !orders.getText().toString().contains("1"));
+    }
+
+    @Test
+    public void theHomeOffersANewerVersionAndDownloadsIt() throws Exception {
+        com.alibaba.fastjson.JSONObject data = com.alibaba.fastjson.JSON.parseObject(new String(
+                java.nio.file.Files.readAllBytes(new File("stubs/stubserver/data.json").toPath()), "UTF-8"));
+        data.getJSONObject("version").put("version", "2.0");
+        data.getJSONObject("version").put("url", "http://127.0.0.1/app/judicial-2.0.apk");
+        File newer = new File(app.getFilesDir(), "data-2.0.json");
+        java.nio.file.Files.write(newer.toPath(), data.toJSONString().getBytes("UTF-8"));
+        server.stop();
+        server = new StubServer(newer, 0);
+        ServerConfig.setHost(server.getBaseUrl());
+        logIn();
+
+        Robolectric.buildActivity(AppHomeActivity.class).setup();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent download = shadowOf(app).getNextStartedService();
+        assertEquals(com.zensalio.txsystem.common.servece.UpdateAppService.class.getName(), download.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/app/judicial-2.0.apk", download.getStringExtra("url"));
     }
 }
