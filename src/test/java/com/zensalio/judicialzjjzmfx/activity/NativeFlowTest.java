@@ -292,4 +292,16 @@ public class NativeFlowTest {
         assertEquals(com.zensalio.txsystem.common.servece.UpdateAppService.class.getName(), download.getComponent().getClassName());
         assertEquals("http://127.0.0.1/app/judicial-2.0.apk", download.getStringExtra("url"));
     }
+
+    @Test
+    public void theSettingTabChecksTheVersionOnRequest() throws Exception {
+        logIn();
+        AppHomeActivity home = Robolectric.buildActivity(AppHomeActivity.class).setup().get();
+        home.findViewById(R.id.navigation_home_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.ll_setting_version).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().contains("已是最新版本"));
+    }
 }
