@@ -1,0 +1,142 @@
+package com.fenvalio.android.maps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.StubServer;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+/** The SDK's searches and offline catalogue, answered by the replacement server set as the app's host. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MapServicesTest {
+    private StubServer server;
+    private MapView mapView;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer(new File("stubs/stubserver/data.json"), 0);
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE).edit()
+                .putString("HOST_NODE", server.getBaseUrl()).commit();
+        // the device: on Wi-Fi, with room on its mounted storage
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI,
+                org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                        android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(),
+                1 << 20, 1 << 20, 1 << 20);
+
+        mapView = MapViewTest.newMapView();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue("no answer in time", done.getAsBoolean());
+    }
+
+    @Test
+    public void poiSearchAsksTheSetHostAndGivesThePlaces() throws Exception {
+        AtomicReference<ArrayList<PoiInfo>> result = new AtomicReference<>();
+        PoiSearch search = new PoiSearch(RuntimeEnvironment.getApplication(),
+                (pois, cities, keyword, error) -> result.set(pois), mapView);
+        search.search("", "West Lake");
+        await(() -> result.get() != null);
+
+        PoiInfo poi = result.get().get(0);
+        assertEquals("West Lake", poi.mStrName);
+        assertEquals(30270000, poi.mPoint.getLatitudeE6());
+        assertEquals(120150000, poi.mPoint.getLongitudeE6());
+        assertEquals(1, result.get().size());
+    }
+
+    @Test
+    public void busLineSearchGivesTheLines() throws Exception {
+        AtomicReference<ArrayList<TBusLineInfo>> result = new AtomicReference<>();
+        new TBusLineSearch((lines, error) -> result.set(lines), mapView).search("K7");
+        await(() -> result.get() != null);
+
+        assertEquals(1, result.get().size());
+        assertEquals("K7", result.get().get(0).getName());
+        assertEquals("7007", result.get().get(0).getId());
+    }
+
+    @Test
+    public void geoDecodeGivesTheAddressOfAPoint() throws Exception {
+        AtomicReference<TGeoAddress> result = new AtomicReference<>();
+        AtomicReference<Integer> code = new AtomicReference<>();
+        new TGeoDecode((address, err) -> { result.set(address); code.set(err); })
+                .search(new GeoPoint(30270000, 120150000));
+        await(() -> result.get() != null);
+
+        assertEquals(Integer.valueOf(0), code.get());
+        assertEquals("Hangzhou Beishan Rd 1", result.get().getFullName());
+    }
+
+    @Test
+    public void offlineCatalogueComesFromTheServer() throws Exception {
+        AtomicReference<ArrayList<TOfflineMapManager.MapAdminSet>> result = new AtomicReference<>();
+        TOfflineMapManager manager = new TOfflineMapManager(RuntimeEnvironment.getApplication(),
+                (maps, error) -> result.set(maps));
+        manager.refreshMapList();
+        await(() -> result.get() != null);
+
+        TOfflineMapManager.MapAdminSet province = result.get().get(result.get().size() - 1);
+        assertEquals("Zhejiang", province.getName());
+        TOfflineMapManager.City city = province.getCitys().get(0);
+        assertNotNull(city.getCenter());
+        assertEquals(30270000, city.getCenter().getLatitudeE6());
+    }
+
+    @Test
+    public void offlineMapDownloadsFromTheServerAndIsFoundLocally() throws Exception {
+        AtomicReference<ArrayList<TOfflineMapManager.MapAdminSet>> catalogue = new AtomicReference<>();
+        AtomicReference<Integer> over = new AtomicReference<>();
+        TOfflineMapManager manager = new TOfflineMapManager(RuntimeEnvironment.getApplication(),
+                (maps, error) -> catalogue.set(maps));
+        manager.refreshMapList();
+        await(() -> catalogue.get() != null);
+        manager.setOnDownLoadListener(new TOfflineMapManager.OnDownLoadResult() {
+            public void onDownLoadStart(String cityName, int type, int errorcode) { }
+            public void onDownLoadData(String cityName, int type, int errorcode) { }
+            public void onDownLoadOver(String cityName, int type, int errorcode) { over.set(errorcode); }
+            public void onDownLoadStop(String cityName, int type, int errorcode) { }
+            public void onDownLoadDelete(String cityName, int type, int errorcode) { }
+        });
+
+        assertTrue(manager.startDownload("Hangzhou", 2));
+        await(() -> over.get() != null);
+
+        assertEquals(Integer.valueOf(0), over.get());
+        ArrayList<TOfflineMapInfo> local = manager.searchLocalMaps("Hangzhou");
+        assertEquals(1, local.size());
+        assertEquals(2, local.get(0).getType());
+    }
+}

@@ -1,0 +1,162 @@
+package com.fenvalio.android.maps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.fenvalio.android.core.TileView;
+import com.fenvalio.maps.AndroidJni;
+import com.zensalio.judicialzjjzmfx.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.microedition.khronos.opengles.GL10;
+import javax.microedition.khronos.opengles.GL11;
+
+/** A MapView as the position screens use it: a marker overlay, centred on the marker. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MapViewTest {
+    static final int W = 480, H = 800;
+
+    /** The position screens' overlay: one marker, anchored at its bottom centre. */
+    static class MarkerOverlay extends ItemizedOverlay<OverlayItem> {
+        private final List<OverlayItem> items = new ArrayList<>();
+
+        MarkerOverlay(Drawable marker, GeoPoint... points) {
+            super(ItemizedOverlay.boundCenterBottom(marker));
+            for (GeoPoint p : points) {
+                OverlayItem item = new OverlayItem(p, "", "");
+                item.setMarker(marker);
+                items.add(item);
+            }
+            populate();
+        }
+
+        @Override
+        protected OverlayItem createItem(int i) {
+            return items.get(i);
+        }
+
+        @Override
+        public int size() {
+            return items.size();
+        }
+    }
+
+    static MapView newMapView() {
+        Application app = RuntimeEnvironment.getApplication();
+        MapView mapView = new MapView(app, Robolectric.buildAttributeSet().build());
+        mapView.measure(View.MeasureSpec.makeMeasureSpec(W, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(H, View.MeasureSpec.EXACTLY));
+        mapView.layout(0, 0, W, H);
+        return mapView;
+    }
+
+    /** One frame as the GL thread runs it, on a GL that holds no matrices. */
+    static void drawFrame(MapView mapView) {
+        GL10 gl = (GL10) Proxy.newProxyInstance(GL11.class.getClassLoader(), new Class<?>[]{GL11.class},
+                (proxy, method, args) -> null);
+        TileView tile = mapView.getTileView();
+        tile.onDrawMap(gl);
+        ShadowLooper.idleMainLooper();
+    }
+
+    static List<Long> textures() {
+        List<Long> out = new ArrayList<>();
+        for (AndroidJni.DrawCall call : AndroidJni.sFrame)
+            if (call.name.equals("DrawTexture")) out.add(call.texture);
+        return out;
+    }
+
+    static List<int[]> markerAnchors() {
+        List<int[]> out = new ArrayList<>();
+        for (AndroidJni.DrawCall call : AndroidJni.sFrame)
+            if (call.name.equals("DrawTexture")) out.add(new int[]{call.xy[2], call.xy[3]});
+        return out;
+    }
+
+    static boolean drawnAt(int x, int y) {
+        for (int[] a : markerAnchors())
+            if (Math.abs(a[0] - x) <= 1 && Math.abs(a[1] - y) <= 1) return true;
+        return false;
+    }
+
+    @Test
+    public void myLocationShowsTheFixWithItsAccuracy() {
+        Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        org.robolectric.Shadows.shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        MapView mapView = newMapView();
+        MyLocationOverlay me = new MyLocationOverlay(app, mapView);
+        mapView.addOverlay(me);
+        assertTrue(me.enableMyLocation());
+
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.27);
+        fix.setLongitude(120.15);
+        fix.setAccuracy(50);
+        fix.setTime(System.currentTimeMillis());
+        org.robolectric.Shadows.shadowOf(lm).simulateLocation(fix);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(30270000, me.getMyLocation().getLatitudeE6());
+        mapView.getController().setCenter(me.getMyLocation());
+        drawFrame(mapView);
+        int radius = (int) mapView.getProjection().metersToEquatorPixels(50);
+        boolean circle = false;
+        for (AndroidJni.DrawCall call : AndroidJni.sFrame)
+            circle |= call.name.equals("OpenglFillRound") && Math.abs(call.xy[0] - W / 2) <= 1
+                    && Math.abs(call.xy[1] - H / 2) <= 1 && call.xy[2] == radius;
+        assertTrue("accuracy circle round the fix", circle);
+        me.disableMyLocation();
+        assertEquals(null, me.getMyLocation());
+    }
+
+    @Test
+    public void markersLandAtTheirCoordinates() {
+        MapView mapView = newMapView();
+        Drawable marker = RuntimeEnvironment.getApplication().getResources().getDrawable(R.drawable.map_marker);
+        GeoPoint here = new GeoPoint((int) (30.27 * 1E6), (int) (120.15 * 1E6));
+        GeoPoint east = new GeoPoint((int) (30.27 * 1E6), (int) (120.16 * 1E6));
+        mapView.addOverlay(new MarkerOverlay(marker, here, east));
+        mapView.getController().setCenter(here);
+
+        drawFrame(mapView);
+
+        int level = mapView.getZoomLevel();
+        assertTrue(level >= 1 && level <= 18);
+        // Web Mercator: 256 * 2^level pixels round the world
+        int dx = (int) Math.round(0.01 / 360 * 256 * Math.pow(2, level));
+        assertTrue("centre marker", drawnAt(W / 2, H / 2));
+        assertTrue("east marker", drawnAt(W / 2 + dx, H / 2));
+        assertEquals(1, mapView.getOverlays().size());
+        // the first frame uncovers the map
+        assertEquals(View.INVISIBLE, mapView.getChildAt(1).getVisibility());
+
+        // the next frame draws the same marker textures again, not new ones
+        List<Long> before = textures();
+        drawFrame(mapView);
+        assertEquals(before, textures());
+
+        // zooming in doubles the distance between the two
+        mapView.getController().zoomIn();
+        drawFrame(mapView);
+        assertTrue(drawnAt(W / 2 + 2 * dx, H / 2) || drawnAt(W / 2 + 2 * dx + 1, H / 2));
+    }
+}
