@@ -79,6 +79,8 @@ public class NativeFlowTest {
     @After
     public void tearDown() {
         server.stop();
+        // ARouter is a static singleton: the next test's init must take that test's application.
+        ARouter.getInstance().destroy();
     }
 
     /** Runs the main looper (where HttpUtil delivers replies) until done, or fails after 10 s. */
