@@ -20,6 +20,12 @@ public class TreeNode<B1, B2> implements MultiItemEntity {
     public ObservableField<Boolean> currentEnable = new ObservableField<>();
     public ObservableField<Boolean> nextEnable = new ObservableField<>();
     public ObservableField<Boolean> checked = new ObservableField<>();
+    // The tree rows' bindings read the same fields under other names.
+    public ObservableField<String> title = name, text = name;
+    public ObservableField<Boolean> selected = checked;
+    public ObservableField<Boolean> enabled = currentEnable, selectable = currentEnable;
+    public ObservableField<Boolean> flagged = nextEnable, expandable = nextEnable, expanded = nextEnable, expand = nextEnable;
+    public ObservableField<Integer> count = childCount, index = childCount2, size = childCount2, badgeCount = childCount2;
 
     @Override
     public int getItemType() {
