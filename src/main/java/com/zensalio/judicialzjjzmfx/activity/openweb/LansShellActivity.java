@@ -1,22 +1,15 @@
 package com.zensalio.judicialzjjzmfx.activity.openweb;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.alibaba.fastjson.JSONObject;
 import com.zensalio.judicialzjjzmfx.R;
-import com.zensalio.judicialzjjzmfx.dw.face.LivenessLauncher;
-import com.zensalio.judicialzjjzmfx.dw.location.LocationHelper;
 import com.zensalio.judicialzjjzmfx.dw.util.AES;
-import com.zensalio.judicialzjjzmfx.utils.SharedPreferencesUtils;
 import com.zensalio.txbase.common.base.BaseActivity;
-import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txsystem.bean.JsMessageBean;
 import com.zensalio.txsystem.common.jsbridge.BridgeCallback;
 import com.zensalio.txsystem.common.jsbridge.BridgeWebChromeClient;
@@ -74,46 +67,22 @@ public class LansShellActivity extends BaseActivity {
         }
     }
 
-    /**
-     * 页面要求人脸认证：记下回调，打开活体检测（需已存人脸照片 dw_faceimgid，由 message 带来）
-     */
     void openFaceCaptureActivity(JsMessageBean bean, BridgeCallback callback) {
-        if (StringUtils.isNotEmpty(bean.getMessage())) {
-            SharedPreferencesUtils.setSharedPreferencesKeyValue("dw_faceimgid", bean.getMessage());
-        }
-        pendingCallbacks.put("face", callback);
-        LivenessLauncher.startLiveness(this, StringUtils.isNotEmpty(bean.getRemark()) ? bean.getRemark() : "0");
+        WebShellCalls.openFace(this, pendingCallbacks, bean, callback);
     }
 
     void requestLocation() {
-        new LocationHelper(this, new LansShellActivityLocationCallback(this)).startLocation();
+        WebShellCalls.requestLocation(this, new LansShellActivityLocationCallback(this));
     }
 
-    /**
-     * 人脸认证结果回给页面：code 1 成功，-1 失败
-     */
     void onResultDispatch(LansShellActivityLoadResult result) {
-        BridgeCallback callback = pendingCallbacks.remove("face");
-        if (callback != null) {
-            JSONObject res = new JSONObject();
-            res.put("code", result == LansShellActivityLoadResult.success ? "1" : "-1");
-            callback.respond(res.toJSONString());
-        }
+        WebShellCalls.respondFace(pendingCallbacks, result == LansShellActivityLoadResult.success);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 101) {
-            Message message = resultHandler.obtainMessage(101, resultCode == Activity.RESULT_OK ? "success" : "fail");
-            resultHandler.sendMessage(message);
-        } else if (requestCode == 201) {
-            BridgeCallback callback = pendingCallbacks.remove("qrcode_scan");
-            if (callback != null) {
-                boolean ok = resultCode == Activity.RESULT_OK && data != null && data.getIntExtra("result_type", 0) == 1;
-                callback.respond(ok ? data.getStringExtra("result_string") : "");
-            }
-        }
+        WebShellCalls.onActivityResult(pendingCallbacks, resultHandler, requestCode, resultCode, data);
     }
 
     @Override

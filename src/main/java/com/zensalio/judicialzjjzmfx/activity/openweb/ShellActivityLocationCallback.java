@@ -5,7 +5,7 @@ import android.util.Log;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.location.BDLocation;
 import com.zensalio.txsystem.common.jsbridge.BridgeCallback;
-import com.zensalio.txsystem.core.location.LocationHelper;
+import com.zensalio.judicialzjjzmfx.dw.location.LocationHelper;
 
 class ShellActivityLocationCallback implements LocationHelper.LocationCallback {
     final ShellActivity activity;
@@ -15,7 +15,7 @@ class ShellActivityLocationCallback implements LocationHelper.LocationCallback {
     }
 
     @Override
-    public void onLocation(BDLocation loc, double latitude, double longitude) {
+    public void onLocationSuccess(BDLocation loc, double latitude, double longitude) {
         //检查定位结果
         Log.i("ShellActivity", "locationCallBack-->" + longitude + " ," + latitude);
         // A reading with either coordinate below 1, such as 0.0, is dropped, and the pending "gps"
@@ -35,5 +35,10 @@ class ShellActivityLocationCallback implements LocationHelper.LocationCallback {
             //返回给js端位置信息，回调
             callback.respond(resUserNote.toJSONString());
         }
+    }
+
+    @Override
+    public void onLocationFailed(int result, String msg) {
+        //定位失败，等待的 gps 回调留着，下次定位成功时答复
     }
 }
