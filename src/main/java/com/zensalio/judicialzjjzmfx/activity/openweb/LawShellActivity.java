@@ -6,16 +6,13 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.zensalio.judicialzjjzmfx.R;
-import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txsystem.common.jsbridge.BridgeWebChromeClient;
-import com.zensalio.txsystem.common.jsbridge.BridgeWebView;
 import com.zensalio.txsystem.push.ServerConfig;
 
 /**
  * 法律法规（/app/openweb/lawshell）：法律服务的网页，页面发来的调用都不处理
  */
-public class LawShellActivity extends BaseActivity {
-    BridgeWebView webView;
+public class LawShellActivity extends WebShellActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,14 +24,5 @@ public class LawShellActivity extends BaseActivity {
         webView.setWebChromeClient(new BridgeWebChromeClient(this, new LawShellActivityViewFileHandler(this)));
         webView.setDefaultHandler(new LawShellActivityJsHandler(this));
         webView.loadUrl(ServerConfig.judicialZjUrl + "/");
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (webView.canGoBack()) {
-            webView.goBack();
-        } else {
-            super.onBackPressed();
-        }
     }
 }
