@@ -4,7 +4,7 @@ import com.zensalio.judicialzjjzmfx.bean.ProcessNodeBean;
 import com.zensalio.judicialzjjzmfx.bean.VocateBean;
 import com.zensalio.judicialzjjzmfx.callback.ProcessCallback;
 import com.zensalio.judicialzjjzmfx.model.DualStringCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.DualStringCallbackImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.VocateViewModelImpl;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.api.Paging;
@@ -27,7 +27,7 @@ public class ProcessNodePresenter {
 	
 	public ProcessNodePresenter(ProcessCallback view) {
 		this.view = view;
-		this.model = new DualStringCallbackImpl();
+		this.model = new VocateViewModelImpl();
 		this.loader = new Paging();
 	}
 
@@ -51,9 +51,9 @@ public class ProcessNodePresenter {
 
 		@Override
 		public void requestSuccess(String body) throws Exception {
-			// The result is parsed first so its message can go with the 405 and 406 codes.
-			ApiResult result = JsonHelper.parseResult(body);
+			// A parsed body gives its message with 406; an empty body gives 405 with none.
 			if (StringUtils.isNotEmpty(body)) {
+				ApiResult result = JsonHelper.parseResult(body);
 				List<ProcessNodeBean> nodes = JsonHelper.parseList(body, ProcessNodeBean.class);
 				if (nodes != null) {
 					view.showProcessNodes(nodes);
@@ -63,7 +63,7 @@ public class ProcessNodePresenter {
 					view.onFail(406, result.getMessage());
 				}
 			} else {
-				view.onFail(405, result.getMessage());
+				view.onFail(405, null);
 			}
 		}
 		
