@@ -1,6 +1,8 @@
 package com.zensalio.judicialzjjzmfx.bean;
 
-public class MmsMessageBean {
+import java.io.Serializable;
+
+public class MmsMessageBean implements Serializable {
 
     private String uuid;
     private String sendDeptName;

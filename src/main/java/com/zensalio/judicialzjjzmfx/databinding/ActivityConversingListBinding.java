@@ -6,10 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the activity_conversing_list layout; it maps only its root.
+ * Base for the activity_conversing_list layout: the input that ConverSingUtils reads.
  */
 public abstract class ActivityConversingListBinding extends ViewDataBinding {
-  protected ActivityConversingListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.EditText etConverSendContent;
+
+  protected ActivityConversingListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.EditText etConverSendContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etConverSendContent = etConverSendContent;
   }
 }

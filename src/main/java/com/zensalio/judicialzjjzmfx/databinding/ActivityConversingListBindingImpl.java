@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zensalio.judicialzjjzmfx.R;
+
 /**
  * Maps the activity_conversing_list layout. No view takes an expression, so a pass only runs the includes.
  */
@@ -20,7 +22,8 @@ public class ActivityConversingListBindingImpl extends ActivityConversingListBin
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.et_conver_send_content, 1);
   }
 
   @NonNull
@@ -29,11 +32,12 @@ public class ActivityConversingListBindingImpl extends ActivityConversingListBin
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityConversingListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ActivityConversingListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.EditText) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

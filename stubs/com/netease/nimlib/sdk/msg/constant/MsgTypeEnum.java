@@ -3,5 +3,5 @@
 package com.netease.nimlib.sdk.msg.constant;
 
 public enum MsgTypeEnum {
-    undef, text, image, video, location, avchat, tip, robot
+    undef, text, image, video, location, file, avchat, tip, robot
 }

@@ -3,7 +3,7 @@ package com.zensalio.judicialzjjzmfx.activity.msg;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.zensalio.judicialzjjzmfx.enums.ConverSingListEnum;
-import com.zensalio.judicialzjjzmfx.facecheck.ConversingSender;
+import com.zensalio.judicialzjjzmfx.utils.ConverSingUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,7 +27,7 @@ class ConversingMessageObserver implements Observer<List<IMMessage>> {
             targetMap.put("CONVERSING_SOURCCE", ConverSingListEnum.CODE_RECIPIENT_2.getCode()) ;
             targetMap.put("CONVERSING_TYPE",ConverSingListEnum.CODE_CON_C100.getCode()) ;
             targetMap.put("CONVERSING_CONTENT", message.getContent()) ;
-            ConversingSender.addReceivedMessageFromSource(activity,targetMap) ;
+            ConverSingUtils.converReceiveMsg(activity,targetMap) ;
         }
     }
 }

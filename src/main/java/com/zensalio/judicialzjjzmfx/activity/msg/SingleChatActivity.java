@@ -43,7 +43,6 @@ import com.netease.nimlib.sdk.msg.model.CustomMessageConfig;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.MemberPushOption;
 import com.netease.nimlib.sdk.msg.model.MessageReceipt;
-import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.robot.model.RobotAttachment;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
@@ -102,9 +101,9 @@ public class SingleChatActivity extends BaseActivity implements NoopListener, Mo
     }
 
     private void initSession() {
-        // The intent extras must hold a RecentContact under ExtraKey.COMMON_ONJ. If the extras are
+        // The intent extras must hold a RecentContactBean under ExtraKey.COMMON_ONJ. If the extras are
         // absent or hold another type, this line throws before any panel is built.
-        final RecentContact recentContact = (RecentContact) getIntent().getExtras().getSerializable(ExtraKey.COMMON_ONJ.getCode()) ;
+        final RecentContactBean recentContact = (RecentContactBean) getIntent().getExtras().getSerializable(ExtraKey.COMMON_ONJ.getCode()) ;
         sessionType = SessionTypeEnum.P2P ;
         sessionId = recentContact.getContactId();
         customization = new DefaultP2PSessionCustomization();

@@ -10,11 +10,11 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.NIMClient;
 
 /** Picks a file of one MIME type and sends a message that names it. */
-abstract class PickFileAction extends BaseAction {
+public abstract class PickFileAction extends BaseAction {
     private final String mimeType;
     private final MsgTypeEnum type;
 
-    PickFileAction(String mimeType, MsgTypeEnum type) {
+    protected PickFileAction(String mimeType, MsgTypeEnum type) {
         super(0, 0);
         this.mimeType = mimeType;
         this.type = type;
