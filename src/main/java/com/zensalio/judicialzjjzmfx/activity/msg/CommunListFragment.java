@@ -1,5 +1,6 @@
 package com.zensalio.judicialzjjzmfx.activity.msg;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +40,7 @@ public class CommunListFragment extends BaseFragment implements ICommunListView 
         FragmentCommunListBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_commun_list, container, false);
         View root = binding.getRoot();
         listView = root.findViewById(R.id.lv_commun_list);
-        adapter = new CommunAdapter();
+        adapter = new CommunAdapter(inflater.getContext());
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new CommunItemClickListener(this));
         SideBar sideBar = root.findViewById(R.id.sb_commun_list);
@@ -71,8 +72,8 @@ public class CommunListFragment extends BaseFragment implements ICommunListView 
      * 一行一个联系人：首字母和姓名、电话
      */
     private class CommunAdapter extends ArrayAdapter<CommunBean> {
-        CommunAdapter() {
-            super(getContext(), android.R.layout.simple_list_item_2, android.R.id.text1, communList);
+        CommunAdapter(Context context) {
+            super(context, android.R.layout.simple_list_item_2, android.R.id.text1, communList);
         }
 
         @NonNull

@@ -1,5 +1,6 @@
 package com.zensalio.judicialzjjzmfx.activity.msg;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +42,7 @@ public class CommunOrgListFragment extends BaseFragment implements ICommunOrgLis
         FragmentCommunOrgListBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_commun_org_list, container, false);
         View root = binding.getRoot();
         ListView listView = root.findViewById(R.id.lv_commun_org_list);
-        adapter = new OrgAdapter();
+        adapter = new OrgAdapter(inflater.getContext());
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
         communOrgListVm = new CommunOrgListVm(this);
@@ -99,8 +100,8 @@ public class CommunOrgListFragment extends BaseFragment implements ICommunOrgLis
      * 部门行显示部门名，人员行显示姓名和电话
      */
     private class OrgAdapter extends ArrayAdapter<DepartMentBean> {
-        OrgAdapter() {
-            super(getContext(), android.R.layout.simple_list_item_2, android.R.id.text1, rows);
+        OrgAdapter(Context context) {
+            super(context, android.R.layout.simple_list_item_2, android.R.id.text1, rows);
         }
 
         @NonNull

@@ -1,5 +1,6 @@
 package com.zensalio.judicialzjjzmfx.activity.msg;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +50,7 @@ public class MsgListFragment extends BaseFragment implements IMsgListFargmentVie
         msgFragmentLsitVm = new MsgFragmentLsitVm(this);
         listView = root.findViewById(R.id.lv_msg_list);
         emptyView = root.findViewById(R.id.tv_msg_list_empty);
-        adapter = new RecentAdapter();
+        adapter = new RecentAdapter(inflater.getContext());
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentContactObserver, true);
@@ -89,8 +90,8 @@ public class MsgListFragment extends BaseFragment implements IMsgListFargmentVie
      * 一行一个会话：联系人名（未读数）和最后一条消息
      */
     private class RecentAdapter extends ArrayAdapter<RecentContact> {
-        RecentAdapter() {
-            super(getContext(), android.R.layout.simple_list_item_2, android.R.id.text1, recentContacts);
+        RecentAdapter(Context context) {
+            super(context, android.R.layout.simple_list_item_2, android.R.id.text1, recentContacts);
         }
 
         @NonNull

@@ -192,7 +192,7 @@ public class SingleChatActivity extends BaseActivity implements NoopListener, Mo
         PermissionsHelper companion = new PermissionsHelper();
         String[] PERMISSIONS =
                 new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
-        companion.request(this, PERMISSIONS, new PermissionResultListener(this));
+        companion.requestPermissions(this, PERMISSIONS, new PermissionResultListener(this));
     }
 
     /**
