@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class StringUtils {
 
-    public static boolean isEmpty(String str) {
+    public static boolean isEmpty(CharSequence str) {
         return str == null || str.length() == 0;
     }
 
