@@ -43,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -67,6 +68,10 @@ public class MessageJobsTest {
         ServerConfig.ExtraConfig.option04 = "c01";
         NIMClient.init(app, new LoginInfo("acc0001", "token"), null);
         ARouter.init(app);
+        // ARouter keeps the first test's application; screens opened without a context start from it.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
     }
 
     @After
