@@ -173,6 +173,21 @@ public class MessageJobsTest {
     }
 
     @Test
+    public void aMessageFromTheContactShowsInTheOpenChat() throws Exception {
+        RecentContactBean peer = new RecentContactBean();
+        peer.setContactId("acc0003");
+        Intent open = new Intent(app, SingleChatActivity.class).putExtra(ExtraKey.COMMON_ONJ.getCode(), peer);
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open).setup().get();
+
+        IMMessage incoming = new IMMessage("acc0003", SessionTypeEnum.P2P,
+                com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.text, "acc0003");
+        incoming.setContent("已收到，谢谢");
+        NIMClient.getService(MsgService.class).saveMessageToLocal(incoming, true);
+        List<IMMessage> shown = chat.messageListPanel.getItems();
+        assertEquals("已收到，谢谢", shown.get(shown.size() - 1).getContent());
+    }
+
+    @Test
     public void aForwardedMessageGoesToTheContactPickedInTheForwardList() throws Exception {
         RecentContactBean peer = new RecentContactBean();
         peer.setContactId("acc0002");
