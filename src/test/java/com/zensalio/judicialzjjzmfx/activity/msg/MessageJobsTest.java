@@ -148,6 +148,20 @@ public class MessageJobsTest {
     }
 
     @Test
+    public void theOrganisationTabListsTheCompanysDepartmentsAndUsersAndOpensADepartment() throws Exception {
+        Activity tab = Robolectric.buildActivity(MsgTabActivity.class).setup().get();
+        tab.findViewById(R.id.tv_msg_tab_org).performClick();
+        ListView org = tab.findViewById(R.id.lv_commun_org_list);
+        waitFor(() -> org.getAdapter().getCount() == 2);
+        assertEquals("社区矫正科", ((com.zensalio.judicialzjjzmfx.bean.DepartMentBean) org.getAdapter().getItem(0)).getDeparmentName());
+        assertEquals("王所长", ((com.zensalio.judicialzjjzmfx.bean.DepartMentBean) org.getAdapter().getItem(1)).getName());
+
+        org.performItemClick(null, 0, 0);
+        waitFor(() -> org.getAdapter().getCount() == 1
+                && "李工作员".equals(((com.zensalio.judicialzjjzmfx.bean.DepartMentBean) org.getAdapter().getItem(0)).getName()));
+    }
+
+    @Test
     public void aChatOpenedFromAContactSendsAMessageThatShowsInTheChatAndTheRecentContacts() throws Exception {
         MsgTabActivity tab = Robolectric.buildActivity(MsgTabActivity.class).setup().get();
         tab.findViewById(R.id.tv_msg_tab_commun).performClick();
