@@ -70,10 +70,6 @@ public class NativeFlowTest {
         // Debug mode makes ARouter name a path that has no screen yet in a toast.
         ARouter.openDebug();
         ARouter.init(app);
-        // ARouter keeps the first test's application; screens opened without a context start from it.
-        Field arouterContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        arouterContext.setAccessible(true);
-        arouterContext.set(null, app);
     }
 
     @After
