@@ -22,7 +22,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 import com.zensalio.judicialzjjzmfx.R;
+import com.zensalio.judicialzjjzmfx.databinding.ActivityAppfaceloginBinding;
 import com.zensalio.judicialzjjzmfx.databinding.ActivityApploginBinding;
+import com.zensalio.judicialzjjzmfx.utils.SharedPreferencesUtils;
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txsystem.activity.WelcomeActivity;
 import com.zensalio.txsystem.common.shared.TokenShared;
@@ -30,6 +32,7 @@ import com.zensalio.txsystem.common.shared.UserShared;
 import com.zensalio.txsystem.dao.SysAreaDao;
 import com.zensalio.txsystem.dao.SysUserDao;
 import com.zensalio.txsystem.push.ServerConfig;
+import com.zensalio.txsystem.storage.UserStorage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -75,6 +79,8 @@ public class NativeFlowTest {
     @After
     public void tearDown() {
         server.stop();
+        // ARouter is a static singleton: the next test's init must take that test's application.
+        ARouter.getInstance().destroy();
     }
 
     /** Runs the main looper (where HttpUtil delivers replies) until done, or fails after 10 s. */
@@ -216,5 +222,88 @@ public class NativeFlowTest {
                 .putExtra(MiPushMessage.KEY_EXTRA, extra));
         shadowOf(Looper.getMainLooper()).idle();
         assertNavigatedTo("/app/message/list");
+    }
+
+    @Test
+    public void faceLoginPassesTheLivenessAndFaceChecksAndOpensHome() throws Exception {
+        byte[] face = {1, 2, 3, 4, 5, 6, 7, 8};
+        File faceFile = new File(app.getFilesDir(), "f01.jpg");
+        java.nio.file.Files.write(faceFile.toPath(), face);
+        SharedPreferencesUtils.setSharedPreferencesKeyValue("f01", faceFile.getPath());
+        logIn();
+        com.zensalio.txsystem.bean.SysUserBean user = UserStorage.loadUser();
+        user.setFaceImgids("f01");
+        user.setUserShowPwd("123456");
+        UserStorage.saveUser(user);
+
+        AppFaceLoginActivity faceLogin = Robolectric.buildActivity(AppFaceLoginActivity.class).setup().get();
+        ActivityAppfaceloginBinding binding = field(faceLogin, "binding");
+        assertEquals("zhangsan", binding.tvAccount.getText().toString());
+        binding.tvLogin.performClick();
+        Intent liveness = shadowOf(faceLogin).getNextStartedActivity();
+        assertEquals(destination("/live/liveness/view"), liveness.getComponent().getClassName());
+
+        String result = "{\"sdkImg\":\"" + android.util.Base64.encodeToString(face, android.util.Base64.NO_WRAP) + "\"}";
+        shadowOf(faceLogin).receiveResult(liveness, android.app.Activity.RESULT_OK, new Intent().putExtra("result", result));
+        waitFor(() -> shadowOf(faceLogin).peekNextStartedActivity() != null);
+        assertEquals(AppHomeActivity.class.getName(), shadowOf(faceLogin).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anOrderPushWhileHomeRunsReloadsItsCounts() throws Exception {
+        logIn();
+        AppHomeActivity home = Robolectric.buildActivity(AppHomeActivity.class).setup().get();
+        TextView orders = home.findViewById(R.id.tile_home_lcordernot);
+        waitFor(() -> orders.getText().toString().contains("1"));
+        Map<String, String> report = new LinkedHashMap<>();
+        report.put("useruuid", "u0001");
+        report.put("orderId", "lo01");
+        com.zensalio.txbase.httputil.HttpUtil.postSync(ServerConfig.judicialFxUrl + "/pri/lcorder/report.action", report);
+
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, AppHomeActivity.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        Bundle extra = new Bundle();
+        extra.putString("custom_content", "{\"messageSendType\":\"message_send_type_lcorder\"}");
+        app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_RECEIVE_MESSAGE)
+                .putExtra(PushMessageReceiver.EXTRA_MESSAGE_TYPE, PushMessageReceiver.MESSAGE_TYPE_ARRIVED)
+                .putExtra(MiPushMessage.KEY_TITLE, "指令")
+                .putExtra(MiPushMessage.KEY_EXTRA, extra));
+        waitFor(() -> !orders.getText().toString().contains("1"));
+    }
+
+    @Test
+    public void theHomeOffersANewerVersionAndDownloadsIt() throws Exception {
+        com.alibaba.fastjson.JSONObject data = com.alibaba.fastjson.JSON.parseObject(new String(
+                java.nio.file.Files.readAllBytes(new File("stubs/stubserver/data.json").toPath()), "UTF-8"));
+        data.getJSONObject("version").put("version", "2.0");
+        data.getJSONObject("version").put("url", "http://127.0.0.1/app/judicial-2.0.apk");
+        File newer = new File(app.getFilesDir(), "data-2.0.json");
+        java.nio.file.Files.write(newer.toPath(), data.toJSONString().getBytes("UTF-8"));
+        server.stop();
+        server = new StubServer(newer, 0);
+        ServerConfig.setHost(server.getBaseUrl());
+        logIn();
+
+        Robolectric.buildActivity(AppHomeActivity.class).setup();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent download = shadowOf(app).getNextStartedService();
+        assertEquals(com.zensalio.txsystem.common.servece.UpdateAppService.class.getName(), download.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/app/judicial-2.0.apk", download.getStringExtra("url"));
+    }
+
+    @Test
+    public void theSettingTabChecksTheVersionOnRequest() throws Exception {
+        logIn();
+        AppHomeActivity home = Robolectric.buildActivity(AppHomeActivity.class).setup().get();
+        home.findViewById(R.id.navigation_home_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.ll_setting_version).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().contains("已是最新版本"));
     }
 }
