@@ -11,9 +11,9 @@ import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.api.Paging;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
-import com.zensalio.txbase.util.StringUtils;
-import com.zensalio.txbase.util.ToastUtils;
-import com.zensalio.txsystem.fileview.FileOpener;
+import com.zensalio.txbase.common.util.StringUtils;
+import com.zensalio.txbase.common.util.ToastUtils;
+import com.zensalio.txsystem.fileview.FileViewUtil;
 
 import java.io.IOException;
 
@@ -44,7 +44,7 @@ public class LawDetailPresenter {
         if (StringUtils.isEmpty(path)) {
             ToastUtils.showToast("文件路径有误！");
         } else {
-            FileOpener.open(activity,path,name);
+            FileViewUtil.openFile(activity,path,name);
         }
     }
 

@@ -30,21 +30,21 @@ import com.zensalio.judicialzjjzmfx.dw.service.MyForegroundService;
 import com.zensalio.judicialzjjzmfx.dw.util.FaceVerifyUtils;
 import com.zensalio.judicialzjjzmfx.dw.util.MobileUtils;
 import com.zensalio.judicialzjjzmfx.dw.util.PermissionUtils;
-import com.zensalio.judicialzjjzmfx.dw.util.SharedPreferencesUtils;
+import com.zensalio.judicialzjjzmfx.utils.SharedPreferencesUtils;
 import com.zensalio.judicialzjjzmfx.dw.worker.WorkerManager;
-import com.zensalio.txbase.common.base.AppContextHolder;
+import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.common.base.BaseActivity;
-import com.zensalio.txbase.core.bean.VersionInfo;
+import com.zensalio.txbase.common.version.VersionBean;
 import com.zensalio.txbase.core.util.DialogUtils;
 import com.zensalio.txbase.core.util.ProgressDialogUtils;
-import com.zensalio.txbase.core.util.StringUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txsystem.common.jsbridge.BridgeCallback;
 import com.zensalio.txsystem.common.jsbridge.BridgeWebChromeClient;
 import com.zensalio.txsystem.common.jsbridge.BridgeWebView;
 import com.zensalio.txsystem.common.servece.FileDownloadService;
 import com.zensalio.txsystem.common.servece.ForegroundUpdateAppService;
 import com.zensalio.txsystem.push.ServerConfig;
-import com.zensalio.txsystem.core.permission.PermissionHelper;
+import com.zensalio.txsystem.common.permissions.PermissionsHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,7 +80,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
     ServiceConnection updateServiceConnection = new ForegroundServiceConnection(this);
     private Handler handler;
     private Handler workHandler;
-    private PermissionHelper permissionHelper;
+    private PermissionsHelper permissionHelper;
 
     /**
      * Outcome of face verification. Only success gives response code 1. Both fail and usercancel
@@ -206,7 +206,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
 
     private void checkBackgroundPermission() {
         // Skipped once "dw_selfrun" is stored as true. Otherwise the dialog shows on every pass.
-        if (!SharedPreferencesUtils.getSharedPreferencesBoolean("dw_selfrun")) {
+        if (!SharedPreferencesUtils.getSharedPreferencesByKeyBoolean("dw_selfrun")) {
             String model = MobileUtils.getMobileManf().toLowerCase();
             String msg;
             switch (model) {
@@ -296,11 +296,11 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
     }
 
     final void initSdkContext() {
-        AppContextHolder.getInstance().init((Context) this);
+        AppContext.init((Context) this);
     }
 
     final void requestPermissions() {
-        permissionHelper = new PermissionHelper();
+        permissionHelper = new PermissionsHelper();
         List<String> permissionList = new ArrayList<>();
         permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -316,16 +316,16 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
         if (Build.VERSION.SDK_INT >= 29) {//10.0
             permissionList.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         }
-        // PermissionHelper takes an array. The array is sized exactly, so toArray fills it in
+        // PermissionsHelper takes an array. The array is sized exactly, so toArray fills it in
         // place.
         String[] permissions = new String[permissionList.size()];
         permissionList.toArray(permissions);
-        permissionHelper.request(this, permissions, new PermissionResultListener(this));
+        permissionHelper.requestPermissions(this, permissions, new PermissionResultListener(this));
     }
 
     private void showPermissionDialog(String msg) {
         // A stored true "dw_loc" flag skips the location dialog.
-        if (!SharedPreferencesUtils.getSharedPreferencesBoolean("dw_loc")) {
+        if (!SharedPreferencesUtils.getSharedPreferencesByKeyBoolean("dw_loc")) {
             DialogUtils.showDialog(this, msg, new LocationSettingsClickListener(this));
         } else {
             step += 1;
@@ -345,7 +345,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        permissionHelper.onResult(requestCode, permissions, grantResults);
+        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
@@ -433,7 +433,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
             // file for the stored "dw_faceimgid".
             String faceResult = data.getStringExtra("result");
             FaceVerifyUtils.ImgType imgType = FaceVerifyUtils.ImgType.getImgType(JSON.parseObject(faceResult).getString("type"));
-            String cacheImg = HeaderImageCache.getSavedImgPath(SharedPreferencesUtils.getSharedPreferencesString("dw_faceimgid"));
+            String cacheImg = HeaderImageCache.getSavedImgPath(SharedPreferencesUtils.getSharedPreferencesByKeyString("dw_faceimgid"));
             Log.i(TAG, "result" + faceResult);
             Log.i(TAG, "cacheImg" + cacheImg);
             FaceVerifyUtils.verifyPath(this, imgType, faceResult, cacheImg, this, workHandler, 1001);
@@ -576,7 +576,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
     }
 
     @Override
-    public void showConfirmDialog(VersionInfo info) {
+    public void showConfirmDialog(VersionBean info) {
         DialogUtils.showDialog(this, false, 2131755682, new DownloadConfirmListener(this,info), new MainDialogClickListener(this));
     }
 

@@ -9,22 +9,22 @@ import com.squareup.okhttp.Request;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zensalio.judicialzjjzmfx.dw.http.HttpClient2;
-import com.zensalio.txbase.core.update.UpdateInfo;
-import com.zensalio.txbase.core.update.UpdateParser;
-import com.zensalio.txbase.core.util.AppContext;
-import com.zensalio.txbase.core.util.StringUtils;
-import com.zensalio.txbase.core.util.ToastUtils;
-import com.zensalio.txsystem.file.FileOpenUtils;
+import com.zensalio.txbase.common.version.VersionBean;
+import com.zensalio.txbase.common.version.VersionXmlUtils;
+import com.zensalio.txbase.common.util.AppContext;
+import com.zensalio.txbase.common.util.StringUtils;
+import com.zensalio.txbase.common.util.ToastUtils;
+import com.zensalio.txsystem.fileview.FileViewUtil;
 import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.IOException;
 
 public class UpdateChecker {
-    private UpdateCallback callback;
+    private VersionUpdateView callback;
     private AuthResultListener versionChecker;
     private static final String TAG = "t";
 
-    public UpdateChecker(Activity activity, UpdateCallback callback) {
+    public UpdateChecker(Activity activity, VersionUpdateView callback) {
         this.callback = callback;
         versionChecker = new HttpVersionChecker();
     }
@@ -56,7 +56,7 @@ public class UpdateChecker {
         if (target.startsWith("http") && target.endsWith("apk")) {
             callback.startFileDownload(target);
         } else {
-            FileOpenUtils.openFile(activity, target,fType);
+            FileViewUtil.openFile(activity, target,fType);
         }
     }
 
@@ -84,9 +84,9 @@ public class UpdateChecker {
             Log.i(TAG, "VersionHttpCallBack requestSuccess");
             callback.dismissVersionDialog();
             if (StringUtils.isNotEmpty(updateJson)) {
-                UpdateInfo up = UpdateParser.parse(updateJson);
+                VersionBean up = VersionXmlUtils.parserVersionXml(updateJson);
                 if (up != null) {
-                    boolean isValid = UpdateParser.isUpdateAvailable(AppContext.get(), up);
+                    boolean isValid = VersionXmlUtils.isUpdateApp(AppContext.get(), up);
                     if (isValid) {
                         callback.showConfirmDialog(up);
                     } else {

@@ -12,11 +12,11 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
-import com.zensalio.txbase.core.enums.FileMimeType;
-import com.zensalio.txbase.core.util.AppContext;
-import com.zensalio.txbase.core.util.FileProviderAuthority;
-import com.zensalio.txbase.core.util.StringUtils;
-import com.zensalio.txbase.core.util.ToastUtil;
+import com.zensalio.txbase.common.enums.MimeTye;
+import com.zensalio.txbase.common.util.AppContext;
+import com.zensalio.txbase.common.util.PackageUtils;
+import com.zensalio.txbase.common.util.StringUtils;
+import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txbase.http.HttpUtil;
 import com.zensalio.txsystem.common.tbs.X5FileViewLauncher;
 import com.zensalio.txsystem.push.ServerConfig;
@@ -38,12 +38,12 @@ public class FileViewUtil {
     public static void openFile(final Activity activity, final String path, String fileName) throws Exception {
 
         if (StringUtils.isEmpty(path)) {
-            ToastUtil.show("\u6587\u4ef6\u8def\u5f84\u6709\u8bef\uff01");
+            ToastUtils.show("\u6587\u4ef6\u8def\u5f84\u6709\u8bef\uff01");
             return;
         }
         String ext;
         int fileType;
-        FileMimeType mimeType;
+        MimeTye mimeType;
         if (path.startsWith("http") || path.startsWith("https")) {
             //远程文件
             //根据名称或url获取扩展名和文件类型
@@ -53,7 +53,7 @@ public class FileViewUtil {
                 ext = getExtension(path);
             }
             fileType = FileViewUtil.getFileType(ext);
-            mimeType = FileMimeType.getMimeType(ext);
+            mimeType = MimeTye.getMimeType(ext);
 
             //filetype: 文档、图片、安装包、其他
             if (fileType == FileViewUtil.TYPE_DOCUMENT) {
@@ -72,12 +72,12 @@ public class FileViewUtil {
         } else if (path.startsWith("/")) {
             //本地文件
             if (!new File(path).exists()) {
-                ToastUtil.show("\u672a\u627e\u5230\u6587\u4ef6\uff01");
+                ToastUtils.show("\u672a\u627e\u5230\u6587\u4ef6\uff01");
                 return;
             }
             ext = getExtension(path);
             fileType = FileViewUtil.getFileType(ext);
-            mimeType = FileMimeType.getMimeType(ext);
+            mimeType = MimeTye.getMimeType(ext);
 
             //filetype: 文档、图片、安装包、其他
             if (fileType == FileViewUtil.TYPE_DOCUMENT) {
@@ -102,7 +102,7 @@ public class FileViewUtil {
                 ext = "";
             }
             fileType = FileViewUtil.getFileType(ext);
-            mimeType = FileMimeType.getMimeType(ext);
+            mimeType = MimeTye.getMimeType(ext);
             //filetype: 文档、图片、安装包、其他
             if (fileType == FileViewUtil.TYPE_DOCUMENT) {
                 //腾讯文件浏览器打开
@@ -127,7 +127,7 @@ public class FileViewUtil {
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(Intent.createChooser(intent, "\u8bf7\u9009\u62e9\u6d4f\u89c8\u5668"));
         } else {
-            ToastUtil.show("\u8bf7\u4e0b\u8f7d\u6d4f\u89c8\u5668");
+            ToastUtils.show("\u8bf7\u4e0b\u8f7d\u6d4f\u89c8\u5668");
         }
     }
 
@@ -151,13 +151,13 @@ public class FileViewUtil {
         return ext;
     }
 
-    private static void openWithIntent(final Activity activity, final String path, FileMimeType mimeType) {
+    private static void openWithIntent(final Activity activity, final String path, MimeTye mimeType) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri uri = FileProvider.getUriForFile(AppContext.getContext(), FileProviderAuthority.getAuthority(), new File(path));
+            Uri uri = FileProvider.getUriForFile(AppContext.getContext(), PackageUtils.getUriAuthority(), new File(path));
             intent.setDataAndType(uri, mimeType.mimeType);
         } else {
             intent.setDataAndType(Uri.fromFile(new File(path)), mimeType.mimeType);
@@ -167,7 +167,7 @@ public class FileViewUtil {
 
     private static int getFileType(String ext) {
         int fileType = TYPE_OTHER;
-        FileMimeType mimeType = FileMimeType.getMimeType(ext);
+        MimeTye mimeType = MimeTye.getMimeType(ext);
         switch (mimeType) {
             case DOC:
             case DOCX:
@@ -204,7 +204,7 @@ public class FileViewUtil {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //7。0以上通过provider获取，
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri uriForFile = FileProvider.getUriForFile(AppContext.getContext(), FileProviderAuthority.getAuthority(), file);
+            Uri uriForFile = FileProvider.getUriForFile(AppContext.getContext(), PackageUtils.getUriAuthority(), file);
             //type类型要写对
             intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
         } else {

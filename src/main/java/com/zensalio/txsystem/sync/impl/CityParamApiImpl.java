@@ -1,7 +1,7 @@
 package com.zensalio.txsystem.sync.impl;
 
 import com.zensalio.txbase.common.utils.FileUtils;
-import com.zensalio.txbase.common.utils.StringUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil;
 import com.zensalio.txsystem.bean.CityBean;
@@ -26,7 +26,7 @@ public class CityParamApiImpl implements CityParamApi
      * exception while starting the request is only printed, and httpCallback is not called.
      */
     @Override
-    public void undo(CheckAddViewModel vm, HttpUtil.RequestCallback httpCallback)
+    public void undo(CheckAddViewModel vm, HttpUtil.HttpCallback httpCallback)
     {
         Map<String, String> pnames = new HashMap<>();
         pnames.put("userUuid", ServerConfig.ExtraConfig.option01);
