@@ -65,8 +65,7 @@ public class ChartPresenter {
 
     /**
      * Both builders read data/chart_months.json. This one returns TxLineEntrySet through
-     * toLineData, and buildLineChart returns TxBarEntrySet through toBarData, matching the
-     * ChartView parameter types.
+     * toLineData, and buildLineChart returns TxBarEntrySet through toBarData.
      */
     public TxLineEntrySet buildBarChart(String... names) {
         List<EchartsBean> echartsBeans = readEcharts("data/chart_months.json");
@@ -124,10 +123,9 @@ public class ChartPresenter {
         public void requestSuccess(String responseBody) {
             if (StringUtils.isNotEmpty(responseBody)) {
                 List<EchartsBean> echartsBeans = JsonHelper.parseList(responseBody, EchartsBean.class);
-                // LineChartHandler passes the same three series names in the same order.
-                TxLineEntrySet lineData = MpChartUtil.beans2txlineset(echartsBeans, "隐患总数", "检查次数", "检查家数");
-                if (lineData != null) {
-                    view.showBarChart(lineData);
+                TxBarEntrySet barData = MpChartUtil.beans2txbarset(echartsBeans, "隐患总数", "检查次数", "检查家数");
+                if (barData != null) {
+                    view.showBarChart(barData);
                 } else {
                     view.showBarError(405);
                 }
@@ -147,9 +145,9 @@ public class ChartPresenter {
         public void requestSuccess(String responseBody) {
             if (StringUtils.isNotEmpty(responseBody)) {
                 List<EchartsBean> echartsBeans = JsonHelper.parseList(responseBody, EchartsBean.class);
-                TxBarEntrySet barData = MpChartUtil.beans2txbarset(echartsBeans, "隐患总数", "检查次数", "检查家数");
-                if (barData != null) {
-                    view.showLineChart(barData);
+                TxLineEntrySet lineData = MpChartUtil.beans2txlineset(echartsBeans, "隐患总数", "检查次数", "检查家数");
+                if (lineData != null) {
+                    view.showLineChart(lineData);
                 } else {
                     view.showLineError(405);
                 }

@@ -18,11 +18,11 @@ public interface ChartView {
      */
     void showPieError(int errorCode);
 
-    void showBarChart(TxLineEntrySet lineData);
+    void showBarChart(TxBarEntrySet barChartData);
 
     void showBarError(int errorCode);
 
-    void showLineChart(TxBarEntrySet barChartData);
+    void showLineChart(TxLineEntrySet lineData);
 
     void showLineError(int errorCode);
 }

@@ -87,8 +87,8 @@ public class MpchartFragment extends BaseFragment implements ChartView {
     }
 
     /**
-     * Draws locally built data straight away. showPieChart and showLineChart may later redraw the
-     * pie and vertical bar charts.
+     * Draws locally built data straight away. showPieChart, showBarChart and showLineChart may
+     * later redraw the pie, vertical bar and line charts.
      */
     private void loadCharts(){
         List<PieEntry> pieData = presenter.loadPieEntries();
@@ -105,19 +105,16 @@ public class MpchartFragment extends BaseFragment implements ChartView {
         MpChartUtil.refreshLineChart(lineChart,lineData,"",2,new LineValueListener());
     }
 
-    /**
-     * This fills the vertical bar chart, not the line chart, and replaces what loadCharts drew
-     * there.
-     */
     @Override
-    public void showLineChart(TxBarEntrySet barChartData) {
-        //竖柱状图实现和样式设置
-        MpChartUtil.refreshBarChartVertical(barChart,barChartData,"",3,new BarValueListener());
+    public void showLineChart(TxLineEntrySet lineChartData) {
+        //折线图实现和样式设置
+        MpChartUtil.refreshLineChart(lineChart,lineChartData,"",2,new LineValueListener());
     }
 
     @Override
-    public void showBarChart(TxLineEntrySet lineChartData) {
-
+    public void showBarChart(TxBarEntrySet barChartData) {
+        //竖柱状图实现和样式设置
+        MpChartUtil.refreshBarChartVertical(barChart,barChartData,"",3,new BarValueListener());
     }
 
     @Override
