@@ -112,7 +112,7 @@ public class FileViewUtil {
                 FileViewUtil.openImage(path);
             } else if (fileType == FileViewUtil.TYPE_OTHER || fileType == TYPE_APK) {
                 //下载后打开
-                Map<String, Object> params = new HashMap<>();
+                Map<String, String> params = new HashMap<>();
                 params.put("fileuuid", path);
                 HttpUtil.downloadToDir(ServerConfig.judicialFxUrl + "/app/file/download.action", params, Environment.getExternalStorageDirectory() + "//topinfo/file/", new DownloadFileCallback(activity, path));
             }

@@ -3,6 +3,8 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zensalio.txsystem.common.imgpreview.ImgPreviewActivity;
+import com.zensalio.txsystem.common.multiimgselect.MultiImageSelectorActivity;
 
 import java.util.Map;
 
@@ -10,5 +12,7 @@ import java.util.Map;
 public class ARouter$$Group$$txsystem implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/txsystem/common/multiimgselect", RouteMeta.build(RouteType.ACTIVITY, MultiImageSelectorActivity.class, "/txsystem/common/multiimgselect", "txsystem", null, -1, -2147483648));
+        atlas.put("/txsystem/common/imgpreview", RouteMeta.build(RouteType.ACTIVITY, ImgPreviewActivity.class, "/txsystem/common/imgpreview", "txsystem", null, -1, -2147483648));
     }
 }

@@ -382,6 +382,7 @@ public class Camera {
                 ImageView imageView = createView(mActivity);
                 imageView.setTag(file[i]);
                 imageView.setOnClickListener(onClickListener);
+                imageView.setOnLongClickListener(longClickListener);
                 // Inserting at 0 keeps the add view last. Each later entry ends up before the
                 // earlier ones, while imgList keeps list order.
                 mGl_camera.addView(imageView,0);
