@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.zensalio.txsystem.common.imgpreview.ImgPreviewActivity;
 import com.zensalio.txsystem.common.multiimgselect.MultiImageSelectorActivity;
+import com.zensalio.txsystem.common.tbs.X5FileViewActivity;
 
 import java.util.Map;
 
@@ -13,6 +14,7 @@ public class ARouter$$Group$$txsystem implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
         atlas.put("/txsystem/common/multiimgselect", RouteMeta.build(RouteType.ACTIVITY, MultiImageSelectorActivity.class, "/txsystem/common/multiimgselect", "txsystem", null, -1, -2147483648));
+        atlas.put("/txsystem/common/tbs/x5fileview", RouteMeta.build(RouteType.ACTIVITY, X5FileViewActivity.class, "/txsystem/common/tbs/x5fileview", "txsystem", null, -1, -2147483648));
         atlas.put("/txsystem/common/imgpreview", RouteMeta.build(RouteType.ACTIVITY, ImgPreviewActivity.class, "/txsystem/common/imgpreview", "txsystem", null, -1, -2147483648));
     }
 }
