@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CameraPhotoBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvPhoto;
+    public final android.widget.GridLayout rvPhoto;
 
     protected CameraPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.recyclerview.widget.RecyclerView RvPhoto
+        , android.widget.GridLayout RvPhoto
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rvPhoto = RvPhoto;

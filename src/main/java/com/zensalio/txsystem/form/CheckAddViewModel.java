@@ -149,6 +149,8 @@ public class CheckAddViewModel {
     public ObservableField<String> textFourteenValue = multiUserName;
     public ObservableField<String> imageEightValue = multiUserName;
     public ObservableField<String> textOneValue = new ObservableField<>();
+    public ObservableField<String> area = textOneValue;
+    public ObservableField<String> areaCode = new ObservableField<>();
     public ObservableField<String> uuid = new ObservableField<>();
     public ObservableField<String> date = new ObservableField<>();
     public ObservableField<String> dateValue = date;

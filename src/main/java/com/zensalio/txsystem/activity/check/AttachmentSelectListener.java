@@ -1,7 +1,13 @@
 package com.zensalio.txsystem.activity.check;
 
-import com.zensalio.txbase.util.helper.ImageUtils;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zensalio.txsystem.common.camera.Camera;
 import com.zensalio.txsystem.image.ImagePicker;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 class AttachmentSelectListener implements ImagePicker.PickCallback {
     final CheckAddActivity owner;
@@ -12,16 +18,22 @@ class AttachmentSelectListener implements ImagePicker.PickCallback {
 
     /**
      * Paths arrive comma-separated, e.g. "a.jpg,b.jpg" gives two paths. An empty string yields one
-     * empty path.
+     * empty path. They go to the form's photo grid, which compresses and shows them.
      */
     @Override
     public void onImagesSelected(String selectPaths) {
         String[] paths = selectPaths.split(",");
-        ImageUtils.handleImages(owner, true, paths, null);
+        showInGrid(new ArrayList<>(Arrays.asList(paths)));
     }
 
     @Override
     public void onPhotoTaken(String camPath) {
-        ImageUtils.handleImage(owner, camPath);
+        showInGrid(new ArrayList<>(Arrays.asList(camPath)));
+    }
+
+    private void showInGrid(ArrayList<String> paths) {
+        Intent data = new Intent();
+        data.putStringArrayListExtra("select_result", paths);
+        owner.resultDispatcher.onActivityResult(Camera.REQUEST_IMAGE, Activity.RESULT_OK, data);
     }
 }

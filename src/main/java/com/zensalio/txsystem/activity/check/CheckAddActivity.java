@@ -17,8 +17,9 @@ import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txsystem.R;
+import com.zensalio.txsystem.bean.CityBean;
 import com.zensalio.txsystem.bean.ParamBean;
-import com.zensalio.txsystem.image.ImageActivity;
+import com.zensalio.txsystem.common.camera.Camera;
 import com.zensalio.txsystem.image.ImagePicker;
 import com.zensalio.txsystem.util.keyboard.KeyboardWatcher;
 import com.zensalio.txsystem.util.keyboard.ViewUtils;
@@ -32,6 +33,7 @@ import com.zensalio.txsystem.presenter.CheckAddPresenter;
 import com.zensalio.txsystem.view.CheckAddView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Form for adding a check. Each rl_ row always opens its picker. Its iv_ icon clears a value that
@@ -44,7 +46,7 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
     private Dialog progressDialog;
     private CheckAddPresenter presenter;
     CheckAddViewModel viewModel;
-    private ImageActivity resultDispatcher;
+    Camera resultDispatcher;
     private ImagePicker cameraHelper;
 
     /**
@@ -74,7 +76,7 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
 
     //初始化图片选择和软键盘监听
     private void initHelpers() {
-        resultDispatcher = new ImageActivity(this, binding.cameraPhoto.rvPhoto, false);
+        resultDispatcher = new Camera(this, binding.cameraPhoto.rvPhoto, false);
         // Picked images and camera photos go to AttachmentSelectListener. A closing keyboard
         // reaches showLoading through VisibilityChangeListener.
         cameraHelper = new ImagePicker(this, new AttachmentSelectListener(this));
@@ -112,7 +114,7 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        resultDispatcher.handleResult(requestCode, resultCode, data);
+        resultDispatcher.onActivityResult(requestCode, resultCode, data);
         cameraHelper.handleResult(requestCode, resultCode, data);
         if (requestCode == 1000 && resultCode == RESULT_OK && data != null) {
             String codes = data.getExtras().getString("select_codes");
@@ -313,9 +315,9 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
             showLoading();
             // The three nested lists start empty. The presenter fills them in place before the
             // picker is shown.
-            ArrayList<ParamBean> levelOne = new ArrayList<>();
-            ArrayList<ArrayList<ParamBean>> levelTwo = new ArrayList<>();
-            ArrayList<ArrayList<ArrayList<ParamBean>>> levelThree = new ArrayList<>();
+            List<CityBean> levelOne = new ArrayList<>();
+            List<List<CityBean>> levelTwo = new ArrayList<>();
+            List<List<List<CityBean>>> levelThree = new ArrayList<>();
             presenter.loadCities(levelOne, levelTwo, levelThree);
             WheelPickerDialogs.showCascadePicker(getSupportFragmentManager(),levelOne,levelTwo,levelThree,new AreaPickListener(this));
         } else if (view.getId() == R.id.rl_camera || view.getId()== R.id.iv_camera){
@@ -457,7 +459,7 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
         // Both lists start empty and are filled by the presenter before the two-level picker is
         // shown. The choice goes to the secondary fields.
         ArrayList<ParamBean> singlePList = new ArrayList<>();
-        ArrayList<ArrayList<ParamBean>> paramLevels = new ArrayList<>();
+        List<List<ParamBean>> paramLevels = new ArrayList<>();
         presenter.loadParamLevels(singlePList, paramLevels);
         WheelPickerDialogs.showTwoLevelPicker(getSupportFragmentManager(), singlePList, paramLevels, new SecondaryPickListener(this));
     }

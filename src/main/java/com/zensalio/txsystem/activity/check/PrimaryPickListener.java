@@ -15,7 +15,7 @@ class PrimaryPickListener implements OptionSelectListener<ParamBean> {
      * primaryCode is what iv_singlep tests before clearing.
      */
     @Override
-    public void onPicked(ParamBean levelOne, int positionOne, ParamBean levelTwo, int positionTwo, ParamBean levelThree, int positionThree, ParamBean checkedTree) {
+    public void onSelect(ParamBean levelOne, int positionOne, ParamBean levelTwo, int positionTwo, ParamBean levelThree, int positionThree, ParamBean checkedTree) {
         owner.viewModel.primaryText.set(checkedTree.getText());
         owner.viewModel.primaryCode.set(checkedTree.getValue());
     }

@@ -15,7 +15,7 @@ class SecondaryPickListener implements OptionSelectListener<ParamBean> {
      * the picker has two levels.
      */
     @Override
-    public void onPicked(ParamBean levelOne, int positionOne, ParamBean levelTwo, int positionTwo, ParamBean levelThree, int positionThree, ParamBean checkedTree) {
+    public void onSelect(ParamBean levelOne, int positionOne, ParamBean levelTwo, int positionTwo, ParamBean levelThree, int positionThree, ParamBean checkedTree) {
         owner.viewModel.secondaryText.set(checkedTree.getText());
         owner.viewModel.secondaryCode.set(checkedTree.getValue());
     }
