@@ -12,6 +12,7 @@ import android.view.MenuItem;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txsystem.R;
 import com.zensalio.txsystem.push.ServerConfig;
 
@@ -37,6 +38,8 @@ public class CheckAddFormTest {
 
     @Before
     public void setUp() throws Exception {
+        // What the application does at start (BaseApplication).
+        AppContext.init(RuntimeEnvironment.getApplication());
         server = new StubServer(new File("stubs/stubserver/data.json"), 0);
         RuntimeEnvironment.getApplication().getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE)
                 .edit().putString("HOST_NODE", server.getBaseUrl()).commit();
