@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
 
@@ -106,5 +108,20 @@ public class CheckAddFormTest {
         save();
         assertFalse(screen.isFinishing());
         assertEquals("检查情况不能为空！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSelectionsResultFillsItsRowAndACancelLeavesIt() {
+        Intent picked = new Intent()
+                .putExtra("select_codes", "u0001,u0002")
+                .putExtra("select_names", "张三,李四")
+                .putExtra("select_codes2", "d01,d02");
+        screen.onActivityResult(1003, Activity.RESULT_OK, picked);
+        assertEquals("u0001,u0002", screen.viewModel.multiDeptUserCode.get());
+        assertEquals("张三,李四", screen.viewModel.multiDeptUserName.get());
+        assertEquals("d01,d02", screen.viewModel.multiDeptUserCode2.get());
+
+        screen.onActivityResult(1003, Activity.RESULT_CANCELED, new Intent().putExtra("select_codes", "x"));
+        assertEquals("u0001,u0002", screen.viewModel.multiDeptUserCode.get());
     }
 }
