@@ -1,6 +1,7 @@
 package com.zensalio.txsystem.common.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
 import com.squareup.picasso.PicassoProvider;
+import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txsystem.R;
 import com.zensalio.txsystem.common.imgpreview.ImgPreviewActivity;
 import com.zensalio.txsystem.common.multiimgselect.MultiImageSelectorActivity;
@@ -46,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -107,6 +110,8 @@ public class PhotoGridTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // What the application does at start (BaseApplication).
+        AppContext.init(app);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ARouter.openDebug();
         ARouter.init(app);
@@ -210,5 +215,26 @@ public class PhotoGridTest {
         String reply = new OkHttpClient().newCall(new Request.Builder()
                 .url(ServerConfig.locationServiceUrl + "/app/file/upload").post(body).build()).execute().body().string();
         return com.alibaba.fastjson.JSON.parseObject(reply).getJSONObject("data").getString("attachId");
+    }
+
+    @Test
+    public void theSelectorKeepsToItsLimitAndASingleChoiceReturnsAtOnce() {
+        Intent multi = new Intent(app, MultiImageSelectorActivity.class)
+                .putExtra("show_camera", false).putExtra("max_select_count", 1).putExtra("select_count_mode", 1);
+        MultiImageSelectorActivity selector = Robolectric.buildActivity(MultiImageSelectorActivity.class, multi).setup().get();
+        GridView images = selector.findViewById(R.id.grid);
+        assertEquals(3, images.getAdapter().getCount());
+        assertFalse(selector.findViewById(R.id.btn_commit).isEnabled());
+        images.performItemClick(null, 0, 0);
+        images.performItemClick(null, 1, 1);
+        assertEquals("已达到最多可选图片数量", ShadowToast.getTextOfLatestToast());
+        selector.findViewById(R.id.btn_commit).performClick();
+        assertEquals(Gallery.paths.subList(0, 1), shadowOf(selector).getResultIntent().getStringArrayListExtra("select_result"));
+
+        Intent single = new Intent(multi).putExtra("select_count_mode", 0);
+        MultiImageSelectorActivity one = Robolectric.buildActivity(MultiImageSelectorActivity.class, single).setup().get();
+        ((GridView) one.findViewById(R.id.grid)).performItemClick(null, 2, 2);
+        assertTrue(one.isFinishing());
+        assertEquals(Gallery.paths.subList(2, 3), shadowOf(one).getResultIntent().getStringArrayListExtra("select_result"));
     }
 }
