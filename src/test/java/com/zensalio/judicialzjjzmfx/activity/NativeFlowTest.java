@@ -73,7 +73,7 @@ public class NativeFlowTest {
         ServerConfig.setHost(server.getBaseUrl());
         // Debug mode makes ARouter name a path that has no screen yet in a toast.
         ARouter.openDebug();
-        ARouter.init(app);
+        com.zensalio.judicialzjjzmfx.host.ArouterHost.init(app);
     }
 
     @After

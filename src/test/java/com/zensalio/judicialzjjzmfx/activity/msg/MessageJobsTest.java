@@ -43,7 +43,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -67,11 +66,7 @@ public class MessageJobsTest {
         ServerConfig.ExtraConfig.option01 = "u0001";
         ServerConfig.ExtraConfig.option04 = "c01";
         NIMClient.init(app, new LoginInfo("acc0001", "token"), null);
-        ARouter.init(app);
-        // ARouter keeps the first test's application; screens opened without a context start from it.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        com.zensalio.judicialzjjzmfx.host.ArouterHost.init(app);
     }
 
     @After
