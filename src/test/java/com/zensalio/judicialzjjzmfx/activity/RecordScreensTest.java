@@ -40,6 +40,7 @@ import com.zensalio.judicialzjjzmfx.activity.vocate.VocateViewActivity;
 import com.zensalio.judicialzjjzmfx.activity.warn.WarnListActivity;
 import com.zensalio.judicialzjjzmfx.activity.warn.WarnViewActivity;
 import com.zensalio.judicialzjjzmfx.dw.util.AES;
+import com.zensalio.judicialzjjzmfx.host.ArouterHost;
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.common.util.MD5;
 import com.zensalio.txsystem.progress.LoadingDialog;
@@ -77,9 +78,7 @@ public class RecordScreensTest {
         ServerConfig.setHost(server.getBaseUrl());
         ServerConfig.ExtraConfig.option01 = "u0001";
         ServerConfig.ExtraConfig.option03 = "zhangsan";
-        // destroy() (below) works in debug mode only
-        ARouter.openDebug();
-        ARouter.init(app);
+        ArouterHost.init(app);
     }
 
     @After
@@ -87,8 +86,6 @@ public class RecordScreensTest {
         server.stop();
         // the progress dialog is a static: none may outlive its test's windows
         LoadingDialog.dismissProgress();
-        // ARouter is a static singleton: the next test's init must take that test's application.
-        ARouter.getInstance().destroy();
     }
 
     /** Runs the main looper (where HttpUtil delivers replies) until done, or fails after 10 s. */

@@ -44,7 +44,7 @@ final class ShellHost {
     static StubServer startServer(File data) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
-        ARouter.init(app);
+        com.zensalio.judicialzjjzmfx.host.ArouterHost.init(app);
         StubServer server = new StubServer(data, port);
         port = Integer.parseInt(server.getBaseUrl().substring(server.getBaseUrl().lastIndexOf(':') + 1));
         app.getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE).edit().putString("HOST_NODE", server.getBaseUrl()).commit();

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.zensalio.judicialzjjzmfx.R;
 import com.zensalio.judicialzjjzmfx.activity.openweb.LansShellActivity;
 import com.zensalio.txsystem.common.jsbridge.BridgeWebView;
@@ -41,7 +40,6 @@ public class WebShellPagesTest {
 
     @Before
     public void setUp() throws Exception {
-        ARouter.openDebug();
         server = ShellHost.startServer(new File("stubs/stubserver/data.json"));
     }
 
@@ -49,7 +47,6 @@ public class WebShellPagesTest {
     public void tearDown() {
         server.stop();
         ServerConfig.AppState.updateRequired = false;
-        ARouter.getInstance().destroy();
     }
 
     @Test
