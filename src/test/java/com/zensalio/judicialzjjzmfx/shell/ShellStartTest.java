@@ -13,27 +13,43 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.MultipartBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
 import com.zensalio.judicialzjjzmfx.R;
 import com.zensalio.judicialzjjzmfx.dw.service.MyForegroundService;
 import com.zensalio.txsystem.common.jsbridge.BridgeMessage;
 import com.zensalio.txsystem.common.jsbridge.BridgeWebView;
+import com.zensalio.txsystem.common.servece.ForegroundUpdateAppService;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -43,6 +59,8 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ShellStartTest {
     private StubServer server;
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
@@ -115,5 +133,49 @@ public class ShellStartTest {
             told |= "android call".equals(m.getHandlerName());
         }
         assertTrue(told);
+    }
+    @Test
+    public void aNewerVersionOnTheServerIsOfferedAndDownloadedWithProgress() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the package, on a file server
+        StubServer files = new StubServer(new File("stubs/stubserver/data.json"), 0);
+        byte[] apkBytes = new byte[300 * 1024];
+        new java.util.Random(3).nextBytes(apkBytes);
+        RequestBody body = new MultipartBuilder().type(MultipartBuilder.FORM)
+                .addFormDataPart("file", "app-9.9.apk", RequestBody.create(MediaType.parse("application/vnd.android.package-archive"), apkBytes)).build();
+        String reply = new OkHttpClient().newCall(new Request.Builder().url(files.getBaseUrl() + "/location-service/app/file/upload").post(body).build())
+                .execute().body().string();
+        String url = files.getBaseUrl() + "/location-service/app/file/download?id=" + JSON.parseObject(reply).getJSONObject("data").getString("attachId");
+        // the app's server now offers version 9.9 at that url
+        JSONObject data = JSON.parseObject(new String(Files.readAllBytes(new File("stubs/stubserver/data.json").toPath()), StandardCharsets.UTF_8));
+        data.getJSONObject("version").put("version", "9.9");
+        data.getJSONObject("version").put("url", url);
+        File newer = tmp.newFile("data.json");
+        Files.write(newer.toPath(), data.toJSONString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = ShellHost.startServer(newer);
+
+        ShellMainActivity activity = Robolectric.buildActivity(ShellMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] granted = new int[request.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        // the system's side of bindService: the update service as it binds to the download
+        Intent bind = new Intent(app, ForegroundUpdateAppService.class).putExtra("url", url);
+        ForegroundUpdateAppService service = Robolectric.buildService(ForegroundUpdateAppService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ForegroundUpdateAppService.class), service.onBind(bind));
+        confirmDialog();
+
+        waitFor(() -> activity.downloadDialog != null && activity.downloadDialog.getProgress() == 100);
+        Intent install = null;
+        while (install == null || !Intent.ACTION_VIEW.equals(install.getAction())) {
+            install = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(Arrays.equals(apkBytes, Files.readAllBytes(new File(ForegroundUpdateAppService.apkPath).toPath())));
+        files.stop();
     }
 }
