@@ -3,14 +3,14 @@ package com.zensalio.judicialzjjzmfx.presenter;
 import com.alibaba.fastjson.JSON;
 import com.zensalio.judicialzjjzmfx.callback.ParamCallback;
 import com.zensalio.judicialzjjzmfx.model.DialogCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.DialogCallbackImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.DiaryAddModelImpl;
 import com.zensalio.judicialzjjzmfx.viewmodel.DiaryAddViewModel;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 import com.zensalio.txsystem.bean.ParamBean;
-import com.zensalio.txsystem.image.ImageActivity;
+import com.zensalio.txsystem.common.camera.Camera;
 import com.zensalio.txsystem.common.validate.BeanValidate;
 
 import java.io.IOException;
@@ -27,14 +27,14 @@ public class DiaryPresenter2 {
 	
 	public DiaryPresenter2(ParamCallback view) {
 		this.view = view;
-		this.model = new DialogCallbackImpl();
+		this.model = new DiaryAddModelImpl();
 	}
 	
 	public void loadParams() {
 		this.model.onDismiss(new ParamListCallback());
 	}
 	
-	public void saveDiary(ImageActivity task, DiaryAddViewModel diary) {
+	public void saveDiary(Camera task, DiaryAddViewModel diary) {
 		// onRetry is called before validation, whether or not validation passes.
 		view.onRetry();
 		// The listener's onSave sends the request after the length check, and its onFail shows the
@@ -52,9 +52,9 @@ public class DiaryPresenter2 {
 		@Override
 		public void requestSuccess(String body) throws Exception {
 			// Codes: 404 network failure, 405 body not parsed as a ParamBean list, 406 empty body.
-			// 405 and 406 carry the message read here.
-			String message = JSON.parseObject(body).getString("message");
+			// 405 carries the message read here.
 			if (StringUtils.isNotEmpty(body)) {
+				String message = JSON.parseObject(body).getString("message");
 				List<ParamBean> params = JsonHelper.parseList(body, ParamBean.class);
 				if (params != null) {
 					view.showParams(params);
@@ -62,7 +62,7 @@ public class DiaryPresenter2 {
 					view.onFail(405, message);
 				}
 			} else {
-				view.onFail(406, message);
+				view.onFail(406, null);
 			}
 		}
 		

@@ -4,7 +4,7 @@ import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.bean.MmsMessageBean;
 import com.zensalio.judicialzjjzmfx.callback.MessageCallback;
 import com.zensalio.judicialzjjzmfx.model.RangeCallback;
-import com.zensalio.judicialzjjzmfx.model.impl.MmsModelImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.MessagelistModelImpl;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.api.Paging;
 import com.zensalio.txbase.http.HttpUtil;
@@ -21,7 +21,7 @@ public class MmsPresenter {
 
     public MmsPresenter(MessageCallback messageCallback) {
         this.view = messageCallback;
-        this.model = new MmsModelImpl();
+        this.model = new MessagelistModelImpl();
         this.pager = new Paging();
     }
 
@@ -82,11 +82,8 @@ public class MmsPresenter {
 
         @Override
         public void requestFailure(Request request, IOException ioexception) {
-            // After the failure is reported, the fixed local messages are shown in place of server
-            // data.
             boolean isFirstPage = pager.getPage() == 1;
             view.setSelected(0, isFirstPage);
-            loadSampleMessages();
         }
     }
 }
