@@ -11,10 +11,9 @@ import android.os.Looper;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
-import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txsystem.common.jsbridge.BridgeMessage;
 import com.zensalio.txsystem.common.jsbridge.BridgeWebView;
 import com.zensalio.txsystem.push.ServerConfig;
@@ -24,6 +23,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.List;
@@ -43,8 +44,10 @@ final class ShellHost {
     /** The replacement server, reached through the host setting (HOST_SHARE/HOST_NODE). */
     static StubServer startServer(File data) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        ARouter.init(app);
+        // each test has its own storage folders, while FileProvider keeps the roots it found first
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         StubServer server = new StubServer(data, port);
         port = Integer.parseInt(server.getBaseUrl().substring(server.getBaseUrl().lastIndexOf(':') + 1));
         app.getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE).edit().putString("HOST_NODE", server.getBaseUrl()).commit();

@@ -10,6 +10,7 @@ import java.util.Map;
 public class ARouter$$Group$$txsystem implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/txsystem/hostaty/edit", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.txsystem.activity.host.HostEditActivity.class, "/txsystem/hostaty/edit", "txsystem", null, -1, -2147483648));
         atlas.put("/txsystem/common/qrcode/captureaty", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.txsystem.common.qrcode.activity.CaptureActivity.class, "/txsystem/common/qrcode/captureaty", "txsystem", null, -1, -2147483648));
     }
 }
