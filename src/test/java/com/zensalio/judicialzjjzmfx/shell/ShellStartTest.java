@@ -19,6 +19,8 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -32,7 +34,9 @@ import com.squareup.okhttp.RequestBody;
 import com.zensalio.judicialzjjzmfx.R;
 import com.zensalio.judicialzjjzmfx.dw.service.MyForegroundService;
 import com.zensalio.txsystem.common.jsbridge.BridgeMessage;
+import com.zensalio.txsystem.activity.host.HostEditActivity;
 import com.zensalio.txsystem.common.jsbridge.BridgeWebView;
+import com.zensalio.txsystem.push.ServerConfig;
 import com.zensalio.txsystem.common.servece.ForegroundUpdateAppService;
 
 import org.junit.After;
@@ -177,5 +181,39 @@ public class ShellStartTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(Arrays.equals(apkBytes, Files.readAllBytes(new File(ForegroundUpdateAppService.apkPath).toPath())));
         files.stop();
+    }
+    @Test
+    public void withNoHostSetTheHostEditScreenSavesItAndThePageLoads() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // a first start: no host saved yet
+        app.getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE).edit().clear().commit();
+        ServerConfig.judicalSjtUrl = "";
+        ServerConfig.backupLocationServiceUrl = "";
+        ShellMainActivity activity = Robolectric.buildActivity(ShellMainActivity.class).setup().get();
+        ShadowActivity shell = shadowOf(activity);
+        BridgeWebView web = activity.findViewById(R.id.webView);
+        assertEquals(null, shadowOf(web).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ShadowActivity.PermissionsRequest request = shell.getLastRequestedPermission();
+        shell.getNextStartedActivityForResult();
+        int[] granted = new int[request.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+
+        Intent edit = waitForStarted(shell);
+        assertEquals(HostEditActivity.class.getName(), edit.getComponent().getClassName());
+        HostEditActivity hostEdit = Robolectric.buildActivity(HostEditActivity.class, edit).setup().get();
+        // the form: name, address, remark under the toolbar
+        ViewGroup form = (ViewGroup) ((ViewGroup) hostEdit.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(2)).setText(server.getBaseUrl());
+        hostEdit.findViewById(com.zensalio.txsystem.R.id.tv_option).performClick();
+        assertTrue(hostEdit.isFinishing());
+        assertEquals(server.getBaseUrl(), app.getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE).getString("HOST_NODE", ""));
+
+        shell.receiveResult(edit, shadowOf(hostEdit).getResultCode(), shadowOf(hostEdit).getResultIntent());
+        assertEquals(server.getBaseUrl() + "/uJudical-sjt/", shadowOf(web).getLastLoadedUrl());
+        // the version check runs against the saved host and the first-run chain goes on
+        Intent battery = waitForStarted(shell);
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, battery.getAction());
     }
 }

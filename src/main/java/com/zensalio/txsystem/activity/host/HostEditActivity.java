@@ -26,7 +26,9 @@ public class HostEditActivity extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityHosteditBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_hostedit);
-        setTitle(R.string.txSystem_hostedit_title);
+        setToolbarTitle(binding.toolbar.tvTitle, R.string.txSystem_hostedit_title);
+        binding.toolbar.tvOption.setText(R.string.txSystem_hostedit_save);
+        binding.toolbar.tvOption.setOnClickListener(this);
         host.hostAddress.set(getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE).getString("HOST_NODE", ""));
         binding.setHost(host);
         binding.setClickListener(this);
