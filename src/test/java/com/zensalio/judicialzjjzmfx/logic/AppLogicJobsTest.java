@@ -6,31 +6,44 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 import android.widget.GridLayout;
 
+import com.squareup.okhttp.Request;
+import com.zensalio.judicialzjjzmfx.activity.diary.DiaryCalendar;
+import com.zensalio.judicialzjjzmfx.activity.position.PosreportItem;
+import com.zensalio.judicialzjjzmfx.bean.CalendarBean;
 import com.zensalio.judicialzjjzmfx.bean.DiaryBean;
 import com.zensalio.judicialzjjzmfx.bean.IndexBean;
 import com.zensalio.judicialzjjzmfx.bean.MmsMessageBean;
 import com.zensalio.judicialzjjzmfx.bean.MoodBean;
-import com.squareup.okhttp.Request;
+import com.zensalio.judicialzjjzmfx.callback.DiaryCallback;
 import com.zensalio.judicialzjjzmfx.callback.DiaryListCallback;
+import com.zensalio.judicialzjjzmfx.callback.DiaryPageCallback;
 import com.zensalio.judicialzjjzmfx.callback.DiaryPagerCallback;
+import com.zensalio.judicialzjjzmfx.callback.FormCallback;
 import com.zensalio.judicialzjjzmfx.callback.MessageCallback;
 import com.zensalio.judicialzjjzmfx.callback.MoodCallback;
 import com.zensalio.judicialzjjzmfx.callback.RetryCallback;
 import com.zensalio.judicialzjjzmfx.callback.ViewCallback;
+import com.zensalio.judicialzjjzmfx.model.ItemCallback;
 import com.zensalio.judicialzjjzmfx.model.impl.DiaryAddModelImpl;
+import com.zensalio.judicialzjjzmfx.model.impl.PositionReportaddModelImpl;
 import com.zensalio.judicialzjjzmfx.observable.DiaryAddOb;
 import com.zensalio.judicialzjjzmfx.presenter.DiaryDetailPresenter;
 import com.zensalio.judicialzjjzmfx.presenter.DiaryListPresenter2;
+import com.zensalio.judicialzjjzmfx.presenter.DiaryListPresenter;
+import com.zensalio.judicialzjjzmfx.presenter.DiaryPresenter;
 import com.zensalio.judicialzjjzmfx.presenter.DiarySubmitPresenter;
+import com.zensalio.judicialzjjzmfx.presenter.HelpPresenter;
 import com.zensalio.judicialzjjzmfx.presenter.HomePresenter;
 import com.zensalio.judicialzjjzmfx.presenter.LoginPresenter;
 import com.zensalio.judicialzjjzmfx.presenter.MmsPresenter;
+import com.zensalio.judicialzjjzmfx.presenter.PositionListPresenter;
 import com.zensalio.judicialzjjzmfx.viewmodel.AppLoginViewModel;
+import com.zensalio.judicialzjjzmfx.viewmodel.PositionReportViewModel;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.httputil.HttpUtil;
@@ -47,8 +60,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -164,6 +181,55 @@ public class AppLogicJobsTest {
         await(() -> list.page != null);
         assertEquals("yh-new", list.page.get(0).getDiaryId());
         assertEquals("今天参加了社区公益劳动，打扫了街道卫生。", list.page.get(0).getDiaryContent());
+        // the list shows each entry under the day that remark1 (yyyyMMddHHmmss) starts with
+        assertEquals(new SimpleDateFormat("yyyyMMdd").format(new Date()), list.page.get(0).getRemark1().substring(0, 8));
+    }
+
+    @Test
+    public void aHelpRequestShowsUpInTheHelpDiaryList() {
+        ServerConfig.ExtraConfig.option01 = "u0001";
+        HelpView help = new HelpView();
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        new HelpPresenter(help).submitHelp("330102", new Camera(screen, new GridLayout(screen), false), "希望得到技能培训的帮助");
+        await(() -> help.finished);
+        assertTrue(help.saved);
+
+        HelpListView list = new HelpListView();
+        new DiaryPresenter(list).loadDiary(true);
+        await(() -> list.page != null);
+        assertEquals("希望得到技能培训的帮助", list.page.get(0).getDiaryContent());
+        assertEquals(2, list.page.size());
+    }
+
+    @Test
+    public void positionAndOrderReportsShowUpMarkedInTheMonthList() {
+        ServerConfig.ExtraConfig.option01 = "u0001";
+        String now = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+        PositionReportViewModel report = new PositionReportViewModel();
+        report.reportTime.set(now);
+        report.posName.set("社区服务中心");
+        report.address.set("城东路8号");
+        report.latitude.set("30.3");
+        report.longitude.set("120.2");
+        String[] replies = new String[2];
+        ItemCallback model = new PositionReportaddModelImpl();
+        model.loadItem(report, reply(replies, 0));
+        await(() -> replies[0] != null);
+        report.posName.set("临时报到点");
+        model.loadItemWithKey(report, "lo01", reply(replies, 1));
+        await(() -> replies[1] != null);
+
+        PositionView view = new PositionView();
+        new PositionListPresenter(view).loadPositionList(now.substring(0, 6));
+        await(() -> view.items != null);
+        Map<String, String> marks = new HashMap<>();
+        for (PosreportItem item : view.items) {
+            if (!item.isHeader) {
+                marks.put(item.t.getPosName(), item.t.getIsLcorder());
+            }
+        }
+        assertEquals("0", marks.get("社区服务中心"));
+        assertEquals("1", marks.get("临时报到点"));
     }
 
     @Test
@@ -184,6 +250,25 @@ public class AppLogicJobsTest {
         }
         assertEquals("2", view.mood.getMood());
         assertEquals(Integer.valueOf(0), Integer.valueOf(view.errors));
+    }
+
+    @Test
+    public void diaryStatisticsReachTheViewOnceAlsoForAnEmptyMonth() {
+        ServerConfig.ExtraConfig.option01 = "u0001";
+        StatisticsView view = new StatisticsView();
+        DiaryListPresenter presenter = new DiaryListPresenter(view);
+        presenter.loadStatistics("202612");
+        await(() -> view.calls.size() == 1);
+        presenter.loadStatistics("199001");
+        await(() -> view.calls.size() == 2);
+        idleFor(300);
+        assertEquals(2, view.calls.size());
+        assertEquals("202612", view.months.get(0));
+        assertEquals(2, view.calls.get(0).size());
+        assertTrue(view.calls.get(0).get(0).isHeader);
+        assertEquals("1", view.calls.get(0).get(1).t.getRemark3());
+        assertEquals("199001", view.months.get(1));
+        assertEquals(0, view.calls.get(1).size());
     }
 
     @Test
@@ -212,6 +297,25 @@ public class AppLogicJobsTest {
         });
         await(() -> reply[0] != null);
         assertEquals("1", JsonHelper.parseResult(reply[0]).getState());
+    }
+
+    private static com.zensalio.txbase.http.HttpUtil.HttpCallback reply(String[] replies, int i) {
+        return new com.zensalio.txbase.http.HttpUtil.HttpCallback() {
+            @Override public void requestFailure(Request request, IOException e) { replies[i] = "failed"; }
+            @Override public void requestSuccess(String result) { replies[i] = result; }
+        };
+    }
+
+    private static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     private static void await(BooleanSupplier condition) {
@@ -293,6 +397,50 @@ public class AppLogicJobsTest {
         @Override public void onSelected(int code) { errors++; replies++; }
         @Override public void onStart() { replies++; }
         @Override public void onFinish() {}
+    }
+
+    private static final class StatisticsView implements DiaryCallback {
+        final List<String> months = new ArrayList<>();
+        final List<List<DiaryCalendar>> calls = new ArrayList<>();
+
+        @Override public void showDiaries(List<DiaryBean> data) {}
+        @Override public void showDiaryGroups(String month, List<DiaryCalendar> items) {
+            months.add(month);
+            calls.add(new ArrayList<>(items));
+        }
+        @Override public void showCalendar(List<CalendarBean> items) {}
+        @Override public void onEmpty() {}
+        @Override public void onError(int code, String message) {}
+        @Override public void onWarn(int code, String message) {}
+        @Override public void onInfo(int code, String message) { throw new AssertionError("statistics failed: " + code); }
+    }
+
+    private static final class HelpView implements com.zensalio.judicialzjjzmfx.callback.StateCallback {
+        boolean saved;
+        boolean finished;
+
+        @Override public void onSubmitStart() {}
+        @Override public void onFinish() { finished = true; }
+        @Override public void onCancel() { saved = true; }
+        @Override public void onRetry() {}
+        @Override public void onResult(int code, String message) {}
+    }
+
+    private static final class HelpListView implements DiaryPageCallback {
+        List<DiaryBean> page;
+
+        @Override public void setSelected(int code, boolean first) { throw new AssertionError("list failed: " + code); }
+        @Override public void showDiaries(List<DiaryBean> data, boolean first, boolean end) { page = data; }
+    }
+
+    private static final class PositionView implements FormCallback {
+        List<PosreportItem> items;
+
+        @Override public void showDepartments(List<PosreportItem> data) { items = data; }
+        @Override public void showTotalCount(int count) {}
+        @Override public void clearOverlay() {}
+        @Override public void onSaved(String lat, String lng) {}
+        @Override public void onLoadError(int code, String message) { throw new AssertionError("list failed: " + code); }
     }
 
     private static final class MessageView implements MessageCallback {
