@@ -44,7 +44,6 @@ final class ShellHost {
     /** The replacement server, reached through the host setting (HOST_SHARE/HOST_NODE). */
     static StubServer startServer(File data) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
         com.zensalio.judicialzjjzmfx.host.ArouterHost.init(app);
         // each test has its own storage folders, while FileProvider keeps the roots it found first
         Field cache = FileProvider.class.getDeclaredField("sCache");
