@@ -7,9 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.zensalio.judicialzjjzmfx.R;
 
 /**
- * Maps the activity_lcorder_stalist layout. No view takes an expression, so a pass only runs the includes.
+ * Maps the activity_lcorder_stalist layout. No view takes an expression, so a pass only runs the include.
  */
 public class ActivityLcorderStalistBindingImpl extends ActivityLcorderStalistBinding {
   @Nullable
@@ -19,8 +22,14 @@ public class ActivityLcorderStalistBindingImpl extends ActivityLcorderStalistBin
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
-    sViewsWithIds = null;
+    sIncludes = new IncludedLayouts(7);
+    sIncludes.setIncludes(0, new String[] {"apptoolbar"}, new int[] {1}, new int[] {R.layout.apptoolbar});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.refresh_layout, 2);
+    sViewsWithIds.put(R.id.recycler_view, 3);
+    sViewsWithIds.put(R.id.tv_pending_count, 4);
+    sViewsWithIds.put(R.id.tv_reported_count, 5);
+    sViewsWithIds.put(R.id.tv_overdue_count, 6);
   }
 
   @NonNull
@@ -29,11 +38,17 @@ public class ActivityLcorderStalistBindingImpl extends ActivityLcorderStalistBin
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityLcorderStalistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ActivityLcorderStalistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (ApptoolbarBinding) bindings[1]
+        , (com.zensalio.txsystem.common.refreshlayout.TxRefreshLayout) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -45,6 +60,7 @@ public class ActivityLcorderStalistBindingImpl extends ActivityLcorderStalistBin
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    includeToolbar.invalidateAll();
     requestRebind();
   }
 
@@ -55,12 +71,18 @@ public class ActivityLcorderStalistBindingImpl extends ActivityLcorderStalistBin
         return true;
       }
     }
-    return false;
+    return includeToolbar.hasPendingBindings();
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    includeToolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -70,10 +92,9 @@ public class ActivityLcorderStalistBindingImpl extends ActivityLcorderStalistBin
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized(this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    executeBindingsOn(includeToolbar);
   }
 }

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.zensalio.judicialzjjzmfx.viewmodel.PositionReportListViewModel;
-import com.zensalio.txbase.common.utils.DateUtils;
-import com.zensalio.txbase.common.utils.StringUtils;
+import com.zensalio.txbase.common.util.DateUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 import androidx.databinding.Bindable;
 
 /**

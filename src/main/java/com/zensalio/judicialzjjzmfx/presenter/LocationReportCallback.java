@@ -7,9 +7,9 @@ import com.baidu.location.Poi;
 import com.baidu.mapapi.model.LatLng;
 import com.zensalio.judicialzjjzmfx.devicelog.LogWriter;
 import com.zensalio.txbase.common.util.StringUtils;
-import com.zensalio.txsystem.common.location.LocationHelper;
+import com.zensalio.judicialzjjzmfx.dw.location.LocationHelper;
 
-class LocationReportCallback implements LocationHelper.LocationListener {
+class LocationReportCallback implements LocationHelper.LocationCallback {
 
     final PositionReportPresenter presenter;
 
@@ -18,9 +18,9 @@ class LocationReportCallback implements LocationHelper.LocationListener {
     }
 
     @Override
-    public void onLocation(BDLocation location, double latitude, double longitude) {
+    public void onLocationSuccess(BDLocation location, double longitude, double latitude) {
         LogWriter.log("PositionReportadd", "获取一次坐标回调");
-        LatLng gpsGoogleLatLng = LocationHelper.toGpsLatLng(latitude, longitude);
+        LatLng gpsGoogleLatLng = LocationHelper.correctGpsOffset(longitude, latitude);
         LogWriter.log("PositionReportadd", "获取一次坐标后转为GPS坐标为" + gpsGoogleLatLng.latitude + "---" + gpsGoogleLatLng.longitude + "--");
         // address：完整地址；start：简短位置
         String address;
@@ -53,5 +53,12 @@ class LocationReportCallback implements LocationHelper.LocationListener {
         if (gpsGoogleLatLng != null) {
             presenter.view.onLocationPicked(gpsGoogleLatLng.latitude, gpsGoogleLatLng.longitude, start, address);
         }
+    }
+
+    /**
+     * A failed fix leaves the screen as it is; the user can ask again.
+     */
+    @Override
+    public void onLocationFailed(int result, String msg) {
     }
 }

@@ -5,12 +5,12 @@ import android.util.Log;
 import com.baidu.location.BDLocation;
 import com.baidu.location.Poi;
 import com.baidu.mapapi.model.LatLng;
-import com.zensalio.txsystem.location.LocationHelper;
+import com.zensalio.judicialzjjzmfx.dw.location.LocationHelper;
 
 /**
  * 位置报告
  */
-class PositionListener implements LocationHelper.LocationListener {
+class PositionListener implements LocationHelper.LocationCallback {
     /**
      * Builds two address strings from each fix: a full address and a short label.
      */
@@ -26,8 +26,8 @@ class PositionListener implements LocationHelper.LocationListener {
      * first POI's name.
      */
     @Override
-    public void onLocation(BDLocation bdlocation, double d, double d1) {
-        LatLng latlng =  LocationHelper.convert(d,d1);
+    public void onLocationSuccess(BDLocation bdlocation, double d, double d1) {
+        LatLng latlng =  LocationHelper.correctGpsOffset(d,d1);
         String s = bdlocation.getProvince() + bdlocation.getCity() + bdlocation.getDistrict() + bdlocation.getStreet() + bdlocation.getStreetNumber() + bdlocation.getLocationDescribe();
         String s1 = bdlocation.getDistrict() + bdlocation.getStreet();
         if (bdlocation.getPoiList() != null && bdlocation.getPoiList().size() > 0) {
@@ -40,5 +40,12 @@ class PositionListener implements LocationHelper.LocationListener {
         if (latlng != null) {
             presenter.view.onLocationPicked(latlng.latitude, latlng.longitude, s1, s);
         }
+    }
+
+    /**
+     * A failed fix leaves the screen as it is; the user can ask again.
+     */
+    @Override
+    public void onLocationFailed(int result, String msg) {
     }
 }

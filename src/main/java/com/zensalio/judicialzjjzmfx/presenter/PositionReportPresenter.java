@@ -11,7 +11,7 @@ import com.zensalio.judicialzjjzmfx.viewmodel.PositionReportViewModel;
 import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil;
-import com.zensalio.txsystem.common.location.LocationHelper;
+import com.zensalio.judicialzjjzmfx.dw.location.LocationHelper;
 import com.zensalio.txsystem.common.validate.BeanValidate;
 import com.zensalio.txsystem.push.ServerConfig;
 
@@ -53,7 +53,7 @@ public class PositionReportPresenter {
 
     public void startLocation(Context activity) {
 
-        new LocationHelper(activity, true, true, new LocationReportCallback(this)).start();
+        new LocationHelper(activity, new LocationReportCallback(this)).startLocation();
     }
 
     public void fetchToken() {

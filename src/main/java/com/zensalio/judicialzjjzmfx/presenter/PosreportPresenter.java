@@ -13,7 +13,7 @@ import com.zensalio.txbase.api.ApiResult;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.http.HttpUtil;
 import com.zensalio.txsystem.common.validate.BeanValidate;
-import com.zensalio.txsystem.location.LocationHelper;
+import com.zensalio.judicialzjjzmfx.dw.location.LocationHelper;
 import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.IOException;
@@ -47,7 +47,7 @@ public class PosreportPresenter {
      * 开启百度定位服务
      */
     public void startLocation(Context c) {
-        new LocationHelper(c, new PositionListener(this)).start();
+        new LocationHelper(c, new PositionListener(this)).startLocation();
     }
 
     // 获取token

@@ -10,5 +10,9 @@ import java.util.Map;
 public class ARouter$$Group$$app implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/app/positionaty/reportadd", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.judicialzjjzmfx.activity.position.PositionReportaddActivity.class, "/app/positionaty/reportadd", "app", null, -1, -2147483648));
+        atlas.put("/app/positionaty/reportlist", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.judicialzjjzmfx.activity.position.PositionReportlistActivity.class, "/app/positionaty/reportlist", "app", null, -1, -2147483648));
+        atlas.put("/app/positionaty/detail", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.judicialzjjzmfx.activity.position.PositionDetailActivity.class, "/app/positionaty/detail", "app", null, -1, -2147483648));
+        atlas.put("/app/lcorder/report", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.judicialzjjzmfx.activity.position.LcorderReportActivity.class, "/app/lcorder/report", "app", null, -1, -2147483648));
     }
 }

@@ -10,5 +10,7 @@ import java.util.Map;
 public class ARouter$$Group$$pri implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/pri/lcorder/notlist", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.judicialzjjzmfx.activity.lcorder.LcorderNotlistActivity.class, "/pri/lcorder/notlist", "pri", null, -1, -2147483648));
+        atlas.put("/pri/lcorder/stalist", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.judicialzjjzmfx.activity.lcorder.LcorderStalistActivity.class, "/pri/lcorder/stalist", "pri", null, -1, -2147483648));
     }
 }

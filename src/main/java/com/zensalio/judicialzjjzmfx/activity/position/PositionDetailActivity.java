@@ -53,8 +53,8 @@ public class PositionDetailActivity extends BaseActivity {
     private void initView(){
         initToolBar();
         viewModel = new PositionDetailViewModel();
-        viewModel.userName.set(ServerConfig.ExtraConfig.userName);
-        viewModel.userId.set(ServerConfig.ExtraConfig.userId);
+        viewModel.userName.set(ServerConfig.ExtraConfig.option02);
+        viewModel.userId.set(ServerConfig.ExtraConfig.option01);
         binding.setViewModel(viewModel);
     }
     @Override

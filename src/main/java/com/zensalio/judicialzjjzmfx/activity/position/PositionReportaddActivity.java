@@ -89,8 +89,8 @@ public class PositionReportaddActivity extends BaseActivity
      * 获取启动bundle参数
      */
     private void readIntentArgs() {
-        Bundle bundle = getIntent().getExtras();
-        String uuid = bundle.getString("bundle_uuid");
+        // The home tile opens this screen with no extras at all.
+        String uuid = getIntent().getStringExtra("bundle_uuid");
         viewModel.uuid.set(uuid);
     }
     /**
@@ -199,7 +199,7 @@ public class PositionReportaddActivity extends BaseActivity
      *  定位成功后在地图上标记并定位显示.
      */
     @Override
-    public void onLocationPicked(double latitude, double longitude,String address,String name) {
+    public void onLocationPicked(double latitude, double longitude,String name,String address) {
         // A fix with latitude or longitude below 1, or with an empty name or address, is ignored.
         // The previous marker and fields stay as they are.
         if(latitude < 1 || longitude <1 || StringUtils.isEmpty(name) ||StringUtils.isEmpty(address ))

@@ -72,7 +72,7 @@ public class PositionReportlistActivity extends BaseActivity
       // runs.
       presenter = new PositionListPresenter(this);
       viewModel = new PositionListViewModel();
-      viewModel.userId.set(ServerConfig.ExtraConfig.userId);
+      viewModel.userId.set(ServerConfig.ExtraConfig.option01);
       // Shows "0" until the presenter reports a count.
       viewModel.totalCount.set("0");
       viewModel.month.set(DateUtils.getCurrentDateFormat("yyyyMM"));
@@ -81,8 +81,8 @@ public class PositionReportlistActivity extends BaseActivity
       adapter.setOnItemClickListener(this);
         refreshLayout = binding.refreshLayout;
       refreshLayout.setOnRefreshListener(this);
-      refreshLayout.b(false);
-      refreshLayout.d(false);
+      refreshLayout.setEnableLoadMore(false);
+      refreshLayout.setEnableNestedScroll(false);
     }
 
     @Override
@@ -165,6 +165,8 @@ public class PositionReportlistActivity extends BaseActivity
 
     @Override
     public void showDepartments(List<PosreportItem> departments) {
+        // A pull to refresh waits for this answer before it can run again.
+        refreshLayout.finishRefresh();
         adapter.setItems(departments);
     }
 
@@ -175,7 +177,9 @@ public class PositionReportlistActivity extends BaseActivity
     }
 
     @Override
-    public void onLoadError(int code, String msg) {}
+    public void onLoadError(int code, String msg) {
+        refreshLayout.finishRefresh();
+    }
 
     static class MarkerOverlay extends ItemizedOverlay<OverlayItem> {
         Drawable marker;
