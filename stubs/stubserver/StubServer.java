@@ -134,8 +134,8 @@ public class StubServer {
         list("/pri/vocate/list.action", "vocate", true);
         list("/pri/monscore/list.action", "monscore", false);
         list("/pri/crimeval/orderlist.action", "crimevalorder", true, "type=type");
-        list("/pri/position/reportlist.action", "position", false, "datetime^posreportTime");
-        list("/pri/lcorder/stalist.action", "lcorder", false, "datetime^dwrq");
+        routes.put("/pri/position/reportlist.action", this::positionReports);
+        routes.put("/pri/lcorder/stalist.action", this::orderStates);
         list("/pri/lcorder/notlist.action", "lcordernot", false, "userDeptId=deptId");
         list("/pri/commun/list.action", "commun", false, "name~name");
         list("/pri/commun/deptlist.action", "department", false, "deptid=pid");
@@ -299,6 +299,70 @@ public class StubServer {
             counts.put(name + "Count", mine(r, name).size());
         }
         return ok(one(counts));
+    }
+
+    /**
+     * The month's (datetime yyyyMM) position reports, newest first: the plain ones (isLcorder "0")
+     * and the reports made against an order (isLcorder "1").
+     */
+    private Object positionReports(Req r) {
+        String month = r.p("datetime").replaceAll("\\D", "");
+        List<JSONObject> rows = new ArrayList<>();
+        for (Object o : mine(r, "position")) {
+            JSONObject row = (JSONObject) ((JSONObject) o).clone();
+            if (row.getString("isLcorder") == null) row.put("isLcorder", "0");
+            rows.add(row);
+        }
+        for (Object o : mine(r, "lcorder")) {
+            JSONObject order = (JSONObject) o;
+            if (nz(order.getString("dwrq")).isEmpty()) continue;
+            JSONObject row = new JSONObject(true);
+            row.put("uuid", order.getString("uuid"));
+            row.put("posreportTime", order.getString("dwrq") + nz(order.getString("dwsj")));
+            row.put("longitude", order.getString("jd"));
+            row.put("latitude", order.getString("wd"));
+            row.put("posName", order.getString("posName"));
+            row.put("detailAddr", order.getString("dwszdmc"));
+            row.put("isLcorder", "1");
+            rows.add(row);
+        }
+        rows.removeIf(row -> !nz(row.getString("posreportTime")).replaceAll("\\D", "").startsWith(month));
+        rows.sort((x, y) -> nz(y.getString("posreportTime")).compareTo(nz(x.getString("posreportTime"))));
+        JSONObject reply = ok(new JSONArray(new ArrayList<>(rows)));
+        reply.put("total", rows.size());
+        return reply;
+    }
+
+    /**
+     * The day's (datetime yyyyMMdd) orders by state: those still waiting (sent that day, dwrq empty,
+     * the deadline in endDelayTime) and those reported that day (dwrq set).
+     */
+    private Object orderStates(Req r) {
+        String day = r.p("datetime").replaceAll("\\D", "");
+        JSONArray rows = new JSONArray();
+        for (Object o : mine(r, "lcordernot")) {
+            JSONObject order = (JSONObject) o;
+            if (!nz(order.getString("sendTime")).replaceAll("\\D", "").startsWith(day)) continue;
+            JSONObject row = new JSONObject(true);
+            row.put("uuid", order.getString("uuid"));
+            row.put("orderId", order.getString("uuid"));
+            row.put("dwrq", "");
+            row.put("dwsj", "");
+            row.put("posName", "");
+            row.put("dwszdmc", "");
+            row.put("endDelayTime", order.getString("endTime"));
+            rows.add(row);
+        }
+        for (Object o : mine(r, "lcorder")) {
+            if (nz(((JSONObject) o).getString("dwrq")).startsWith(day)) rows.add(o);
+        }
+        JSONObject reply = ok(rows);
+        reply.put("total", rows.size());
+        return reply;
+    }
+
+    private static String nz(String value) {
+        return value == null ? "" : value;
     }
 
     private Object list(Req r, String name, boolean paged, String... filters) {

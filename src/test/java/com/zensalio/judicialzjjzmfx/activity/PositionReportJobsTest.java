@@ -1,0 +1,302 @@
+package com.zensalio.judicialzjjzmfx.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
+import com.fenvalio.android.maps.GeoPoint;
+import com.fenvalio.android.maps.ItemizedOverlay;
+import com.fenvalio.android.maps.MapView;
+import com.fenvalio.android.maps.Overlay;
+import com.zensalio.judicialzjjzmfx.R;
+import com.zensalio.judicialzjjzmfx.activity.position.PositionDetailActivity;
+import com.zensalio.judicialzjjzmfx.activity.position.PositionReportaddActivity;
+import com.zensalio.judicialzjjzmfx.activity.position.PositionReportlistActivity;
+import com.zensalio.judicialzjjzmfx.activity.position.PosreportItem;
+import com.zensalio.judicialzjjzmfx.bean.PosreportBean;
+import com.zensalio.judicialzjjzmfx.databinding.ActivityPositionDetailBinding;
+import com.zensalio.judicialzjjzmfx.databinding.ActivityPositionReportaddBinding;
+import com.zensalio.judicialzjjzmfx.databinding.ActivityPositionReportlistBinding;
+import com.zensalio.judicialzjjzmfx.host.ShadowPlaceGeocoder;
+import com.zensalio.txbase.api.JsonHelper;
+import com.zensalio.txbase.common.util.AppContext;
+import com.zensalio.txsystem.bean.SysUserBean;
+import com.zensalio.txsystem.common.recycler.BaseQuickAdapter;
+import com.zensalio.txsystem.push.ServerConfig;
+import com.zensalio.txsystem.storage.UserStorage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Map;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import javax.microedition.khronos.opengles.GL10;
+import javax.microedition.khronos.opengles.GL11;
+
+import stubserver.StubServer;
+
+/**
+ * Position reports against the replacement server: the report screen takes the device's position
+ * and sends it, the month list shows it by day with its marker, a row opens its detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPlaceGeocoder.class)
+public class PositionReportJobsTest {
+    static final double LAT = 30.25;
+    static final double LON = 120.17;
+
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        server = new StubServer(dataWith(Collections.emptyMap()), 0);
+        ServerConfig.setHost(server.getBaseUrl());
+        ARouter.init(app);
+        SysUserBean user = new SysUserBean();
+        user.setUserUuid("u0001");
+        user.setUserName("zhangsan");
+        user.setUserCName("张三");
+        user.setDepartmentId("d01");
+        user.setFaceImgids("f01");
+        UserStorage.saveUser(user);
+        UserStorage.publishUserState(user);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /**
+     * The server's first records with no position or ordered reports, and the given tables
+     * replaced.
+     */
+    static File dataWith(Map<String, JSONArray> tables) throws Exception {
+        JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/stubserver/data.json")),
+                StandardCharsets.UTF_8), Feature.OrderedField);
+        JSONObject records = data.getJSONObject("records");
+        records.put("position", new JSONArray());
+        records.put("lcorder", new JSONArray());
+        records.putAll(tables);
+        File file = File.createTempFile("data", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toJSONString().getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    /** The device's GPS is on and has a fix here; its geocoder names the place. */
+    static void deviceAt(double lat, double lon) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Address address = new Address(Locale.CHINA);
+        address.setAdminArea("浙江省");
+        address.setLocality("杭州市");
+        address.setSubLocality("上城区");
+        address.setThoroughfare("城东路");
+        address.setSubThoroughfare("1号");
+        address.setFeatureName("城东司法所");
+        ShadowPlaceGeocoder.setAddress(address);
+    }
+
+    /** Runs the main looper (where HttpUtil delivers replies) until done, or fails after 10 s. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(owner);
+    }
+
+    /** Draws one frame as the GL thread does, then gives the one marker the map holds. */
+    static GeoPoint markerOnMap(MapView mapView) throws Exception {
+        Method tileView = MapView.class.getDeclaredMethod("getTileView");
+        tileView.setAccessible(true);
+        GL10 gl = (GL10) java.lang.reflect.Proxy.newProxyInstance(GL11.class.getClassLoader(),
+                new Class<?>[]{GL11.class}, (proxy, method, args) -> null);
+        ((com.fenvalio.android.core.TileView) tileView.invoke(mapView)).onDrawMap(gl);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Overlay> overlays = mapView.getOverlays();
+        assertEquals(1, overlays.size());
+        return ((ItemizedOverlay<?>) overlays.get(0)).getItem(0).getPoint();
+    }
+
+    static void assertNear(double lat, double lon, GeoPoint point) {
+        assertEquals(lat * 1E6, point.getLatitudeE6(), 100);
+        assertEquals(lon * 1E6, point.getLongitudeE6(), 100);
+    }
+
+    private String monthList() throws Exception {
+        String month = new SimpleDateFormat("yyyyMM").format(new Date());
+        com.squareup.okhttp.Response reply = new com.squareup.okhttp.OkHttpClient().newCall(
+                new com.squareup.okhttp.Request.Builder().url(ServerConfig.judicialFxUrl
+                        + "/pri/position/reportlist.action?useruuid=u0001&datetime=" + month).build()).execute();
+        return reply.body().string();
+    }
+
+    @Test
+    public void theReportScreenSendsTheDevicePositionAndOpensTheList() throws Exception {
+        deviceAt(LAT, LON);
+        PositionReportaddActivity add = Robolectric.buildActivity(PositionReportaddActivity.class).setup().get();
+        ActivityPositionReportaddBinding binding = field(add, "binding");
+        waitFor(() -> "城东司法所".contentEquals(binding.tvPosName.getText()));
+        assertEquals("浙江省杭州市上城区城东路1号城东司法所", binding.tvAddress.getText().toString());
+        assertNear(LAT, LON, markerOnMap(binding.mapView));
+        // nothing sent today yet
+        assertEquals(add.getString(R.string.position_reportadd_unreport), binding.tvLastReportTime.getText().toString());
+
+        binding.btnCommit.performClick();
+        waitFor(add::isFinishing);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(PositionReportlistActivity.class.getName(), next.getComponent().getClassName());
+        List<PosreportBean> mine = JsonHelper.parseList(monthList(), PosreportBean.class);
+        PosreportBean sent = mine.get(0);
+        assertEquals("城东司法所", sent.getPosName());
+        assertEquals("浙江省杭州市上城区城东路1号城东司法所", sent.getDetailAddr());
+        assertEquals(LAT, Double.parseDouble(sent.getLatitude()), 1e-4);
+        assertEquals(LON, Double.parseDouble(sent.getLongitude()), 1e-4);
+
+        // the next visit shows today's report time
+        PositionReportaddActivity again = Robolectric.buildActivity(PositionReportaddActivity.class).setup().get();
+        ActivityPositionReportaddBinding second = field(again, "binding");
+        waitFor(() -> second.tvLastReportTime.getText().toString()
+                .startsWith(again.getString(R.string.position_reportadd_lastreport)));
+    }
+
+    @Test
+    public void aFixWithoutAnAddressIsNotSent() throws Exception {
+        deviceAt(LAT, LON);
+        ShadowPlaceGeocoder.reset();
+        PositionReportaddActivity add = Robolectric.buildActivity(PositionReportaddActivity.class).setup().get();
+        ActivityPositionReportaddBinding binding = field(add, "binding");
+        waitFor(() -> binding.tvAddress.getText().length() > 0);
+        int before = JsonHelper.parseList(monthList(), PosreportBean.class).size();
+        binding.btnCommit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("信息不全，重新获取中。", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertEquals(before, JsonHelper.parseList(monthList(), PosreportBean.class).size());
+    }
+
+    @Test
+    public void withGpsOffTheScreenAsksToOpenTheLocationSettings() throws Exception {
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        PositionReportaddActivity add = Robolectric.buildActivity(PositionReportaddActivity.class).setup().get();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult settings = shadowOf(add).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.getAction());
+        assertEquals(100, settings.requestCode);
+    }
+
+    @Test
+    public void theMonthListGroupsByDayMarksTheLatestAndOpensTheDetail() throws Exception {
+        String now = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+        String earlier = now.substring(0, 8) + "000100";
+        post(earlier, "30.10", "120.10", "早上的位置", "城东路2号");
+        post(now, "30.28", "120.15", "城东司法所", "城东路1号");
+
+        PositionReportlistActivity list = Robolectric.buildActivity(PositionReportlistActivity.class).setup().get();
+        ActivityPositionReportlistBinding binding = field(list, "binding");
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) binding.recyclerView.getAdapter();
+        waitFor(() -> adapter.getItemCount() == 3);
+        // one day header, then the day's reports newest first
+        PosreportItem head = (PosreportItem) adapter.getItem(0);
+        assertTrue(head.isHeader);
+        assertEquals(now.substring(0, 8), head.header);
+        assertEquals("城东司法所", ((PosreportItem) adapter.getItem(1)).t.getPosName());
+        assertEquals("2", binding.tvEffective.getText().toString());
+        assertEquals(new SimpleDateFormat("yyyy-MM").format(new Date()), binding.tvDate.getText().toString());
+        assertNear(30.28, 120.15, markerOnMap(binding.mapView));
+
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 2);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(PositionDetailActivity.class.getName(), next.getComponent().getClassName());
+        PositionDetailActivity detail = Robolectric.buildActivity(PositionDetailActivity.class, next).setup().get();
+        ActivityPositionDetailBinding view = field(detail, "binding");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("早上的位置", view.tvPosName.getText().toString());
+        assertEquals("城东路2号", view.tvAddress.getText().toString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 00:01:00", view.tvTime.getText().toString());
+        assertEquals("张三", view.tvUserName.getText().toString());
+        assertNear(30.10, 120.10, markerOnMap(view.mapView));
+
+        // a day header opens nothing
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** A report as the report screen's model sends it. */
+    private void post(String time, String lat, String lon, String name, String addr) throws Exception {
+        com.squareup.okhttp.RequestBody body = new com.squareup.okhttp.FormEncodingBuilder()
+                .add("useruuid", "u0001").add("posreportTime", time).add("latitude", lat).add("longitude", lon)
+                .add("posName", name).add("detailAddr", addr).build();
+        new com.squareup.okhttp.OkHttpClient().newCall(new com.squareup.okhttp.Request.Builder()
+                .url(ServerConfig.judicialFxUrl + "/pri/position/reportadd.action").post(body).build()).execute();
+    }
+}
