@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -21,6 +20,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
@@ -56,7 +57,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -84,6 +86,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPlaceGeocoder.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PositionReportJobsTest {
     static final double LAT = 30.25;
     static final double LON = 120.17;
@@ -97,6 +100,10 @@ public class PositionReportJobsTest {
         AppContext.init(app);
         server = new StubServer(dataWith(Collections.emptyMap()), 0);
         ServerConfig.setHost(server.getBaseUrl());
+        // ARouter keeps its first application across tests: start it again on this one.
+        ARouter.openDebug();
+        ARouter.init(app);
+        ARouter.getInstance().destroy();
         ARouter.init(app);
         SysUserBean user = new SysUserBean();
         user.setUserUuid("u0001");
@@ -172,6 +179,9 @@ public class PositionReportJobsTest {
 
     /** Draws one frame as the GL thread does, then gives the one marker the map holds. */
     static GeoPoint markerOnMap(MapView mapView) throws Exception {
+        mapView.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY));
+        mapView.layout(0, 0, 320, 320);
         Method tileView = MapView.class.getDeclaredMethod("getTileView");
         tileView.setAccessible(true);
         GL10 gl = (GL10) java.lang.reflect.Proxy.newProxyInstance(GL11.class.getClassLoader(),
@@ -245,7 +255,7 @@ public class PositionReportJobsTest {
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         PositionReportaddActivity add = Robolectric.buildActivity(PositionReportaddActivity.class).setup().get();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -224,7 +224,8 @@ public class BeanValidate {
 
         public void run() {
             try {
-                Class clazz = bean.getClass();
+                // The annotated fields may sit in a superclass (view-models extend their observables).
+                for (Class clazz = bean.getClass(); clazz != null && clazz != Object.class; clazz = clazz.getSuperclass())
                 for (Field field : clazz.getDeclaredFields()) {
                     if (field.isAnnotationPresent(NotNull.class) || field.isAnnotationPresent(RE.class) ||
                             field.isAnnotationPresent(MaxLength.class) ||
