@@ -81,9 +81,9 @@ public class LcOrderListPresenter {
                         String sszxlj = indexbean.getDwrq();
                         String endTime = indexbean.getEndDelayTime();
                         if (StringUtil.isEmpty(sszxlj)) {
-                            // The boundary case, where compareTime returns 0, falls into the
-                            // expired branch.
-                            if (DateUtils.compareDate(now, endTime, "yyyyMMddHHmmss") >= 0) {
+                            // compareDate answers 1 when its first date is the earlier one, so a
+                            // deadline before now is expired; the boundary case (0) is too.
+                            if (DateUtils.compareDate(endTime, now, "yyyyMMddHHmmss") >= 0) {
                                 indexbean.setRemark1("0");//已经过期
                                 sx_sb++;
                             } else {

@@ -124,10 +124,11 @@ public class LcorderstalistVm {
                         // An empty dwrq means the item has not been reported. Only then does the
                         // deadline decide between overdue and pending.
                         if (StringUtil.isEmpty(dwrq)) {
-                            // Both times use yyyyMMddHHmmss. For example, now 20190203120000
-                            // against deadline 20190203100000 gives result >= 0, so the item is
-                            // overdue. A deadline equal to now also counts as overdue.
-                            int result = DateUtils.compareDate(currTime, jssj,"yyyyMMddHHmmss");
+                            // Both times use yyyyMMddHHmmss. For example, deadline 20190203100000
+                            // against now 20190203120000 gives result >= 0 (compareDate answers 1
+                            // when its first date is the earlier), so the item is overdue. A
+                            // deadline equal to now also counts as overdue.
+                            int result = DateUtils.compareDate(jssj, currTime,"yyyyMMddHHmmss");
                             // 已过期
                             if (result >= 0) {
                                 posreportInstructBean.setRemark1("0");

@@ -33,11 +33,18 @@ import com.fenvalio.android.maps.ItemizedOverlay;
 import com.fenvalio.android.maps.MapView;
 import com.fenvalio.android.maps.Overlay;
 import com.zensalio.judicialzjjzmfx.R;
+import com.zensalio.judicialzjjzmfx.activity.lcorder.LcorderNotlistActivity;
+import com.zensalio.judicialzjjzmfx.activity.lcorder.LcorderStalistActivity;
+import com.zensalio.judicialzjjzmfx.activity.position.LcorderReportActivity;
 import com.zensalio.judicialzjjzmfx.activity.position.PositionDetailActivity;
 import com.zensalio.judicialzjjzmfx.activity.position.PositionReportaddActivity;
 import com.zensalio.judicialzjjzmfx.activity.position.PositionReportlistActivity;
 import com.zensalio.judicialzjjzmfx.activity.position.PosreportItem;
+import com.zensalio.judicialzjjzmfx.bean.LcOrderBean;
 import com.zensalio.judicialzjjzmfx.bean.PosreportBean;
+import com.zensalio.judicialzjjzmfx.bean.PosreportInstructBean;
+import com.zensalio.judicialzjjzmfx.databinding.ActivityLcorderNotlistBinding;
+import com.zensalio.judicialzjjzmfx.databinding.ActivityLcorderStalistBinding;
 import com.zensalio.judicialzjjzmfx.databinding.ActivityPositionDetailBinding;
 import com.zensalio.judicialzjjzmfx.databinding.ActivityPositionReportaddBinding;
 import com.zensalio.judicialzjjzmfx.databinding.ActivityPositionReportlistBinding;
@@ -82,7 +89,8 @@ import stubserver.StubServer;
 
 /**
  * Position reports against the replacement server: the report screen takes the device's position
- * and sends it, the month list shows it by day with its marker, a row opens its detail.
+ * and sends it, the month list shows it by day with its marker, a row opens its detail; ordered
+ * reports are made from the order lists.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPlaceGeocoder.class)
@@ -299,6 +307,110 @@ public class PositionReportJobsTest {
         // a day header opens nothing
         adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Orders of department d01 for user u0001: one open until tomorrow, one overdue since midnight. */
+    private void serverWithOrdersOfToday() throws Exception {
+        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        String tomorrow = new SimpleDateFormat("yyyyMMdd").format(new Date(System.currentTimeMillis() + 86400000L));
+        JSONArray orders = new JSONArray();
+        orders.add(order("lo02", "临时位置上报", today, tomorrow + "120000"));
+        orders.add(order("lo03", "昨夜位置上报", today, today + "000000"));
+        server.stop();
+        server = new StubServer(dataWith(Collections.singletonMap("lcordernot", orders)), 0);
+        ServerConfig.setHost(server.getBaseUrl());
+    }
+
+    private static JSONObject order(String uuid, String name, String sendTime, String endTime) {
+        JSONObject order = new JSONObject(true);
+        order.put("uuid", uuid);
+        order.put("userUuid", "u0001");
+        order.put("deptId", "d01");
+        order.put("orderName", name);
+        order.put("sendTime", sendTime);
+        order.put("endTime", endTime);
+        return order;
+    }
+
+    /** Runs the ordered report screen the intent opens at the device's position, up to its end. */
+    private void reportOrderHere(Intent intent) throws Exception {
+        assertEquals(LcorderReportActivity.class.getName(), intent.getComponent().getClassName());
+        LcorderReportActivity report = Robolectric.buildActivity(LcorderReportActivity.class, intent).setup().get();
+        ActivityPositionReportaddBinding binding = field(report, "binding");
+        waitFor(() -> "城东司法所".contentEquals(binding.tvPosName.getText()));
+        assertNear(LAT, LON, markerOnMap(binding.mapView));
+        binding.btnCommit.performClick();
+        waitFor(report::isFinishing);
+    }
+
+    @Test
+    public void anOrderWaitingInTheNotListIsReportedFromIt() throws Exception {
+        serverWithOrdersOfToday();
+        deviceAt(LAT, LON);
+        org.robolectric.android.controller.ActivityController<LcorderNotlistActivity> controller =
+                Robolectric.buildActivity(LcorderNotlistActivity.class).setup();
+        ActivityLcorderNotlistBinding binding = field(controller.get(), "binding");
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) binding.recyclerView.getAdapter();
+        waitFor(() -> adapter.getItemCount() == 2);
+        assertEquals("临时位置上报", ((LcOrderBean) adapter.getItem(0)).getOrderName());
+
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals("lo02", next.getStringExtra("id"));
+        reportOrderHere(next);
+
+        // the report is in the month's list, marked as made against an order
+        PosreportBean made = JsonHelper.parseList(monthList(), PosreportBean.class).get(0);
+        assertEquals("1", made.getIsLcorder());
+        assertEquals("城东司法所", made.getPosName());
+        assertEquals(LAT, Double.parseDouble(made.getLatitude()), 1e-4);
+        // and the order has left the list
+        controller.pause().resume();
+        waitFor(() -> adapter.getItemCount() == 1);
+        assertEquals("lo03", ((LcOrderBean) adapter.getItem(0)).getUuid());
+    }
+
+    @Test
+    public void aPendingOrderOfTheStateListIsReportedAfterTheLivenessCheck() throws Exception {
+        serverWithOrdersOfToday();
+        deviceAt(LAT, LON);
+        org.robolectric.android.controller.ActivityController<LcorderStalistActivity> controller =
+                Robolectric.buildActivity(LcorderStalistActivity.class).setup();
+        LcorderStalistActivity list = controller.get();
+        ActivityLcorderStalistBinding binding = field(list, "binding");
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) binding.recyclerView.getAdapter();
+        waitFor(() -> adapter.getItemCount() == 2);
+        assertEquals(list.getString(R.string.lcorder_stalist_state_reported) + " 1", binding.tvPendingCount.getText().toString());
+        assertEquals(list.getString(R.string.lcorder_stalist_state_noreported) + " 1", binding.tvOverdueCount.getText().toString());
+
+        // an overdue order can't be reported
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 1);
+        assertEquals(list.getString(R.string.lcorder_stalist_lcorder_err), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(list).getNextStartedActivityForResult());
+
+        // a pending one goes through the liveness screen first
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        org.robolectric.shadows.ShadowActivity.IntentForResult liveness = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals("com.megvii.livenesslib.LivenessActivity", liveness.intent.getComponent().getClassName());
+        assertEquals(101, liveness.requestCode);
+        // no report screen before the liveness result
+        assertEquals(liveness.intent.getComponent(), shadowOf(app).getNextStartedActivity().getComponent());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        shadowOf(list).receiveResult(liveness.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("result", "{}"));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals("lo02", next.getStringExtra("id"));
+        reportOrderHere(next);
+
+        controller.pause().resume();
+        waitFor(() -> binding.tvReportedCount.getText().toString()
+                .equals(list.getString(R.string.lcorder_stalist_state_yesreported) + " 1"));
+        assertEquals(list.getString(R.string.lcorder_stalist_state_reported) + " 0", binding.tvPendingCount.getText().toString());
+        // the reported one opens its details
+        int reported = "2".equals(((PosreportInstructBean) adapter.getItem(0)).getRemark1()) ? 0 : 1;
+        adapter.getOnItemClickListener().onItemClick(adapter, null, reported);
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(PositionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("城东司法所", ((PosreportBean) detail.getSerializableExtra("bean")).getPosName());
     }
 
     /** A report as the report screen's model sends it. */
