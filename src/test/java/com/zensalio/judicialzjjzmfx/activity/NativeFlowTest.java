@@ -72,6 +72,9 @@ public class NativeFlowTest {
         ServerConfig.setHost(server.getBaseUrl());
         // Debug mode makes ARouter name a path that has no screen yet in a toast.
         ARouter.openDebug();
+        // ARouter keeps the first test's application: start it again on this one.
+        ARouter.init(app);
+        ARouter.getInstance().destroy();
         ARouter.init(app);
     }
 
