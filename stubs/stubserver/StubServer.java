@@ -135,7 +135,7 @@ public class StubServer {
         list("/pri/vocate/list.action", "vocate", true);
         list("/pri/monscore/list.action", "monscore", false);
         list("/pri/crimeval/orderlist.action", "crimevalorder", true, "type=type");
-        routes.put("/pri/position/reportlist.action", this::positionReports);
+        list("/pri/position/reportlist.action", "position", false, "datetime^posreportTime");
         routes.put("/pri/lcorder/stalist.action", this::orderStates);
         list("/pri/lcorder/notlist.action", "lcordernot", false, "userDeptId=deptId");
         list("/pri/commun/list.action", "commun", false, "name~name");
@@ -320,38 +320,6 @@ public class StubServer {
             counts.put(name + "Count", mine(r, name).size());
         }
         return ok(one(counts));
-    }
-
-    /**
-     * The month's (datetime yyyyMM) position reports, newest first: the plain ones (isLcorder "0")
-     * and the reports made against an order (isLcorder "1").
-     */
-    private Object positionReports(Req r) {
-        String month = r.p("datetime").replaceAll("\\D", "");
-        List<JSONObject> rows = new ArrayList<>();
-        for (Object o : mine(r, "position")) {
-            JSONObject row = (JSONObject) ((JSONObject) o).clone();
-            if (row.getString("isLcorder") == null) row.put("isLcorder", "0");
-            rows.add(row);
-        }
-        for (Object o : mine(r, "lcorder")) {
-            JSONObject order = (JSONObject) o;
-            if (nz(order.getString("dwrq")).isEmpty()) continue;
-            JSONObject row = new JSONObject(true);
-            row.put("uuid", order.getString("uuid"));
-            row.put("posreportTime", order.getString("dwrq") + nz(order.getString("dwsj")));
-            row.put("longitude", order.getString("jd"));
-            row.put("latitude", order.getString("wd"));
-            row.put("posName", order.getString("posName"));
-            row.put("detailAddr", order.getString("dwszdmc"));
-            row.put("isLcorder", "1");
-            rows.add(row);
-        }
-        rows.removeIf(row -> !nz(row.getString("posreportTime")).replaceAll("\\D", "").startsWith(month));
-        rows.sort((x, y) -> nz(y.getString("posreportTime")).compareTo(nz(x.getString("posreportTime"))));
-        JSONObject reply = ok(new JSONArray(new ArrayList<>(rows)));
-        reply.put("total", rows.size());
-        return reply;
     }
 
     /**
