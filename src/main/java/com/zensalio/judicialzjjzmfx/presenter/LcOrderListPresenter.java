@@ -31,6 +31,8 @@ public class LcOrderListPresenter {
     private InstructCallback view;
     private NoticeCallback model;
     private Paging helper;
+    /** Kept until the system answers the request, which comes back through the activity. */
+    private PermissionsHelper permissionsHelper;
 
     public LcOrderListPresenter(InstructCallback instructCallback) {
         this.view = instructCallback;
@@ -127,6 +129,16 @@ public class LcOrderListPresenter {
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
         };
-        new PermissionsHelper().requestPermissions(activity, as, new LcOrderPermissionCallback(this, id, uuid));
+        permissionsHelper = new PermissionsHelper();
+        permissionsHelper.requestPermissions(activity, as, new LcOrderPermissionCallback(this, id, uuid));
+    }
+
+    /**
+     * The activity hands on the system's answer to the permission request made for a report.
+     */
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (permissionsHelper != null) {
+            permissionsHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 }

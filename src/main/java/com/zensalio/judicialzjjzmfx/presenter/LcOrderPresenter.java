@@ -19,6 +19,8 @@ import java.util.List;
 public class LcOrderPresenter {
     private OrderCallback view;
     private CompleteCallback model;
+    /** Kept until the system answers the request, which comes back through the activity. */
+    private PermissionsHelper permissionsHelper;
 
     public LcOrderPresenter(OrderCallback orderCallback) {
         this.view = orderCallback;
@@ -42,7 +44,17 @@ public class LcOrderPresenter {
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
         };
-        new PermissionsHelper().requestPermissions(activity, as, new ReportPermissionCallback(this, id, uuid));
+        permissionsHelper = new PermissionsHelper();
+        permissionsHelper.requestPermissions(activity, as, new ReportPermissionCallback(this, id, uuid));
+    }
+
+    /**
+     * The activity hands on the system's answer to the permission request made for a report.
+     */
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (permissionsHelper != null) {
+            permissionsHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     private final class LcOrderListCallback implements HttpUtil.HttpCallback {

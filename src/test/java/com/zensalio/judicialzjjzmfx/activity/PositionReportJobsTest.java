@@ -413,6 +413,29 @@ public class PositionReportJobsTest {
         assertEquals("城东司法所", ((PosreportBean) detail.getSerializableExtra("bean")).getPosName());
     }
 
+    @Test
+    public void theReportOpensOnceTheAskedPermissionsAreGranted() throws Exception {
+        serverWithOrdersOfToday();
+        String[] asked = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
+        shadowOf(app).denyPermissions(asked);
+        LcorderNotlistActivity list = Robolectric.buildActivity(LcorderNotlistActivity.class).setup().get();
+        ActivityLcorderNotlistBinding binding = field(list, "binding");
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) binding.recyclerView.getAdapter();
+        waitFor(() -> adapter.getItemCount() == 2);
+
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(list).getLastRequestedPermission();
+        // the system's permission dialog, not yet the report
+        assertEquals(android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS,
+                shadowOf(app).getNextStartedActivity().getAction());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        shadowOf(app).grantPermissions(asked);
+        list.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{0, 0, 0});
+        assertEquals("lo02", shadowOf(app).getNextStartedActivity().getStringExtra("id"));
+    }
+
     /** A report as the report screen's model sends it. */
     private void post(String time, String lat, String lon, String name, String addr) throws Exception {
         com.squareup.okhttp.RequestBody body = new com.squareup.okhttp.FormEncodingBuilder()

@@ -77,6 +77,12 @@ public class LcorderNotlistActivity extends BaseActivity
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        presenter.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         LcOrderBean bean = (LcOrderBean) adapter.getItem(position);
         presenter.requestPermissionsAndReport(this, bean.getUuid(), bean.getUuid());

@@ -128,6 +128,12 @@ public class LcorderStalistActivity extends BaseActivity
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        presenter.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
     static class InstructAdapter extends BaseQuickAdapter<PosreportInstructBean, BaseViewHolder> {
         InstructAdapter() {
             super(R.layout.item_lcorder_stalist);
