@@ -14,5 +14,9 @@ public class ARouter$$Group$$app implements IRouteGroup {
         atlas.put("/app/positionaty/reportlist", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.judicialzjjzmfx.activity.position.PositionReportlistActivity.class, "/app/positionaty/reportlist", "app", null, -1, -2147483648));
         atlas.put("/app/positionaty/detail", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.judicialzjjzmfx.activity.position.PositionDetailActivity.class, "/app/positionaty/detail", "app", null, -1, -2147483648));
         atlas.put("/app/lcorder/report", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.judicialzjjzmfx.activity.position.LcorderReportActivity.class, "/app/lcorder/report", "app", null, -1, -2147483648));
+        atlas.put("/app/message/list", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.judicialzjjzmfx.activity.message.MessageListActivity.class, "/app/message/list", "app", null, -1, -2147483648));
+        atlas.put("/app/msg/tab", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.judicialzjjzmfx.activity.msg.MsgTabActivity.class, "/app/msg/tab", "app", null, -1, -2147483648));
+        atlas.put("/app/msgaty/singlechat", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.judicialzjjzmfx.activity.msg.SingleChatActivity.class, "/app/msgaty/singlechat", "app", null, -1, -2147483648));
+        atlas.put("/app/forwardlist/list", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.judicialzjjzmfx.activity.msg.ForwardListActivity.class, "/app/forwardlist/list", "app", null, -1, -2147483648));
     }
 }
