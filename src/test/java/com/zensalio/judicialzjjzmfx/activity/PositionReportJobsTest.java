@@ -307,6 +307,22 @@ public class PositionReportJobsTest {
         // a day header opens nothing
         adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        // the month picker on the date loads the month picked
+        java.util.Calendar last = java.util.Calendar.getInstance();
+        last.add(java.util.Calendar.MONTH, -1);
+        String lastMonth = new SimpleDateFormat("yyyyMM").format(last.getTime());
+        post(lastMonth + "15093000", "30.20", "120.20", "上月的位置", "城东路3号");
+        binding.tvDate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment)
+                list.getSupportFragmentManager().getFragments().get(0);
+        ((com.zensalio.txsystem.common.wheelpicker.picker.DatePickerView)
+                picker.requireView().findViewById(com.zensalio.txsystem.R.id.date_view)).setInitTime(lastMonth);
+        picker.requireView().findViewById(com.zensalio.txsystem.R.id.btn_ok).performClick();
+        waitFor(() -> adapter.getItemCount() == 2);
+        assertEquals("上月的位置", ((PosreportItem) adapter.getItem(1)).t.getPosName());
+        assertEquals(new SimpleDateFormat("yyyy-MM").format(last.getTime()), binding.tvDate.getText().toString());
     }
 
     /** Orders of department d01 for user u0001: one open until tomorrow, one overdue since midnight. */
