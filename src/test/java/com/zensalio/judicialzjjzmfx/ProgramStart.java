@@ -62,15 +62,29 @@ public class ProgramStart {
             return;
         }
         Activity activity = Robolectric.buildActivity(cls.asSubclass(Activity.class), main).setup().get();
-        ShadowLooper.idleMainLooper();
+        // the splash plays, then the screen asks for what it needs
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         System.out.println("START: " + name + " shows:");
         print(activity.getWindow().getDecorView());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("START: a dialog shows:");
+            print(dialog.getWindow().getDecorView());
+        }
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request =
+                org.robolectric.Shadows.shadowOf(activity).getLastRequestedPermission();
+        if (request != null) {
+            System.out.println("START: it asks for the permissions " + String.join(", ", request.requestedPermissions));
+        }
     }
 
     private static void print(View view) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof android.webkit.WebView && ((android.webkit.WebView) view).getUrl() != null) {
+            System.out.println("  [web page] " + ((android.webkit.WebView) view).getUrl());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
