@@ -30,7 +30,7 @@ public class LoginPresenter {
 
         view = v;
 
-        model = new com.zensalio.judicialzjjzmfx.model.impl.LoginModel();
+        model = new com.zensalio.judicialzjjzmfx.model.impl.AppLoginModelImpl();
     }
 
     public void toggleRememberName() {
@@ -93,7 +93,7 @@ public class LoginPresenter {
             }
         } else {
 
-            ToastUtils.showResource(R.string.network_not_available);
+            ToastUtils.showResource(R.string.txSystem_common_netnotexist);
         }
     }
 
@@ -238,6 +238,9 @@ public class LoginPresenter {
                     view.stopLoading();
                     view.onIndex(404);
                 }
+            } else {
+
+                view.stopLoading();
             }
         }
     }
