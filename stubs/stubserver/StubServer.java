@@ -185,8 +185,8 @@ public class StubServer {
         add("/app/device/bind.action", "devicebind", "uuid");
         add("/app/mess/pushlcordertopc.action", "lcorderpush", "uuid");
         add("/point/active-report", "gpspoint", "uuid");
-        add("/pri/yhdiary/add.action", "yhdiary", "diaryId");
-        add("/pri/yhdiary/helpadd.action", "yhhelp", "diaryId");
+        diaryAdd("/pri/yhdiary/add.action", "yhdiary");
+        diaryAdd("/pri/yhdiary/helpadd.action", "yhhelp");
         add("/pri/yhdiary/helparea.action", "yhhelparea", "uuid");
         add("/pri/diary/replyadd.action", "reply", "uuid");
         add("/pri/mood/add.action", "mood", "uuid");
@@ -258,6 +258,37 @@ public class StubServer {
         };
         routes.put(path, route);
         return route;
+    }
+
+    /**
+     * An anti-crime or help diary: remark1 carries its time (yyyyMMddHHmmss), which its list and
+     * view show. A diaryId already stored edits that entry: it keeps its time and those of its
+     * photos still kept, and takes the new ones.
+     */
+    private void diaryAdd(String path, String name) {
+        Route add = add(path, name, "diaryId");
+        routes.put(path, r -> {
+            JSONObject old = r.p("diaryId").isEmpty() ? null : find(name, "diaryId", r.p("diaryId"));
+            if (old != null) {
+                synchronized (store) {
+                    table(name).remove(old);
+                }
+            }
+            JSONObject reply = (JSONObject) add.serve(r);
+            JSONObject row = reply.getJSONArray("data").getJSONObject(0);
+            row.put("remark1", old != null ? old.getString("remark1") : row.getString("createTime"));
+            List<String> ids = new ArrayList<>();
+            if (old != null) {
+                for (String id : old.getString("imgUuids") == null ? new String[0] : old.getString("imgUuids").split(",")) {
+                    synchronized (files) {
+                        if (files.containsKey(id)) ids.add(id);
+                    }
+                }
+            }
+            if (row.getString("imgUuids") != null) ids.add(row.getString("imgUuids"));
+            row.put("imgUuids", String.join(",", ids));
+            return reply;
+        });
     }
 
     // ------------------------------------------------------------------ jobs

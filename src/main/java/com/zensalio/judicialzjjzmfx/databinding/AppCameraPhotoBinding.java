@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the app's photo strip include: the list of picked photos.
+ * Base for the app's photo strip include: the grid of picked photos that the photo helper (Camera) fills.
  */
 public abstract class AppCameraPhotoBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView photoList;
+    public final android.widget.GridLayout photoList;
 
     protected AppCameraPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.recyclerview.widget.RecyclerView PhotoList
+        , android.widget.GridLayout PhotoList
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.photoList = PhotoList;

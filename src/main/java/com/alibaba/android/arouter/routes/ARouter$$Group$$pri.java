@@ -10,5 +10,9 @@ import java.util.Map;
 public class ARouter$$Group$$pri implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/pri/yhdiary/add", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.judicialzjjzmfx.activity.yhdiary.yhdiaryAddActivity.class, "/pri/yhdiary/add", "pri", null, -1, -2147483648));
+        atlas.put("/pri/yhdiary/view", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.judicialzjjzmfx.activity.yhdiary.yhdiaryViewActivity.class, "/pri/yhdiary/view", "pri", null, -1, -2147483648));
+        atlas.put("/pri/yhdiary/helpadd", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.judicialzjjzmfx.activity.yhdiary.yhhelpdiaryAddActivity.class, "/pri/yhdiary/helpadd", "pri", null, -1, -2147483648));
+        atlas.put("/pri/yhdiary/helpview", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.judicialzjjzmfx.activity.yhdiary.yhhelpdiaryViewActivity.class, "/pri/yhdiary/helpview", "pri", null, -1, -2147483648));
     }
 }

@@ -17,15 +17,15 @@ import androidx.databinding.DataBindingUtil;
 
 import com.zensalio.judicialzjjzmfx.R;
 import com.zensalio.judicialzjjzmfx.bean.DiaryBean;
-import com.zensalio.judicialzjjzmfx.facecheck.TextHelper;
 import com.zensalio.judicialzjjzmfx.databinding.ActivityYhdiaryDiaryaddBinding;
 import com.zensalio.judicialzjjzmfx.callback.RetryCallback;
 import com.zensalio.judicialzjjzmfx.presenter.DiarySubmitPresenter;
 import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txbase.common.util.DialogUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
-import com.zensalio.txsystem.core.image.PhotoPicker;
+import com.zensalio.txsystem.common.camera.Camera;
 import com.zensalio.txsystem.util.keyboard.KeyboardWatcher;
 import com.zensalio.txsystem.util.keyboard.ViewUtils;
 
@@ -53,7 +53,7 @@ public class yhdiaryAddActivity extends BaseActivity implements RetryCallback {
 
 
 
-    private PhotoPicker imagePicker;
+    private Camera imagePicker;
 
     /**
      * Needs binding set first. It builds imagePicker, which loadDiary and onActivityResult depend
@@ -65,7 +65,7 @@ public class yhdiaryAddActivity extends BaseActivity implements RetryCallback {
 
         KeyboardWatcher.register(this, new DiaryAddKeyboardListener(this));
         //图片
-        imagePicker = new PhotoPicker(this, binding.cameraPhoto.photoList, false);
+        imagePicker = new Camera(this, binding.cameraPhoto.photoList, false);
         //日期
         String today = DateUtils.getCurrentDateFormat("yyyyMMdd");
         String weekday = DateUtils.compareWeekDays(DateUtils.formatDate(today, "yyyyMMdd", "yyyy-MM-dd"));
@@ -78,7 +78,7 @@ public class yhdiaryAddActivity extends BaseActivity implements RetryCallback {
     private void initToolBar() {
 
         setupToolbar(binding.toolbar.toolbar);
-        setToolbarTitle(binding.toolbar.tvTitle, R.string.yh_diary_04);
+        setToolbarTitle(binding.toolbar.tvTitle, R.string.yhdiary_diaryadd_title);
     }
 
     private void loadDiary() {
@@ -98,8 +98,8 @@ public class yhdiaryAddActivity extends BaseActivity implements RetryCallback {
                 binding.tvTitle.setText(date + " " + weekday + " 日记");
                 binding.editText.setText(bean.getDiaryContent());
                 // Images are only restored when imgUuids is not blank.
-                if (TextHelper.isNotBlank(bean.getImgUuids())) {
-                    imagePicker.setImages(bean.getImgUuids(), bean.getImgUuids());
+                if (StringUtils.isNotBlank(bean.getImgUuids())) {
+                    imagePicker.showImage(bean.getImgUuids(), bean.getImgUuids());
                 }
 
             }

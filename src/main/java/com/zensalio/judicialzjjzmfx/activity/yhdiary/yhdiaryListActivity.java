@@ -50,7 +50,7 @@ public class yhdiaryListActivity extends BaseActivity
     private void initToolBar(){
 
         setupToolbar(binding.toolbar.toolbar);
-        setToolbarTitle(binding.toolbar.tvTitle, R.string.yh_diary_02);
+        setToolbarTitle(binding.toolbar.tvTitle, R.string.yhdiary_diarylist_title);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class yhdiaryListActivity extends BaseActivity
         if ("0".equals(remark7.getRemark1())) {
             ARouter.getInstance().build("/pri/yhdiary/add").navigation();
         }else {
-            ToastUtils.showToast(R.string.yh_diary_13);
+            ToastUtils.showToast(R.string.yhdiary_isexist_title);
         }
     }
 
@@ -231,10 +231,8 @@ public class yhdiaryListActivity extends BaseActivity
             // Throws if remark1 is null or shorter than eight characters.
             String dateStr = finalDate.substring(0, 8);
 
-            // The add button is only ever made visible here, for today's entry.
-            if (today.equals(dateStr)) {
-                helper.setVisible(R.id.id_add, true);
-            }
+            // The add button shows on today's entry only; a recycled row hides it again.
+            helper.setVisible(R.id.id_add, today.equals(dateStr));
 
             //日记标题显示周几日记
             String weekday = DateUtils.compareWeekDays(DateUtils.formatDate(finalDate, "yyyyMMddHHmmss", "yyyy-MM-dd"));

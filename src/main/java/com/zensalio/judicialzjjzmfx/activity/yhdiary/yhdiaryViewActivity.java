@@ -6,11 +6,11 @@ import androidx.databinding.DataBindingUtil;
 
 import com.zensalio.judicialzjjzmfx.R;
 import com.zensalio.judicialzjjzmfx.bean.DiaryBean;
-import com.zensalio.judicialzjjzmfx.facecheck.TextHelper;
 import com.zensalio.judicialzjjzmfx.databinding.ActivityYhdiaryDiaryviewBinding;
 import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txbase.common.util.DateUtils;
-import com.zensalio.txsystem.image.ImageActivity;
+import com.zensalio.txbase.common.util.StringUtils;
+import com.zensalio.txsystem.common.camera.Camera;
 
 /**
  * Read-only view of one diary, passed as the "bean" extra.
@@ -18,12 +18,12 @@ import com.zensalio.txsystem.image.ImageActivity;
 public class yhdiaryViewActivity extends BaseActivity {
 
     private ActivityYhdiaryDiaryviewBinding binding;
-    private ImageActivity imageViewer;
+    private Camera imageViewer;
 
     private void initToolBar() {
 
         setupToolbar(binding.toolbar.toolbar);
-        setToolbarTitle(binding.toolbar.tvTitle, R.string.yh_diary_05);
+        setToolbarTitle(binding.toolbar.tvTitle, R.string.yhdiary_diaryview_title);
     }
 
     private void loadDiary() {
@@ -40,8 +40,8 @@ public class yhdiaryViewActivity extends BaseActivity {
                 // The full timestamp is shown as yyyy-MM-dd HH:mm:ss.
                 binding.tvTime.setText(fullDate);
 
-            if (TextHelper.isNotBlank(bean.getImgUuids())) {
-                imageViewer.showImages(bean.getImgUuids(), bean.getImgUuids());
+            if (StringUtils.isNotBlank(bean.getImgUuids())) {
+                imageViewer.showImage(bean.getImgUuids(), bean.getImgUuids());
             }
 
         }
@@ -61,6 +61,6 @@ public class yhdiaryViewActivity extends BaseActivity {
     public void initViews(){
 
         initToolBar();
-        imageViewer = new ImageActivity(this, binding.cameraPhoto.photoList, true);
+        imageViewer = new Camera(this, binding.cameraPhoto.photoList, true);
     }
 }

@@ -17,7 +17,7 @@ import com.zensalio.judicialzjjzmfx.presenter.HelpPresenter;
 import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txbase.common.util.DialogUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
-import com.zensalio.txsystem.image.ImageActivity;
+import com.zensalio.txsystem.common.camera.Camera;
 import com.zensalio.txsystem.util.keyboard.KeyboardWatcher;
 import com.zensalio.txsystem.util.keyboard.ViewUtils;
 
@@ -29,7 +29,7 @@ public class yhhelpdiaryAddActivity extends BaseActivity implements StateCallbac
     private HelpPresenter presenter;
     private Dialog progressDialog;
     private ActivityYhdiaryHelpdiaryaddBinding binding;
-    private ImageActivity imagePicker;
+    private Camera imagePicker;
     private String mode;
 
 
@@ -37,7 +37,7 @@ public class yhhelpdiaryAddActivity extends BaseActivity implements StateCallbac
     private void initToolBar(){
 
         setupToolbar(binding.toolbar.toolbar);
-        setToolbarTitle(binding.toolbar.tvTitle,R.string.yh_diary_11);
+        setToolbarTitle(binding.toolbar.tvTitle,R.string.yhdiary_helpdiaryadd_title);
     }
     /**
      * 加载扩展信息
@@ -61,7 +61,7 @@ public class yhhelpdiaryAddActivity extends BaseActivity implements StateCallbac
         presenter = new HelpPresenter(this);
 
         KeyboardWatcher.register(this, new HelpDiaryAddKeyboardListener(this));
-        imagePicker = new ImageActivity(this, binding.cameraPhoto.photoList, false);
+        imagePicker = new Camera(this, binding.cameraPhoto.photoList, false);
 
     }
 

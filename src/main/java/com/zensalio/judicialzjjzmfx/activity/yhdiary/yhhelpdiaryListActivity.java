@@ -43,7 +43,7 @@ public class yhhelpdiaryListActivity extends BaseActivity implements
     private void initToolBar(){
 
         setupToolbar(binding.toolbar.toolbar);
-        setToolbarTitle(binding.toolbar.tvTitle, R.string.yh_diary_07);
+        setToolbarTitle(binding.toolbar.tvTitle, R.string.yhdiary_helpdiarylist_title);
     }
 
     /**

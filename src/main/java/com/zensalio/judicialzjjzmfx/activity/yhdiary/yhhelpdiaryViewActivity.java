@@ -6,11 +6,11 @@ import androidx.databinding.DataBindingUtil;
 
 import com.zensalio.judicialzjjzmfx.R;
 import com.zensalio.judicialzjjzmfx.bean.DiaryBean;
-import com.zensalio.judicialzjjzmfx.facecheck.TextHelper;
 import com.zensalio.judicialzjjzmfx.databinding.ActivityYhdiaryHelpdiaryviewBinding;
 import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txbase.common.util.DateUtils;
-import com.zensalio.txsystem.image.ImageActivity;
+import com.zensalio.txbase.common.util.StringUtils;
+import com.zensalio.txsystem.common.camera.Camera;
 
 /**
  * Read-only screen for one diary entry, passed in the launching intent's extras under the key
@@ -18,14 +18,14 @@ import com.zensalio.txsystem.image.ImageActivity;
  */
 public class yhhelpdiaryViewActivity extends BaseActivity {
     private ActivityYhdiaryHelpdiaryviewBinding binding;
-    private ImageActivity helper;
+    private Camera helper;
 
     /**
      * Binds the shared toolbar layout to this activity and sets its title from a string resource.
      */
     private void initToolBar() {
         setupToolbar(this.binding.toolbar.toolbar);
-        setupTitle(this.binding.toolbar.tvTitle, 2131755752);
+        setToolbarTitle(this.binding.toolbar.tvTitle, 2131755752);
     }
 
     /**
@@ -42,8 +42,8 @@ public class yhhelpdiaryViewActivity extends BaseActivity {
             this.binding.firstText.setText(diaryBean.getDiaryContent());
             this.binding.secondText.setText(time);
             // The photo list is filled only when the uuid string has non-blank text.
-            if (TextHelper.isNotBlank(diaryBean.getImgUuids())) {
-                this.helper.loadImages(diaryBean.getImgUuids(), diaryBean.getImgUuids());
+            if (StringUtils.isNotBlank(diaryBean.getImgUuids())) {
+                this.helper.showImage(diaryBean.getImgUuids(), diaryBean.getImgUuids());
             }
         }
     }
@@ -63,6 +63,6 @@ public class yhhelpdiaryViewActivity extends BaseActivity {
     public void initView() {
         initToolBar();
         // The helper draws images into the photo recycler of the layout.
-        this.helper = new ImageActivity(this, this.binding.cameraPhoto.photoList, true);
+        this.helper = new Camera(this, this.binding.cameraPhoto.photoList, true);
     }
 }

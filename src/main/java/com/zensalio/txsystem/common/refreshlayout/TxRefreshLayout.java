@@ -30,6 +30,7 @@ public class TxRefreshLayout extends FrameLayout implements RefreshLayout, Refre
     private boolean enableLoadMore = true;
     private boolean refreshing;
     private boolean loading;
+    private boolean noMoreData;
     private boolean contentAtTop = true;
     private final int touchSlop;
     private float downY;
@@ -128,7 +129,7 @@ public class TxRefreshLayout extends FrameLayout implements RefreshLayout, Refre
     }
 
     private void startLoadMore() {
-        if (enableLoadMore && !loading && !refreshing && loadMoreListener != null) {
+        if (enableLoadMore && !noMoreData && !loading && !refreshing && loadMoreListener != null) {
             loading = true;
             loadMoreListener.onLoadMore(this);
         }
@@ -170,6 +171,30 @@ public class TxRefreshLayout extends FrameLayout implements RefreshLayout, Refre
     @Override
     public RefreshLayout finishLoadMore() {
         loading = false;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout finishRefresh(int delayed, final boolean success) {
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                noMoreData = false;
+                finishRefresh();
+            }
+        }, Math.max(0, delayed));
+        return this;
+    }
+
+    @Override
+    public RefreshLayout finishLoadMore(int delayed, final boolean success, final boolean noMoreData) {
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                TxRefreshLayout.this.noMoreData = noMoreData;
+                finishLoadMore();
+            }
+        }, Math.max(0, delayed));
         return this;
     }
 

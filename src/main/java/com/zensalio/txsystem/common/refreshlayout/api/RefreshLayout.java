@@ -20,5 +20,11 @@ public interface RefreshLayout {
 
     RefreshLayout finishLoadMore();
 
+    /** Ends the refresh after delayed ms; success tells whether it brought data. */
+    RefreshLayout finishRefresh(int delayed, boolean success);
+
+    /** Ends the load after delayed ms; noMoreData stops loading more until the next refresh. */
+    RefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData);
+
     boolean autoRefresh();
 }
