@@ -72,8 +72,9 @@ public class yhhelpdiaryListActivity extends BaseActivity implements
     }
 
     public void initData() {
-        // Always asks for the first page.
-        presenter.loadDiary(true);
+        // Always asks for the first page, through the refresh, so that it is not asked twice while
+        // the refresh started in initViews is still running.
+        refreshLayout.autoRefresh();
 
     }
 
