@@ -29,7 +29,7 @@ import com.zensalio.judicialzjjzmfx.R;
 import com.zensalio.judicialzjjzmfx.bean.DiaryBean;
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.common.util.DateUtils;
-import com.zensalio.txsystem.common.camera.Camera;
+import com.zensalio.txsystem.common.recycler.BaseQuickAdapter;
 import com.zensalio.txsystem.common.multiimgselect.MultiImageSelectorActivity;
 import com.zensalio.txsystem.push.ServerConfig;
 
@@ -116,7 +116,25 @@ public class YhdiaryScreensTest {
         assertEquals(yhdiaryViewActivity.class.getName(), viewIntent.getComponent().getClassName());
         yhdiaryViewActivity view = Robolectric.buildActivity(yhdiaryViewActivity.class, viewIntent).setup().get();
         assertEquals(text, ((TextView) view.findViewById(R.id.content_text)).getText().toString());
-        assertServedPhoto(view, kept, (DiaryBean) viewIntent.getSerializableExtra("bean"));
+        DiaryBean bean = (DiaryBean) viewIntent.getSerializableExtra("bean");
+        assertServedPhoto(view, kept, bean);
+
+        // Today's add button reopens it with its text and photo; the edit replaces it, photo kept.
+        first.findViewById(R.id.id_add).performClick();
+        Intent edit = awaitStarted();
+        assertEquals(yhdiaryAddActivity.class.getName(), edit.getComponent().getClassName());
+        yhdiaryAddActivity editor = Robolectric.buildActivity(yhdiaryAddActivity.class, edit).setup().get();
+        EditText content = editor.findViewById(R.id.content_web_view);
+        assertEquals(text, content.getText().toString());
+        assertEquals(bean.getImgUuids(), ((GridLayout) editor.findViewById(R.id.photo_list)).getChildAt(0).getTag());
+        String edited = text + "晚上又读了一个小时的书。";
+        content.setText(edited);
+        shadowOf(editor).clickMenuItem(R.id.save);
+        await(editor::isFinishing);
+        list = Robolectric.buildActivity(yhdiaryListActivity.class).setup().get();
+        DiaryBean stored = (DiaryBean) ((BaseQuickAdapter) twoRows(list, edited).getAdapter()).getItem(0);
+        assertEquals(bean.getDiaryId(), stored.getDiaryId());
+        assertEquals(bean.getImgUuids(), stored.getImgUuids());
     }
 
     @Test
