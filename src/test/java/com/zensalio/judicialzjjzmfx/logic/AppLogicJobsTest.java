@@ -7,29 +7,41 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.app.Activity;
 import android.os.Looper;
+import android.widget.GridLayout;
 
 import com.zensalio.judicialzjjzmfx.bean.DiaryBean;
+import com.zensalio.judicialzjjzmfx.bean.IndexBean;
 import com.zensalio.judicialzjjzmfx.bean.MmsMessageBean;
+import com.zensalio.judicialzjjzmfx.bean.MoodBean;
 import com.squareup.okhttp.Request;
+import com.zensalio.judicialzjjzmfx.callback.DiaryListCallback;
 import com.zensalio.judicialzjjzmfx.callback.DiaryPagerCallback;
 import com.zensalio.judicialzjjzmfx.callback.MessageCallback;
-import com.zensalio.judicialzjjzmfx.observable.AppLoginOb;
+import com.zensalio.judicialzjjzmfx.callback.MoodCallback;
+import com.zensalio.judicialzjjzmfx.callback.RetryCallback;
+import com.zensalio.judicialzjjzmfx.callback.ViewCallback;
 import com.zensalio.judicialzjjzmfx.model.impl.DiaryAddModelImpl;
 import com.zensalio.judicialzjjzmfx.observable.DiaryAddOb;
+import com.zensalio.judicialzjjzmfx.presenter.DiaryDetailPresenter;
 import com.zensalio.judicialzjjzmfx.presenter.DiaryListPresenter2;
+import com.zensalio.judicialzjjzmfx.presenter.DiarySubmitPresenter;
+import com.zensalio.judicialzjjzmfx.presenter.HomePresenter;
+import com.zensalio.judicialzjjzmfx.presenter.LoginPresenter;
 import com.zensalio.judicialzjjzmfx.presenter.MmsPresenter;
-import com.zensalio.judicialzjjzmfx.view.IAppLoginView;
-import com.zensalio.judicialzjjzmfx.viewmodel.AppLoginVm;
+import com.zensalio.judicialzjjzmfx.viewmodel.AppLoginViewModel;
 import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.httputil.HttpUtil;
+import com.zensalio.txsystem.common.camera.Camera;
 import com.zensalio.txsystem.push.ServerConfig;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -69,20 +81,21 @@ public class AppLogicJobsTest {
     @Test
     public void loginSignsTheUserInOnlyWithTheRightPassword() {
         LoginView view = new LoginView();
-        AppLoginOb form = new AppLoginOb();
+        AppLoginViewModel form = new AppLoginViewModel();
         form.userName.set("zhangsan");
-        form.userPwd.set("654321");
-        new AppLoginVm(view).applogin(form);
+        form.password.set("654321");
+        new LoginPresenter(view).login(form);
         await(() -> view.failure != null);
         assertEquals(Integer.valueOf(-1), view.failure);
-        assertFalse(view.success);
+        assertFalse(view.signedIn);
+        assertFalse(view.loading);
         assertEquals("", ServerConfig.ExtraConfig.option01);
 
         view.failure = null;
-        form.userPwd.set("123456");
-        new AppLoginVm(view).applogin(form);
-        await(() -> view.success || view.failure != null);
-        assertTrue(view.success);
+        form.password.set("123456");
+        new LoginPresenter(view).login(form);
+        await(() -> view.signedIn || view.failure != null);
+        assertTrue(view.signedIn);
         assertFalse(view.loading);
         assertEquals("u0001", ServerConfig.ExtraConfig.option01);
     }
@@ -128,6 +141,52 @@ public class AppLogicJobsTest {
     }
 
     @Test
+    public void antiCrimeDiaryCanBeWrittenOnceADayAndShowsUpInItsList() {
+        ServerConfig.ExtraConfig.option01 = "u0001";
+        YhDiaryView list = new YhDiaryView();
+        DiaryDetailPresenter presenter = new DiaryDetailPresenter(list);
+        presenter.loadDiaryDetail();
+        await(() -> list.today != null);
+        assertEquals("0", list.today.getRemark1());
+
+        SubmitView submit = new SubmitView();
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        Camera photos = new Camera(screen, new GridLayout(screen), false);
+        new DiarySubmitPresenter(submit).submitDiary("yh-new", "0", photos, "今天参加了社区公益劳动，打扫了街道卫生。");
+        await(() -> submit.finished);
+        assertTrue(submit.saved);
+
+        list.today = null;
+        presenter.loadDiaryDetail();
+        await(() -> list.today != null);
+        assertEquals("1", list.today.getRemark1());
+        presenter.loadDiaryList(true);
+        await(() -> list.page != null);
+        assertEquals("yh-new", list.page.get(0).getDiaryId());
+        assertEquals("今天参加了社区公益劳动，打扫了街道卫生。", list.page.get(0).getDiaryContent());
+    }
+
+    @Test
+    public void homeKeepsTheMoodTheUserPicked() {
+        ServerConfig.ExtraConfig.option01 = "u0001";
+        MoodView view = new MoodView();
+        HomePresenter presenter = new HomePresenter(view);
+        presenter.loadMood();
+        await(() -> view.replies == 1);
+        assertNull(view.mood);
+
+        presenter.updateMood("2");
+        long end = System.currentTimeMillis() + 10000;
+        while (view.mood == null && System.currentTimeMillis() < end) {
+            int replies = view.replies;
+            presenter.loadMood();
+            await(() -> view.replies > replies);
+        }
+        assertEquals("2", view.mood.getMood());
+        assertEquals(Integer.valueOf(0), Integer.valueOf(view.errors));
+    }
+
+    @Test
     public void messageListShowsTheFailureAndNoMessagesWhenTheServerIsDown() {
         ServerConfig.ExtraConfig.option01 = "u0001";
         server.stop();
@@ -170,24 +229,22 @@ public class AppLogicJobsTest {
         }
     }
 
-    private static final class LoginView implements IAppLoginView {
+    private static final class LoginView implements ViewCallback {
         boolean loading;
-        boolean success;
+        boolean signedIn;
         Integer failure;
 
-        @Override public void showLoading() { loading = true; }
+        @Override public void setEnabled(boolean show) {}
+        @Override public void showMessage(String message) {}
+        @Override public void onStartLoad() { loading = true; }
+        @Override public void onTimeout() { signedIn = true; }
         @Override public void stopLoading() { loading = false; }
-        @Override public void appLoginSuccess() { success = true; }
-        @Override public void faceLoginSuccess() {}
-        @Override public void faceLoginFail() {}
-        @Override public void appLoginFailure(int status) { failure = status; }
-        @Override public void isGotoFaceLogin(boolean isCorrect) {}
-        @Override public void showAppRememberName(String account) {}
-        @Override public void hideAppRememberName() {}
-        @Override public void showPwd() {}
-        @Override public void hidePwd() {}
-        @Override public void showFaceLogin() {}
-        @Override public void hideFaceLogin() {}
+        @Override public void onHide() {}
+        @Override public void onShow() {}
+        @Override public void onIndex(int index) { failure = index; }
+        @Override public void onItem(int index) { failure = index; }
+        @Override public void onNext() {}
+        @Override public void onQuit() {}
     }
 
     private static final class DiaryView implements DiaryPagerCallback {
@@ -201,6 +258,41 @@ public class AppLogicJobsTest {
             firsts.add(first);
             ends.add(end);
         }
+    }
+
+    private static final class YhDiaryView implements DiaryListCallback {
+        DiaryBean today;
+        List<DiaryBean> page;
+
+        @Override public void showDiary(DiaryBean diary) { today = diary; }
+        @Override public void onError(int code, String msg) { throw new AssertionError("check failed: " + code); }
+        @Override public void setSelected(int code, boolean first) { throw new AssertionError("list failed: " + code); }
+        @Override public void showDiaries(List<DiaryBean> data, boolean first, boolean end) { page = data; }
+    }
+
+    private static final class SubmitView implements RetryCallback {
+        boolean saved;
+        boolean finished;
+
+        @Override public void onCancel() { saved = true; }
+        @Override public void onRetry() {}
+        @Override public void onSubmitStart() {}
+        @Override public void onFinish() { finished = true; }
+        @Override public void onResult(int code, String message) {}
+    }
+
+    private static final class MoodView implements MoodCallback {
+        MoodBean mood;
+        int replies;
+        int errors;
+
+        @Override public void showIndex(IndexBean data) {}
+        @Override public void showMood(MoodBean data) { mood = data; replies++; }
+        @Override public void onIndex(int pos) {}
+        @Override public void showMessages(List<MmsMessageBean> data) {}
+        @Override public void onSelected(int code) { errors++; replies++; }
+        @Override public void onStart() { replies++; }
+        @Override public void onFinish() {}
     }
 
     private static final class MessageView implements MessageCallback {
