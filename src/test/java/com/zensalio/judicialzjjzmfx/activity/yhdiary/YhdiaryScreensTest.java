@@ -106,6 +106,13 @@ public class YhdiaryScreensTest {
         View first = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, first.findViewById(R.id.id_add).getVisibility());
         assertEquals(View.INVISIBLE, rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.id_add).getVisibility());
+        // Today's row reused for the older diary loses the button.
+        RecyclerView.ViewHolder reused = rows.findViewHolderForAdapterPosition(0);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter();
+        adapter.onBindViewHolder(reused, 1);
+        assertEquals(View.INVISIBLE, reused.itemView.findViewById(R.id.id_add).getVisibility());
+        adapter.onBindViewHolder(reused, 0);
         // Written today: the menu item now only says so.
         shadowOf(list).clickMenuItem(R.id.help);
         await(() -> app.getString(R.string.yhdiary_isexist_title).equals(ShadowToast.getTextOfLatestToast()));
