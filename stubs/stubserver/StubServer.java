@@ -136,7 +136,7 @@ public class StubServer {
         list("/pri/monscore/list.action", "monscore", false);
         list("/pri/crimeval/orderlist.action", "crimevalorder", true, "type=type");
         list("/pri/position/reportlist.action", "position", false, "datetime^posreportTime");
-        list("/pri/lcorder/stalist.action", "lcorder", false, "datetime^dwrq");
+        routes.put("/pri/lcorder/stalist.action", this::orderStates);
         list("/pri/lcorder/notlist.action", "lcordernot", false, "userDeptId=deptId");
         list("/pri/commun/list.action", "commun", false, "name~name");
         list("/pri/commun/deptlist.action", "department", false, "deptid=pid");
@@ -351,6 +351,38 @@ public class StubServer {
             counts.put(name + "Count", mine(r, name).size());
         }
         return ok(one(counts));
+    }
+
+    /**
+     * The day's (datetime yyyyMMdd) orders by state: those still waiting (sent that day, dwrq empty,
+     * the deadline in endDelayTime) and those reported that day (dwrq set).
+     */
+    private Object orderStates(Req r) {
+        String day = r.p("datetime").replaceAll("\\D", "");
+        JSONArray rows = new JSONArray();
+        for (Object o : mine(r, "lcordernot")) {
+            JSONObject order = (JSONObject) o;
+            if (!nz(order.getString("sendTime")).replaceAll("\\D", "").startsWith(day)) continue;
+            JSONObject row = new JSONObject(true);
+            row.put("uuid", order.getString("uuid"));
+            row.put("orderId", order.getString("uuid"));
+            row.put("dwrq", "");
+            row.put("dwsj", "");
+            row.put("posName", "");
+            row.put("dwszdmc", "");
+            row.put("endDelayTime", order.getString("endTime"));
+            rows.add(row);
+        }
+        for (Object o : mine(r, "lcorder")) {
+            if (nz(((JSONObject) o).getString("dwrq")).startsWith(day)) rows.add(o);
+        }
+        JSONObject reply = ok(rows);
+        reply.put("total", rows.size());
+        return reply;
+    }
+
+    private static String nz(String value) {
+        return value == null ? "" : value;
     }
 
     private Object list(Req r, String name, boolean paged, String... filters) {

@@ -38,7 +38,7 @@ public class FileViewTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         ARouter.openDebug();
-        ARouter.init(app);
+        com.zensalio.judicialzjjzmfx.host.ArouterHost.init(app);
     }
 
     @After

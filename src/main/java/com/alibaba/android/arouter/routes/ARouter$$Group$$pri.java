@@ -14,5 +14,7 @@ public class ARouter$$Group$$pri implements IRouteGroup {
         atlas.put("/pri/yhdiary/view", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.judicialzjjzmfx.activity.yhdiary.yhdiaryViewActivity.class, "/pri/yhdiary/view", "pri", null, -1, -2147483648));
         atlas.put("/pri/yhdiary/helpadd", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.judicialzjjzmfx.activity.yhdiary.yhhelpdiaryAddActivity.class, "/pri/yhdiary/helpadd", "pri", null, -1, -2147483648));
         atlas.put("/pri/yhdiary/helpview", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.judicialzjjzmfx.activity.yhdiary.yhhelpdiaryViewActivity.class, "/pri/yhdiary/helpview", "pri", null, -1, -2147483648));
+        atlas.put("/pri/lcorder/notlist", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.judicialzjjzmfx.activity.lcorder.LcorderNotlistActivity.class, "/pri/lcorder/notlist", "pri", null, -1, -2147483648));
+        atlas.put("/pri/lcorder/stalist", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.judicialzjjzmfx.activity.lcorder.LcorderStalistActivity.class, "/pri/lcorder/stalist", "pri", null, -1, -2147483648));
     }
 }

@@ -114,7 +114,7 @@ public class PhotoGridTest {
         AppContext.init(app);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ARouter.openDebug();
-        ARouter.init(app);
+        com.zensalio.judicialzjjzmfx.host.ArouterHost.init(app);
         server = new StubServer(new File("stubs/stubserver/data.json"), 0);
         app.getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE).edit().putString("HOST_NODE", server.getBaseUrl()).commit();
         ServerConfig.setHost(server.getBaseUrl());
