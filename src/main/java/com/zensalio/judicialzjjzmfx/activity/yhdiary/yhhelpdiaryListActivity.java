@@ -43,7 +43,7 @@ public class yhhelpdiaryListActivity extends BaseActivity implements
     private void initToolBar(){
 
         setupToolbar(binding.toolbar.toolbar);
-        setToolbarTitle(binding.toolbar.tvTitle, R.string.yh_diary_07);
+        setToolbarTitle(binding.toolbar.tvTitle, R.string.yhdiary_helpdiarylist_title);
     }
 
     /**
@@ -72,8 +72,9 @@ public class yhhelpdiaryListActivity extends BaseActivity implements
     }
 
     public void initData() {
-        // Always asks for the first page.
-        presenter.loadDiary(true);
+        // Always asks for the first page, through the refresh, so that it is not asked twice while
+        // the refresh started in initViews is still running.
+        refreshLayout.autoRefresh();
 
     }
 
