@@ -136,7 +136,7 @@ public class StubServer {
         list("/pri/monscore/list.action", "monscore", false);
         list("/pri/crimeval/orderlist.action", "crimevalorder", true, "type=type");
         list("/pri/position/reportlist.action", "position", false, "datetime^posreportTime");
-        list("/pri/lcorder/stalist.action", "lcorder", false, "datetime^dwrq");
+        routes.put("/pri/lcorder/stalist.action", this::orderStates);
         list("/pri/lcorder/notlist.action", "lcordernot", false, "userDeptId=deptId");
         list("/pri/commun/list.action", "commun", false, "name~name");
         list("/pri/commun/deptlist.action", "department", false, "deptid=pid");
@@ -222,8 +222,8 @@ public class StubServer {
         add("/app/device/bind.action", "devicebind", "uuid");
         add("/app/mess/pushlcordertopc.action", "lcorderpush", "uuid");
         add("/point/active-report", "gpspoint", "uuid");
-        add("/pri/yhdiary/add.action", "yhdiary", "diaryId");
-        add("/pri/yhdiary/helpadd.action", "yhhelp", "diaryId");
+        diaryAdd("/pri/yhdiary/add.action", "yhdiary");
+        diaryAdd("/pri/yhdiary/helpadd.action", "yhhelp");
         add("/pri/yhdiary/helparea.action", "yhhelparea", "uuid");
         add("/pri/diary/replyadd.action", "reply", "uuid");
         add("/pri/mood/add.action", "mood", "uuid");
@@ -301,6 +301,37 @@ public class StubServer {
         return route;
     }
 
+    /**
+     * An anti-crime or help diary: remark1 carries its time (yyyyMMddHHmmss), which its list and
+     * view show. A diaryId already stored edits that entry: it keeps its time and those of its
+     * photos still kept, and takes the new ones.
+     */
+    private void diaryAdd(String path, String name) {
+        Route add = add(path, name, "diaryId");
+        routes.put(path, r -> {
+            JSONObject old = r.p("diaryId").isEmpty() ? null : find(name, "diaryId", r.p("diaryId"));
+            if (old != null) {
+                synchronized (store) {
+                    table(name).remove(old);
+                }
+            }
+            JSONObject reply = (JSONObject) add.serve(r);
+            JSONObject row = reply.getJSONArray("data").getJSONObject(0);
+            row.put("remark1", old != null ? old.getString("remark1") : row.getString("createTime"));
+            List<String> ids = new ArrayList<>();
+            if (old != null) {
+                for (String id : old.getString("imgUuids") == null ? new String[0] : old.getString("imgUuids").split(",")) {
+                    synchronized (files) {
+                        if (files.containsKey(id)) ids.add(id);
+                    }
+                }
+            }
+            if (row.getString("imgUuids") != null) ids.add(row.getString("imgUuids"));
+            row.put("imgUuids", String.join(",", ids));
+            return reply;
+        });
+    }
+
     // ------------------------------------------------------------------ jobs
 
     private Object login(String userName, String password) throws Exception {
@@ -340,6 +371,38 @@ public class StubServer {
             counts.put(name + "Count", mine(r, name).size());
         }
         return ok(one(counts));
+    }
+
+    /**
+     * The day's (datetime yyyyMMdd) orders by state: those still waiting (sent that day, dwrq empty,
+     * the deadline in endDelayTime) and those reported that day (dwrq set).
+     */
+    private Object orderStates(Req r) {
+        String day = r.p("datetime").replaceAll("\\D", "");
+        JSONArray rows = new JSONArray();
+        for (Object o : mine(r, "lcordernot")) {
+            JSONObject order = (JSONObject) o;
+            if (!nz(order.getString("sendTime")).replaceAll("\\D", "").startsWith(day)) continue;
+            JSONObject row = new JSONObject(true);
+            row.put("uuid", order.getString("uuid"));
+            row.put("orderId", order.getString("uuid"));
+            row.put("dwrq", "");
+            row.put("dwsj", "");
+            row.put("posName", "");
+            row.put("dwszdmc", "");
+            row.put("endDelayTime", order.getString("endTime"));
+            rows.add(row);
+        }
+        for (Object o : mine(r, "lcorder")) {
+            if (nz(((JSONObject) o).getString("dwrq")).startsWith(day)) rows.add(o);
+        }
+        JSONObject reply = ok(rows);
+        reply.put("total", rows.size());
+        return reply;
+    }
+
+    private static String nz(String value) {
+        return value == null ? "" : value;
     }
 
     private Object list(Req r, String name, boolean paged, String... filters) {
