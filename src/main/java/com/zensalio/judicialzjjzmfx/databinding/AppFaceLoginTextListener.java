@@ -27,7 +27,7 @@ class AppFaceLoginTextListener implements InverseBindingListener {
         // viewModel.account != null
         boolean viewModelAccountJavaLangObjectNull = false;
         // viewModel
-        AppFaceLoginViewModel viewModel = mBinding.mModel;
+        AppFaceLoginViewModel viewModel = mBinding.model;
 
 
         // Does nothing when the model or its account field is null. The typed text is then not

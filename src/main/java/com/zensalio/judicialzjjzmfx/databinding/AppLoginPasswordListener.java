@@ -28,7 +28,7 @@ class AppLoginPasswordListener implements InverseBindingListener {
         // viewModel.password != null
         boolean viewModelPasswordJavaLangObjectNull = false;
         // viewModel
-        AppLoginViewModel viewModel = mBinding.mModel;
+        AppLoginViewModel viewModel = mBinding.model;
 
 
         // Does nothing when the model or its password field is null. The typed text is then

@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zensalio.judicialzjjzmfx.viewmodel.AppLoginViewModel;
 
 /**
- * Copies the etAccount text into viewModel.username each time the view reports a text change.
+ * Copies the etAccount text into viewModel.account each time the view reports a text change.
  */
 class AppLoginUsernameListener implements InverseBindingListener {
     final ActivityApploginBindingImpl mBinding;
@@ -27,15 +27,15 @@ class AppLoginUsernameListener implements InverseBindingListener {
         // viewModel.username != null
         boolean viewModelUsernameJavaLangObjectNull = false;
         // viewModel
-        AppLoginViewModel viewModel = mBinding.mModel;
+        AppLoginViewModel viewModel = mBinding.model;
 
 
-        // Does nothing when the model or its username field is null. The typed text is then
+        // Does nothing when the model or its account field is null. The typed text is then
         // dropped, and nothing is thrown.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModelUsername = viewModel.username;
+            viewModelUsername = viewModel.account;
 
             viewModelUsernameJavaLangObjectNull = (viewModelUsername) != (null);
             if (viewModelUsernameJavaLangObjectNull) {

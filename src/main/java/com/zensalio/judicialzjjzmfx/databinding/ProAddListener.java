@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zensalio.judicialzjjzmfx.viewmodel.ProAddViewModel;
 
 /**
- * Copies the inputField text into viewModel.input each time the view reports a text change.
+ * Copies the etProAdd text into viewModel.strProAdd each time the view reports a text change.
  */
 class ProAddListener implements InverseBindingListener {
     final ActivityProAddBindingImpl mBinding;
@@ -21,7 +21,7 @@ class ProAddListener implements InverseBindingListener {
         // viewModel.input != null
         boolean viewModelInputJavaLangObjectNull = false;
         // inputField.getTextString()
-        String inputFieldTextString = TextViewBindingAdapter.getTextString(mBinding.inputField);
+        String inputFieldTextString = TextViewBindingAdapter.getTextString(mBinding.etProAdd);
         // viewModel
         ProAddViewModel viewModel = mBinding.mViewModel;
         // viewModel != null
@@ -30,12 +30,12 @@ class ProAddListener implements InverseBindingListener {
         ObservableField<String> viewModelInput = null;
 
 
-        // Does nothing when the model or its input field is null. The typed text is then dropped
-        // without error.
+        // Does nothing when the model or its strProAdd field is null. The typed text is then
+        // dropped without error.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModelInput = viewModel.input;
+            viewModelInput = viewModel.strProAdd;
 
             viewModelInputJavaLangObjectNull = (viewModelInput) != (null);
             if (viewModelInputJavaLangObjectNull) {

@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zensalio.judicialzjjzmfx.viewmodel.PwdUpdateViewModel;
 
 /**
- * Two-way binding for confirmPasswordInput: copies the field's current text back into
+ * Two-way binding for etPwdSetRepeat: copies the field's current text back into
  * viewModel.confirmPassword each time the view reports a change.
  */
 class PwdUpdateInverseListenerB implements InverseBindingListener {
@@ -19,8 +19,8 @@ class PwdUpdateInverseListenerB implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String textString = TextViewBindingAdapter.getTextString(this.binding.confirmPasswordInput);
-        PwdUpdateViewModel viewModel = this.binding.viewModel; int nonNull = 1;
+        String textString = TextViewBindingAdapter.getTextString(this.binding.etPwdSetRepeat);
+        PwdUpdateViewModel viewModel = this.binding.mViewModel; int nonNull = 1;
         // Without a bound view model or a non-null confirmPassword field, the typed text is
         // dropped, not stored.
         if ((viewModel != null ? 1 : 0) != 0) {

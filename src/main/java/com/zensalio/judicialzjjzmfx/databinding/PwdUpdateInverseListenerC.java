@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zensalio.judicialzjjzmfx.viewmodel.PwdUpdateViewModel;
 
 /**
- * Two-way binding for newPasswordInput: copies the field's current text back into
+ * Two-way binding for etPwdSetNew: copies the field's current text back into
  * viewModel.newPassword each time the view reports a change.
  */
 class PwdUpdateInverseListenerC implements InverseBindingListener {
@@ -19,8 +19,8 @@ class PwdUpdateInverseListenerC implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String textString = TextViewBindingAdapter.getTextString(this.binding.newPasswordInput);
-        PwdUpdateViewModel viewModel = this.binding.viewModel; int nonNull = 1;
+        String textString = TextViewBindingAdapter.getTextString(this.binding.etPwdSetNew);
+        PwdUpdateViewModel viewModel = this.binding.mViewModel; int nonNull = 1;
         // Without a bound view model or a non-null newPassword field, the typed text is dropped,
         // not stored.
         if ((viewModel != null ? 1 : 0) != 0) {

@@ -14,11 +14,11 @@ import androidx.core.content.ContextCompat;
 
 import com.squareup.okhttp.Request;
 
-import com.zensalio.judicialzjjzmfx.facecheck.TextHelper;
 import com.zensalio.judicialzjjzmfx.dw.util.MobileUtils;
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txbase.common.util.NetworkUtils;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.http.HttpUtil;
 import com.zensalio.txsystem.bean.SysUserBean;
 import com.zensalio.txsystem.push.ServerConfig;
@@ -58,7 +58,7 @@ public class DeviceInfoReporter {
         String dswFwzz = isGpsEnabled(AppContext.getContext()) +"";
         String equipId = MobileUtils.getIMEI();
         // Falls back to the hardware serial when the IMEI lookup comes back blank.
-        if(TextHelper.isBlank(equipId)){
+        if(StringUtils.isBlank(equipId)){
             equipId = Build.SERIAL;
         }
         String useruuid = sysUserBean.getUserUuid();

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 
 import com.zensalio.judicialzjjzmfx.R;
-import com.zensalio.judicialzjjzmfx.facecheck.TextHelper;
+import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.bean.SysUserBean;
 import com.zensalio.txsystem.storage.UserStorage;
@@ -20,8 +20,8 @@ public class LivenessLauncher {
     public static void launch(Activity activity) {
         SysUserBean user = UserStorage.loadUser();
 
-        if (TextHelper.isEmpty(user.getFaceImgids())) {
-            ToastUtils.show(R.string.toast_face_img_empty);
+        if (StringUtils.isEmpty(user.getFaceImgids())) {
+            ToastUtils.show(R.string.appfacelogin_empty);
             return;
         }
 

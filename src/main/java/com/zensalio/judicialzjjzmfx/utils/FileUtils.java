@@ -3,6 +3,8 @@ package com.zensalio.judicialzjjzmfx.utils;
 import android.content.Context;
 import android.os.Environment;
 
+import com.zensalio.txbase.common.util.StringUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;

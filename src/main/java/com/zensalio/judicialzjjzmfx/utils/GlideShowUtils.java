@@ -6,7 +6,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.zensalio.judicialzjjzmfx.R;
-import com.zensalio.judicialzjjzmfx.utils.image.ImageCacheUtils;
+import com.zensalio.judicialzjjzmfx.headerimage.HeaderImageCache;
+import com.zensalio.txbase.common.util.StringUtils;
 
 import java.io.File;
 
@@ -28,7 +29,7 @@ public class GlideShowUtils {
         if (!StringUtils.isEmpty(address)) {
             // A non-empty address is mapped through the image cache to a local file before
             // loading. An empty address shows a fixed drawable with the same circle-crop options.
-            File file = new File(ImageCacheUtils.getCacheImg(address));
+            File file = new File(HeaderImageCache.getHeaderImagePath(address));
             Glide.with(context).load(file).apply(options).into(showView);
         } else {
             Glide.with(context).load(R.drawable.ic_right_header).apply(options).into(showView);
