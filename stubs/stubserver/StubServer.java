@@ -78,6 +78,13 @@ public class StubServer {
         server.stop(0);
     }
 
+    /** A copy of the rows kept under a record name, e.g. what the app's add actions posted. */
+    public JSONArray records(String name) {
+        synchronized (store) {
+            return (JSONArray) table(name).clone();
+        }
+    }
+
     /** java stubserver.StubServer [port] [data file]: serves until the process ends. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
