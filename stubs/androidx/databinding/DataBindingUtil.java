@@ -36,6 +36,23 @@ public class DataBindingUtil {
         return bind(null, view, layoutId);
     }
 
+    /** The binding already on this root (a recycled row), else a new one for the layout its tag names. */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T bind(View root) {
+        ViewDataBinding binding = ViewDataBinding.getBinding(root);
+        if (binding != null) {
+            return (T) binding;
+        }
+        Object tag = root.getTag();
+        for (DataBinderMapper mapper : mappers(root.getContext())) {
+            int layoutId = tag instanceof String ? mapper.getLayoutId((String) tag) : 0;
+            if (layoutId != 0) {
+                return bind(null, root, layoutId);
+            }
+        }
+        return null;
+    }
+
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
         for (DataBinderMapper mapper : mappers(root.getContext())) {

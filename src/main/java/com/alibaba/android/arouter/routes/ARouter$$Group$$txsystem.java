@@ -17,6 +17,7 @@ public class ARouter$$Group$$txsystem implements IRouteGroup {
         atlas.put("/txsystem/common/qrcode/captureaty", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.txsystem.common.qrcode.activity.CaptureActivity.class, "/txsystem/common/qrcode/captureaty", "txsystem", null, -1, -2147483648));
         atlas.put("/txsystem/common/multiimgselect", RouteMeta.build(RouteType.ACTIVITY, MultiImageSelectorActivity.class, "/txsystem/common/multiimgselect", "txsystem", null, -1, -2147483648));
         atlas.put("/txsystem/common/tbs/x5fileview", RouteMeta.build(RouteType.ACTIVITY, X5FileViewActivity.class, "/txsystem/common/tbs/x5fileview", "txsystem", null, -1, -2147483648));
+        atlas.put("/txsystem/common/select", RouteMeta.build(RouteType.ACTIVITY, com.zensalio.txsystem.common.select.SelectActivity.class, "/txsystem/common/select", "txsystem", null, -1, -2147483648));
         atlas.put("/txsystem/common/imgpreview", RouteMeta.build(RouteType.ACTIVITY, ImgPreviewActivity.class, "/txsystem/common/imgpreview", "txsystem", null, -1, -2147483648));
     }
 }

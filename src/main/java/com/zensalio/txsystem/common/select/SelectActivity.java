@@ -6,13 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txsystem.R;
-import com.zensalio.txsystem.common.select.fragment.MultiDeptUserFragment;
-import com.zensalio.txsystem.common.select.fragment.MultiParamFragment;
-import com.zensalio.txsystem.common.select.fragment.MultiUserFragment;
 import com.zensalio.txsystem.common.select.fragment.SingleDeptFragment;
-import com.zensalio.txsystem.common.select.fragment.SingleDeptUserFragment;
-import com.zensalio.txsystem.common.select.fragment.SingleParamFragment;
-import com.zensalio.txsystem.common.select.fragment.SingleUserFragment;
 import com.zensalio.txsystem.common.select.treeview.TreeType;
 
 /**
@@ -42,21 +36,11 @@ public class SelectActivity extends BaseActivity {
 
     private Fragment createFragment(TreeType treeType) {
         switch (treeType) {
-            case SingleParam:
-                return new SingleParamFragment();
-            case MultiParam:
-                return new MultiParamFragment();
+            // The param, user and department-user trees are not joined yet (their fragments need
+            // the tree framework's other dialects); they open an empty screen.
             case SingleDept:
             case SingleDeptAllSelect:
                 return new SingleDeptFragment();
-            case SingleUser:
-                return new SingleUserFragment();
-            case MultiUser:
-                return new MultiUserFragment();
-            case SingleDeptUser:
-                return new SingleDeptUserFragment();
-            case MultiDeptUser:
-                return new MultiDeptUserFragment();
             default:
                 return null;
         }

@@ -26,6 +26,10 @@ public class TreeNode<B1, B2> implements MultiItemEntity {
     public ObservableField<Boolean> enabled = currentEnable, selectable = currentEnable;
     public ObservableField<Boolean> flagged = nextEnable, expandable = nextEnable, expanded = nextEnable, expand = nextEnable;
     public ObservableField<Integer> count = childCount, index = childCount2, size = childCount2, badgeCount = childCount2;
+    // The select fragments' names for the same fields.
+    public ObservableField<B1> deptBean = bean1;
+    public ObservableField<Boolean> checkable = nextEnable;
+    public ObservableField<Integer> childDeptCount = childCount, childUserCount = childCount2;
 
     @Override
     public int getItemType() {

@@ -1,0 +1,70 @@
+package com.zensalio.txsystem.common.select.treeview;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zensalio.txbase.common.base.BaseFragment;
+import com.zensalio.txsystem.R;
+import com.zensalio.txsystem.common.recycler.BaseQuickAdapter;
+
+/**
+ * The tree pickers' frame: the breadcrumb (pathView), the chips of the picked nodes (chipLayout)
+ * and the list of one level (recyclerView with the subclass's adapter). A tap on a row goes to
+ * onItemClick, a tap on a crumb to onNodeSelected; the OK menu item is the subclass's.
+ */
+public abstract class BaseTreeFragment<B1, B2> extends BaseFragment implements BaseQuickAdapter.OnItemClickListener, TreeNaviClickListener<B1, B2> {
+
+    protected TreePathView pathView;
+    public ViewGroup chipLayout;
+    protected RecyclerView recyclerView;
+    public BaseQuickAdapter adapter;
+    protected BaseQuickAdapter listAdapter;
+
+    protected abstract BaseQuickAdapter createAdapter();
+
+    protected abstract void loadData();
+
+    public abstract void onNodeSelected(TreeNode<B1, B2> item);
+
+    protected void setupList() {
+    }
+
+    public void onCountChanged(int count) {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_select_tree, container, false);
+        pathView = view.findViewById(R.id.select_path);
+        chipLayout = view.findViewById(R.id.select_chips);
+        recyclerView = view.findViewById(R.id.select_list);
+
+        pathView.setNaviClickListener(this);
+        adapter = listAdapter = createAdapter();
+        adapter.setOnItemClickListener(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter);
+        setupList();
+        loadData();
+        return view;
+    }
+
+    @Override
+    public void onNaviClick(TreeNode<B1, B2> node) {
+        onNodeSelected(node);
+    }
+}

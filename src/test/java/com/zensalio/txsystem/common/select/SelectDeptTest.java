@@ -1,0 +1,104 @@
+package com.zensalio.txsystem.common.select;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zensalio.judicialzjjzmfx.host.ArouterHost;
+import com.zensalio.txbase.common.util.AppContext;
+import com.zensalio.txsystem.R;
+import com.zensalio.txsystem.activity.check.CheckAddActivity;
+import com.zensalio.txsystem.form.CheckAddViewModel;
+import com.zensalio.txsystem.common.select.fragment.SingleDeptFragment;
+import com.zensalio.txsystem.common.select.treeview.TreePathView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Field;
+
+/** The check form's unit row opens the department tree; the department picked comes back to it. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectDeptTest {
+    private CheckAddActivity form;
+
+    @Before
+    public void setUp() {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        ArouterHost.init(RuntimeEnvironment.getApplication());
+        form = Robolectric.buildActivity(CheckAddActivity.class).setup().get();
+    }
+
+    private static RecyclerView list(SelectActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = screen.findViewById(R.id.select_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list;
+    }
+
+    @Test
+    public void pickedDepartmentReturnsToTheForm() throws Exception {
+        form.findViewById(R.id.rl_singledept).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult opened = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(SelectActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(1004, opened.requestCode);
+
+        ActivityController<SelectActivity> controller = Robolectric.buildActivity(SelectActivity.class, opened.intent).setup();
+        SelectActivity screen = controller.get();
+        Fragment fragment = screen.getSupportFragmentManager().findFragmentById(R.id.select_container);
+        assertTrue(fragment instanceof SingleDeptFragment);
+        TreePathView path = screen.findViewById(R.id.select_path);
+        assertEquals(1, path.getCount());
+
+        // Drill into the department with sub-departments (data/dept_0.json → data/dept_0200.json).
+        RecyclerView list = list(screen);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list = list(screen);
+        assertEquals(2, path.getCount());
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // Nothing picked: OK is off.
+        assertFalse(shadowOf(screen).getOptionsMenu().findItem(R.id.item_common_ok).isEnabled());
+        CheckBox box = (CheckBox) ((android.view.ViewGroup) list.findViewHolderForAdapterPosition(1).itemView).getChildAt(0);
+        assertTrue(box.isEnabled());
+        box.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((android.view.ViewGroup) screen.findViewById(R.id.select_chips)).getChildCount());
+        assertTrue(shadowOf(screen).getOptionsMenu().findItem(R.id.item_common_ok).isEnabled());
+
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.item_common_ok));
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals("0202", result.getStringExtra("select_codes"));
+        assertEquals("二组", result.getStringExtra("select_names"));
+
+        shadowOf(form).receiveResult(opened.intent, Activity.RESULT_OK, result);
+        Field field = CheckAddActivity.class.getDeclaredField("viewModel");
+        field.setAccessible(true);
+        CheckAddViewModel model = (CheckAddViewModel) field.get(form);
+        assertEquals("0202", model.deptCode.get());
+        assertEquals("二组", model.deptName.get());
+    }
+}
