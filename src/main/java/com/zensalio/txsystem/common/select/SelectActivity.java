@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txsystem.R;
+import com.zensalio.txsystem.common.select.fragment.MultiUserFragment;
 import com.zensalio.txsystem.common.select.fragment.SingleDeptFragment;
 import com.zensalio.txsystem.common.select.treeview.TreeType;
 
@@ -36,11 +37,13 @@ public class SelectActivity extends BaseActivity {
 
     private Fragment createFragment(TreeType treeType) {
         switch (treeType) {
-            // The param, user and department-user trees are not joined yet (their fragments need
+            // The param, single user and department-user trees are not joined yet (their fragments need
             // the tree framework's other dialects); they open an empty screen.
             case SingleDept:
             case SingleDeptAllSelect:
                 return new SingleDeptFragment();
+            case MultiUser:
+                return new MultiUserFragment();
             default:
                 return null;
         }

@@ -18,6 +18,8 @@ import com.zensalio.judicialzjjzmfx.host.ArouterHost;
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txsystem.R;
 import com.zensalio.txsystem.activity.check.CheckAddActivity;
+import com.zensalio.txsystem.bean.SysUserBean;
+import com.zensalio.txsystem.dao.SysUserDao;
 import com.zensalio.txsystem.form.CheckAddViewModel;
 import com.zensalio.txsystem.common.select.fragment.SingleDeptFragment;
 import com.zensalio.txsystem.common.select.treeview.TreePathView;
@@ -33,9 +35,9 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 
-/** The check form's unit row opens the department tree; the department picked comes back to it. */
+/** The check form's pick rows open the selection trees; what is picked comes back to the form. */
 @RunWith(RobolectricTestRunner.class)
-public class SelectDeptTest {
+public class SelectTest {
     private CheckAddActivity form;
 
     @Before
@@ -100,5 +102,50 @@ public class SelectDeptTest {
         CheckAddViewModel model = (CheckAddViewModel) field.get(form);
         assertEquals("0202", model.deptCode.get());
         assertEquals("二组", model.deptName.get());
+    }
+
+    private static void user(String uuid, String name) {
+        SysUserBean user = new SysUserBean();
+        user.setUserUuid(uuid);
+        user.setUserCName(name);
+        user.setDepartmentId("0200");
+        new SysUserDao().saveUser(user);
+    }
+
+    /** Multi user: two ticked, one dropped again through its chip; the form gets the other one. */
+    @Test
+    public void multiUserChipsAndResult() throws Exception {
+        user("u01", "张三");
+        user("u02", "李四");
+        form.findViewById(R.id.rl_multiuser).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult opened = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(1007, opened.requestCode);
+        SelectActivity screen = Robolectric.buildActivity(SelectActivity.class, opened.intent).setup().get();
+
+        RecyclerView list = list(screen);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.ViewGroup chips = screen.findViewById(R.id.select_chips);
+        assertEquals(2, chips.getChildCount());
+
+        android.widget.TextView chip = (android.widget.TextView) chips.getChildAt(0);
+        String dropped = chip.getText().toString();
+        chip.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, chips.getChildCount());
+
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.item_common_ok));
+        Intent result = shadowOf(screen).getResultIntent();
+        String kept = dropped.startsWith("张三") ? "李四" : "张三";
+        assertEquals(kept, result.getStringExtra("select_names"));
+        assertEquals("张三".equals(kept) ? "u01" : "u02", result.getStringExtra("select_codes"));
+        assertEquals("0200", result.getStringExtra("select_codes2"));
+        shadowOf(form).receiveResult(opened.intent, Activity.RESULT_OK, result);
+        Field field = CheckAddActivity.class.getDeclaredField("viewModel");
+        field.setAccessible(true);
+        assertEquals(kept, ((CheckAddViewModel) field.get(form)).multiUserName.get());
     }
 }
