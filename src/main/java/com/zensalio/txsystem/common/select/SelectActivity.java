@@ -8,6 +8,7 @@ import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txsystem.R;
 import com.zensalio.txsystem.common.select.fragment.MultiUserFragment;
 import com.zensalio.txsystem.common.select.fragment.SingleDeptFragment;
+import com.zensalio.txsystem.common.select.fragment.SingleUserFragment;
 import com.zensalio.txsystem.common.select.treeview.TreeType;
 
 /**
@@ -37,11 +38,13 @@ public class SelectActivity extends BaseActivity {
 
     private Fragment createFragment(TreeType treeType) {
         switch (treeType) {
-            // The param, single user and department-user trees are not joined yet (their fragments need
+            // The param and department-user trees are not joined yet (their fragments need
             // the tree framework's other dialects); they open an empty screen.
             case SingleDept:
             case SingleDeptAllSelect:
                 return new SingleDeptFragment();
+            case SingleUser:
+                return new SingleUserFragment();
             case MultiUser:
                 return new MultiUserFragment();
             default:

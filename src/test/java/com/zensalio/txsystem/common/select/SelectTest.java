@@ -148,4 +148,31 @@ public class SelectTest {
         field.setAccessible(true);
         assertEquals(kept, ((CheckAddViewModel) field.get(form)).multiUserName.get());
     }
+
+    /** Single user: once one is ticked the others are greyed out; the form gets the one. */
+    @Test
+    public void singleUserLocksTheOthers() throws Exception {
+        user("u01", "张三");
+        user("u02", "李四");
+        form.findViewById(R.id.rl_singleuser).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult opened = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(1006, opened.requestCode);
+        SelectActivity screen = Robolectric.buildActivity(SelectActivity.class, opened.intent).setup().get();
+
+        RecyclerView list = list(screen);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list = list(screen);
+        assertFalse(list.findViewHolderForAdapterPosition(1).itemView.isEnabled());
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.item_common_ok));
+        Intent result = shadowOf(screen).getResultIntent();
+        shadowOf(form).receiveResult(opened.intent, Activity.RESULT_OK, result);
+        Field field = CheckAddActivity.class.getDeclaredField("viewModel");
+        field.setAccessible(true);
+        CheckAddViewModel model = (CheckAddViewModel) field.get(form);
+        assertEquals(result.getStringExtra("select_codes"), model.singleUserCode.get());
+        assertEquals("0200", model.singleUserCode2.get());
+        assertEquals(1, model.singleUserCode.get().split(",").length);
+    }
 }

@@ -17,7 +17,8 @@ import com.zensalio.txsystem.common.recycler.BaseQuickAdapter;
 /**
  * The tree pickers' frame: the breadcrumb (pathView), the chips of the picked nodes (chipLayout)
  * and the list of one level (recyclerView with the subclass's adapter). A tap on a row goes to
- * onItemClick, a tap on a crumb to onNodeSelected; the OK menu item is the subclass's.
+ * onItemClick, a tap on a crumb to onNodeSelected / onNodeChanged (the subclasses' names); the OK
+ * menu item is the subclass's.
  */
 public abstract class BaseTreeFragment<B1, B2> extends BaseFragment implements BaseQuickAdapter.OnItemClickListener, TreeNaviClickListener<B1, B2> {
 
@@ -29,11 +30,22 @@ public abstract class BaseTreeFragment<B1, B2> extends BaseFragment implements B
 
     protected abstract BaseQuickAdapter createAdapter();
 
-    protected abstract void loadData();
+    protected void loadData() {
+    }
 
-    public abstract void onNodeSelected(TreeNode<B1, B2> item);
+    protected void onDataLoaded() {
+    }
+
+    public void onNodeSelected(TreeNode<B1, B2> item) {
+    }
+
+    public void onNodeChanged(TreeNode<B1, B2> node) {
+    }
 
     protected void setupList() {
+    }
+
+    protected void initViews() {
     }
 
     public void onCountChanged(int count) {
@@ -59,12 +71,15 @@ public abstract class BaseTreeFragment<B1, B2> extends BaseFragment implements B
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         setupList();
+        initViews();
         loadData();
+        onDataLoaded();
         return view;
     }
 
     @Override
     public void onNaviClick(TreeNode<B1, B2> node) {
         onNodeSelected(node);
+        onNodeChanged(node);
     }
 }
