@@ -8,6 +8,7 @@ import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txsystem.R;
 import com.zensalio.txsystem.common.select.fragment.MultiUserFragment;
 import com.zensalio.txsystem.common.select.fragment.SingleDeptFragment;
+import com.zensalio.txsystem.common.select.fragment.SingleParamFragment;
 import com.zensalio.txsystem.common.select.fragment.SingleUserFragment;
 import com.zensalio.txsystem.common.select.treeview.TreeType;
 
@@ -38,8 +39,10 @@ public class SelectActivity extends BaseActivity {
 
     private Fragment createFragment(TreeType treeType) {
         switch (treeType) {
-            // The param and department-user trees are not joined yet (their fragments need
+            // The multi param and department-user trees are not joined yet (their fragments need
             // the tree framework's other dialects); they open an empty screen.
+            case SingleParam:
+                return new SingleParamFragment();
             case SingleDept:
             case SingleDeptAllSelect:
                 return new SingleDeptFragment();

@@ -175,4 +175,31 @@ public class SelectTest {
         assertEquals("0200", model.singleUserCode2.get());
         assertEquals(1, model.singleUserCode.get().split(",").length);
     }
+
+    /** Single param over the local assets: drill into a group by its arrow, tick one, back to the form. */
+    @Test
+    public void paramPickedInAGroupReturnsToTheForm() throws Exception {
+        form.findViewById(R.id.rl_singlep2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult opened = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(1000, opened.requestCode);
+        SelectActivity screen = Robolectric.buildActivity(SelectActivity.class, opened.intent).setup().get();
+
+        RecyclerView list = list(screen);
+        assertEquals(4, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tree_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list = list(screen);
+        assertEquals(2, list.getAdapter().getItemCount());
+        CheckBox box = (CheckBox) ((android.view.ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0);
+        box.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.item_common_ok));
+        Intent result = shadowOf(screen).getResultIntent();
+        assertTrue(result.getStringExtra("select_codes").startsWith("01"));
+        shadowOf(form).receiveResult(opened.intent, Activity.RESULT_OK, result);
+        Field field = CheckAddActivity.class.getDeclaredField("viewModel");
+        field.setAccessible(true);
+        assertEquals(result.getStringExtra("select_codes"), ((CheckAddViewModel) field.get(form)).singleSelectCode.get());
+    }
 }

@@ -27,7 +27,9 @@ public class TreeNode<B1, B2> implements MultiItemEntity {
     public ObservableField<Boolean> flagged = nextEnable, expandable = nextEnable, expanded = nextEnable, expand = nextEnable;
     public ObservableField<Integer> count = childCount, index = childCount2, size = childCount2, badgeCount = childCount2;
     // The select fragments' names for the same fields.
-    public ObservableField<B1> deptBean = bean1, data = bean1;
+    public ObservableField<B1> deptBean = bean1, data = bean1, groupData = bean1, dataBean = bean1;
+    public ObservableField<Integer> nodeType = type, childGroupCount = childCount, childLeafCount = childCount2;
+    public ObservableField<Boolean> clickable = currentEnable;
     public ObservableField<String> code = id, code2 = pid;
     // A user is the first bean of a user tree and the second of a department-user tree.
     public ObservableField<Object> userBean = new ObservableField<>();
