@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txsystem.R;
 import com.zensalio.txsystem.common.select.fragment.MultiUserFragment;
+import com.zensalio.txsystem.common.select.fragment.MultiParamFragment;
 import com.zensalio.txsystem.common.select.fragment.SingleDeptFragment;
 import com.zensalio.txsystem.common.select.fragment.SingleParamFragment;
 import com.zensalio.txsystem.common.select.fragment.SingleUserFragment;
@@ -39,10 +40,12 @@ public class SelectActivity extends BaseActivity {
 
     private Fragment createFragment(TreeType treeType) {
         switch (treeType) {
-            // The multi param and department-user trees are not joined yet (their fragments need
+            // The department-user trees are not joined yet (their fragments need
             // the tree framework's other dialects); they open an empty screen.
             case SingleParam:
                 return new SingleParamFragment();
+            case MultiParam:
+                return new MultiParamFragment();
             case SingleDept:
             case SingleDeptAllSelect:
                 return new SingleDeptFragment();

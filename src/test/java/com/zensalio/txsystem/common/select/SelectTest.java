@@ -202,4 +202,32 @@ public class SelectTest {
         field.setAccessible(true);
         assertEquals(result.getStringExtra("select_codes"), ((CheckAddViewModel) field.get(form)).singleSelectCode.get());
     }
+
+    /** Multi param: both params of a group ticked come back to the form together. */
+    @Test
+    public void multiParamReturnsEveryTick() throws Exception {
+        form.findViewById(R.id.rl_multip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult opened = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(1001, opened.requestCode);
+        SelectActivity screen = Robolectric.buildActivity(SelectActivity.class, opened.intent).setup().get();
+
+        RecyclerView list = list(screen);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tree_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list = list(screen);
+        assertEquals(2, list.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) {
+            ((android.view.ViewGroup) list.findViewHolderForAdapterPosition(i).itemView).getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, ((android.view.ViewGroup) screen.findViewById(R.id.select_chips)).getChildCount());
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.item_common_ok));
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals(2, result.getStringExtra("select_codes").split(",").length);
+        shadowOf(form).receiveResult(opened.intent, Activity.RESULT_OK, result);
+        Field field = CheckAddActivity.class.getDeclaredField("viewModel");
+        field.setAccessible(true);
+        assertEquals(result.getStringExtra("select_names"), ((CheckAddViewModel) field.get(form)).multiPersonName.get());
+    }
 }

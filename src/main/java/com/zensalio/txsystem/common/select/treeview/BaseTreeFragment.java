@@ -18,7 +18,8 @@ import com.zensalio.txsystem.common.recycler.BaseViewHolder;
 /**
  * The tree pickers' frame: the breadcrumb (pathView), the chips of the picked nodes (chipLayout)
  * and the list of one level (recyclerView with the subclass's adapter). A tap on a row goes to
- * onItemClick, a tap on a crumb to onNodeSelected / onNodeChanged / onNodeClick (the subclasses' names); the OK
+ * onItemClick, a tap on a crumb to onNodeSelected / onNodeChanged / onNodeClick / onPathNodeClick
+ * (the subclasses' names); the OK
  * menu item is the subclass's.
  */
 public abstract class BaseTreeFragment<B1, B2> extends BaseFragment implements BaseQuickAdapter.OnItemClickListener,
@@ -43,6 +44,12 @@ public abstract class BaseTreeFragment<B1, B2> extends BaseFragment implements B
     }
 
     protected void addDecoration() {
+    }
+
+    protected void initDecoration() {
+    }
+
+    public void onPathNodeClick(TreeNode<B1, B2> node) {
     }
 
     @Override
@@ -99,6 +106,7 @@ public abstract class BaseTreeFragment<B1, B2> extends BaseFragment implements B
         recyclerView.setAdapter(adapter);
         setupList();
         addDecoration();
+        initDecoration();
         initViews();
         loadData();
         initPresenter();
@@ -111,5 +119,6 @@ public abstract class BaseTreeFragment<B1, B2> extends BaseFragment implements B
         onNodeSelected(node);
         onNodeChanged(node);
         onNodeClick(node);
+        onPathNodeClick(node);
     }
 }

@@ -30,7 +30,8 @@ public class TreeNode<B1, B2> implements MultiItemEntity {
     public ObservableField<B1> deptBean = bean1, data = bean1, groupData = bean1, dataBean = bean1;
     public ObservableField<Integer> nodeType = type, childGroupCount = childCount, childLeafCount = childCount2;
     public ObservableField<Boolean> clickable = currentEnable;
-    public ObservableField<String> code = id, code2 = pid;
+    public ObservableField<String> code = id, code2 = pid, uuid = id;
+    public ObservableField<Boolean> visible = new ObservableField<>();
     // A user is the first bean of a user tree and the second of a department-user tree.
     public ObservableField<Object> userBean = new ObservableField<>();
     public ObservableField<Boolean> checkable = nextEnable;
