@@ -9,6 +9,7 @@ import com.zensalio.txsystem.R;
 import com.zensalio.txsystem.common.select.fragment.MultiUserFragment;
 import com.zensalio.txsystem.common.select.fragment.MultiParamFragment;
 import com.zensalio.txsystem.common.select.fragment.SingleDeptFragment;
+import com.zensalio.txsystem.common.select.fragment.SingleDeptUserFragment;
 import com.zensalio.txsystem.common.select.fragment.SingleParamFragment;
 import com.zensalio.txsystem.common.select.fragment.SingleUserFragment;
 import com.zensalio.txsystem.common.select.treeview.TreeType;
@@ -40,7 +41,7 @@ public class SelectActivity extends BaseActivity {
 
     private Fragment createFragment(TreeType treeType) {
         switch (treeType) {
-            // The department-user trees are not joined yet (their fragments need
+            // The multi department-user tree are not joined yet (their fragments need
             // the tree framework's other dialects); they open an empty screen.
             case SingleParam:
                 return new SingleParamFragment();
@@ -51,6 +52,8 @@ public class SelectActivity extends BaseActivity {
                 return new SingleDeptFragment();
             case SingleUser:
                 return new SingleUserFragment();
+            case SingleDeptUser:
+                return new SingleDeptUserFragment();
             case MultiUser:
                 return new MultiUserFragment();
             default:

@@ -230,4 +230,30 @@ public class SelectTest {
         field.setAccessible(true);
         assertEquals(result.getStringExtra("select_names"), ((CheckAddViewModel) field.get(form)).multiPersonName.get());
     }
+
+    /** Department-user: open a department, its sub-departments and then its users are listed; a user comes back. */
+    @Test
+    public void deptUserPicksAUserOfTheOpenedDepartment() throws Exception {
+        form.findViewById(R.id.rl_singledeptuser).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult opened = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(1002, opened.requestCode);
+        SelectActivity screen = Robolectric.buildActivity(SelectActivity.class, opened.intent).setup().get();
+
+        RecyclerView list = list(screen);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tree_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list = list(screen);
+        assertEquals(4, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.item_common_ok));
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals("u0202", result.getStringExtra("select_codes"));
+        shadowOf(form).receiveResult(opened.intent, Activity.RESULT_OK, result);
+        Field field = CheckAddActivity.class.getDeclaredField("viewModel");
+        field.setAccessible(true);
+        assertEquals("赵六", ((CheckAddViewModel) field.get(form)).singleDeptUserName.get());
+    }
 }

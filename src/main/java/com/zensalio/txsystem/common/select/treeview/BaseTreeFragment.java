@@ -99,7 +99,7 @@ public abstract class BaseTreeFragment<B1, B2> extends BaseFragment implements B
         recyclerView = view.findViewById(R.id.select_list);
 
         pathView.setNaviClickListener(this);
-        adapter = listAdapter = createAdapter();
+        adapter = listAdapter = treeAdapter = createAdapter();
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

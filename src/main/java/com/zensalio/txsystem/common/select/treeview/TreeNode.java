@@ -32,6 +32,7 @@ public class TreeNode<B1, B2> implements MultiItemEntity {
     public ObservableField<Boolean> clickable = currentEnable;
     public ObservableField<String> code = id, code2 = pid, uuid = id;
     public ObservableField<Boolean> visible = new ObservableField<>();
+    public ObservableField<B2> leafData = bean2;
     // A user is the first bean of a user tree and the second of a department-user tree.
     public ObservableField<Object> userBean = new ObservableField<>();
     public ObservableField<Boolean> checkable = nextEnable;

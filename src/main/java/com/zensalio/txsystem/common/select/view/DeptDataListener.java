@@ -13,7 +13,8 @@ public interface DeptDataListener extends IDeptUserView {
 
     void onUsersLoaded(List<SysUserBean> users);
 
-    void onLoadFailed(int code);
+    default void onLoadFailed(int code) {
+    }
 
     @Override
     default void refreshDeptSuccess(List<SysDepartMentBean> departs) {
