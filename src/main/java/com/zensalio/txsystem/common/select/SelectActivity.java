@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txsystem.R;
 import com.zensalio.txsystem.common.select.fragment.MultiUserFragment;
+import com.zensalio.txsystem.common.select.fragment.MultiDeptUserFragment;
 import com.zensalio.txsystem.common.select.fragment.MultiParamFragment;
 import com.zensalio.txsystem.common.select.fragment.SingleDeptFragment;
 import com.zensalio.txsystem.common.select.fragment.SingleDeptUserFragment;
@@ -41,8 +42,7 @@ public class SelectActivity extends BaseActivity {
 
     private Fragment createFragment(TreeType treeType) {
         switch (treeType) {
-            // The multi department-user tree are not joined yet (their fragments need
-            // the tree framework's other dialects); they open an empty screen.
+            // MultiDept / MultiDeptAllSelcet have no fragment in the code: an empty screen.
             case SingleParam:
                 return new SingleParamFragment();
             case MultiParam:
@@ -54,6 +54,8 @@ public class SelectActivity extends BaseActivity {
                 return new SingleUserFragment();
             case SingleDeptUser:
                 return new SingleDeptUserFragment();
+            case MultiDeptUser:
+                return new MultiDeptUserFragment();
             case MultiUser:
                 return new MultiUserFragment();
             default:

@@ -256,4 +256,27 @@ public class SelectTest {
         field.setAccessible(true);
         assertEquals("赵六", ((CheckAddViewModel) field.get(form)).singleDeptUserName.get());
     }
+
+    /** Multi department-user: both users of the opened department come back with their department. */
+    @Test
+    public void multiDeptUserReturnsBothUsers() throws Exception {
+        form.findViewById(R.id.rl_multideptuser).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult opened = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(1003, opened.requestCode);
+        SelectActivity screen = Robolectric.buildActivity(SelectActivity.class, opened.intent).setup().get();
+
+        RecyclerView list = list(screen);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tree_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list = list(screen);
+        assertEquals(4, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.item_common_ok));
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals(2, result.getStringExtra("select_codes").split(",").length);
+        assertEquals("0200,0200", result.getStringExtra("select_codes2"));
+    }
 }

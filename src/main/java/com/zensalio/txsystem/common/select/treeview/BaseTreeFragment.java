@@ -84,6 +84,12 @@ public abstract class BaseTreeFragment<B1, B2> extends BaseFragment implements B
     public void onCountChanged(int count) {
     }
 
+    public void onChildCountChanged(int count) {
+    }
+
+    public void onSelectAllChanged(int count) {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -25,6 +25,11 @@ public class DeptUserDecration extends LineDecration {
         this.dividerPosition = position;
     }
 
+    /** The departments come first, so their count is the first user row's position. */
+    public void setDeptCount(int count) {
+        setDividerPosition(count);
+    }
+
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
