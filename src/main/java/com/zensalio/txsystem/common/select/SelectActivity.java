@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 
 import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txsystem.R;
+import com.zensalio.txsystem.common.select.fragment.MultiUserFragment;
 import com.zensalio.txsystem.common.select.fragment.MultiDeptUserFragment;
 import com.zensalio.txsystem.common.select.fragment.MultiParamFragment;
-import com.zensalio.txsystem.common.select.fragment.MultiUserFragment;
 import com.zensalio.txsystem.common.select.fragment.SingleDeptFragment;
 import com.zensalio.txsystem.common.select.fragment.SingleDeptUserFragment;
 import com.zensalio.txsystem.common.select.fragment.SingleParamFragment;
@@ -42,6 +42,7 @@ public class SelectActivity extends BaseActivity {
 
     private Fragment createFragment(TreeType treeType) {
         switch (treeType) {
+            // MultiDept / MultiDeptAllSelcet have no fragment in the code: an empty screen.
             case SingleParam:
                 return new SingleParamFragment();
             case MultiParam:
@@ -51,12 +52,12 @@ public class SelectActivity extends BaseActivity {
                 return new SingleDeptFragment();
             case SingleUser:
                 return new SingleUserFragment();
-            case MultiUser:
-                return new MultiUserFragment();
             case SingleDeptUser:
                 return new SingleDeptUserFragment();
             case MultiDeptUser:
                 return new MultiDeptUserFragment();
+            case MultiUser:
+                return new MultiUserFragment();
             default:
                 return null;
         }
