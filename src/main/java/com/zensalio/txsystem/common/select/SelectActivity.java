@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txsystem.R;
 import com.zensalio.txsystem.common.select.fragment.MultiUserFragment;
+import com.zensalio.txsystem.common.select.fragment.MultiDeptFragment;
 import com.zensalio.txsystem.common.select.fragment.MultiDeptUserFragment;
 import com.zensalio.txsystem.common.select.fragment.MultiParamFragment;
 import com.zensalio.txsystem.common.select.fragment.SingleDeptFragment;
@@ -42,7 +43,7 @@ public class SelectActivity extends BaseActivity {
 
     private Fragment createFragment(TreeType treeType) {
         switch (treeType) {
-            // MultiDept / MultiDeptAllSelcet have no fragment in the code: an empty screen.
+            // MultiDeptAllSelcet has no fragment in the code: an empty screen.
             case SingleParam:
                 return new SingleParamFragment();
             case MultiParam:
@@ -56,6 +57,8 @@ public class SelectActivity extends BaseActivity {
                 return new SingleDeptUserFragment();
             case MultiDeptUser:
                 return new MultiDeptUserFragment();
+            case MultiDept:
+                return new MultiDeptFragment();
             case MultiUser:
                 return new MultiUserFragment();
             default:

@@ -149,6 +149,48 @@ public class SelectTest {
         assertEquals(kept, ((CheckAddViewModel) field.get(form)).multiUserName.get());
     }
 
+    /** Multi department: two ticked in a sub-department, one dropped through its chip; the form gets the other. */
+    @Test
+    public void multiDeptChipsAndResult() throws Exception {
+        form.findViewById(R.id.rl_mulidept).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult opened = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(1005, opened.requestCode);
+        SelectActivity screen = Robolectric.buildActivity(SelectActivity.class, opened.intent).setup().get();
+
+        RecyclerView list = list(screen);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list = list(screen);
+        assertEquals(2, list.getAdapter().getItemCount());
+        CheckBox first = (CheckBox) ((android.view.ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0);
+        CheckBox second = (CheckBox) ((android.view.ViewGroup) list.findViewHolderForAdapterPosition(1).itemView).getChildAt(0);
+        first.performClick();
+        second.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.ViewGroup chips = screen.findViewById(R.id.select_chips);
+        assertEquals(2, chips.getChildCount());
+
+        android.widget.TextView chip = (android.widget.TextView) chips.getChildAt(0);
+        boolean droppedFirst = chip.getText().toString().startsWith("一组");
+        chip.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list = list(screen);
+        assertEquals(1, chips.getChildCount());
+        assertFalse((droppedFirst ? first : second).isChecked());
+        assertTrue((droppedFirst ? second : first).isChecked());
+
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.item_common_ok));
+        Intent result = shadowOf(screen).getResultIntent();
+        String kept = droppedFirst ? "二组" : "一组";
+        assertEquals(kept, result.getStringExtra("select_names"));
+        assertEquals(droppedFirst ? "0202" : "0201", result.getStringExtra("select_codes"));
+        shadowOf(form).receiveResult(opened.intent, Activity.RESULT_OK, result);
+        Field field = CheckAddActivity.class.getDeclaredField("viewModel");
+        field.setAccessible(true);
+        assertEquals(kept, ((CheckAddViewModel) field.get(form)).multiDeptName.get());
+    }
+
     /** Single user: once one is ticked the others are greyed out; the form gets the one. */
     @Test
     public void singleUserLocksTheOthers() throws Exception {
