@@ -15,8 +15,9 @@ import java.util.Map;
 /**
  * Stands in for the map services that the embedded map SDK (com.fenvalio) calls, on the stub
  * server's port: POI and bus-line search (/search), reverse geocoding (/geocoder), the services-URL
- * list (/mobile_url/v223), the offline-map catalogue (/download/mobile/download_v23.xml) and its map
- * files. Every answer is computed from the "map" records of data.json.
+ * list (/mobile_url/v223), the layer list (/download/mobile/layers201.xml), the offline-map
+ * catalogue (/download/mobile/download_v23.xml) and its map files. Every answer is computed from
+ * the "map" records of data.json.
  */
 final class MapService {
 
@@ -35,6 +36,7 @@ final class MapService {
         routes.put("/mobile_url/v223", s::servicesUrls);
         routes.put("/download/mobile/download_v23.xml", s::catalogue);
         routes.put("/download/mobile/maps", s::mapFile);
+        routes.put("/download/mobile/layers201.xml", s::layers);
     }
 
     /** The caller's base address as it reached this server. */
@@ -170,6 +172,20 @@ final class MapService {
         String[] words = {"north", "northeast", "east", "southeast", "south", "southwest", "west", "northwest"};
         double angle = Math.toDegrees(Math.atan2((lon2 - lon1) * Math.cos(Math.toRadians(lat1)), lat2 - lat1));
         return words[(int) Math.round(((angle + 360) % 360) / 45) % 8];
+    }
+
+    // ------------------------------------------------------------------ layers
+
+    /** The layer list of each map type, in the form the engine reads as maplayer.xml. */
+    private Object layers(StubServer.Req r) {
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<maplayer>\n");
+        for (Object o : map.getJSONArray("layers")) {
+            JSONObject type = (JSONObject) o;
+            xml.append("  <map type=\"").append(type.getString("type")).append("\" name=\"").append(type.getString("name")).append("\">\n");
+            for (Object layer : type.getJSONArray("layers")) xml.append("    <layer name=\"").append(layer).append("\"/>\n");
+            xml.append("  </map>\n");
+        }
+        return xml.append("</maplayer>\n").toString();
     }
 
     // ------------------------------------------------------------------ offline maps

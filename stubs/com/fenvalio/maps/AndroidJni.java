@@ -35,20 +35,31 @@ public class AndroidJni {
 	private static boolean sShowLabel = true, sDrawTile, sMercator = true;
 	private static long sNextTexture = 1;
 	private static final HashMap<Long, Bitmap> sTextures = new HashMap<Long, Bitmap>();
-	private static final int[][] sLayers = new int[2][0];
 	/** The calls of the last frame, from DrawBegin on. */
 	public static final List<DrawCall> sFrame = new ArrayList<DrawCall>();
 
 	public static void initcallback(mapCallbackNDK callback, Object unused) { sCallback = callback; }
-	public static void InitMapEngine(String appPath, String cachePath, String staticPath, int w, int h) { sWidth = w; sHeight = h; }
+	public static void InitMapEngine(String appPath, String cachePath, String staticPath, int w, int h) {
+		sWidth = w;
+		sHeight = h;
+		sCachePath = cachePath;
+		String layers = com.fenvalio.maps.Utils.UtilsFile.readFile(cachePath + "maplayer.xml");
+		loadLayers(layers == null ? null : layers.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+	}
 	public static void UnInitMapEngine() { sCallback = null; }
 	public static void SetScreenScale(float density) { sDensity = density; }
 	public static void SetOfflineMap() { }
 	public static void RefreshOfflineMap() { }
-	public static void TestMapHeader() { }
+	/** The engine's periodic data check, which also asks for the current layer list. */
+	public static void TestMapHeader() { if (sCallback != null) sCallback.DownLoadMapLayer(); }
 	public static void CombineDownloadData(int type, byte[] data) { }
 	public static void CombineMapTitle(byte[] data, int x, int y, int level, int mapType) { }
-	public static void SaveMapLayer(byte[] data) { }
+	/** A downloaded layer list replaces the one in use and the cache folder's maplayer.xml. */
+	public static void SaveMapLayer(byte[] data) {
+		if (!loadLayers(data)) return;
+		if (sCachePath != null) com.fenvalio.maps.Utils.UtilsFile.writeToFile(sCachePath + "maplayer.xml", new java.io.ByteArrayInputStream(data));
+		changed();
+	}
 	public static int GetCacheSize() { return 0; }
 	public static void RemoveCache() { }
 	public static void OnSizeChange(int w, int h, Object unused, boolean b) { sWidth = w; sHeight = h; }
@@ -192,14 +203,87 @@ public class AndroidJni {
 		return level;
 	}
 
-	// map types and layers: one vector type (index 0) and one image type (index 1), no layers
-	public static int GetMapTypeCnt(String[] names) { return 0; }
-	public static int MapIndex2Type(int index) { return index == 1 ? 1 : 2; }
+	// map types and layers, as the layer list (maplayer.xml in the cache folder) names them:
+	// <maplayer><map type="2" name="..."><layer name="..."/>...</map>...</maplayer>
+	private static class MapEntry {
+		int type;
+		String name;
+		final List<String> layers = new ArrayList<String>();
+		final List<Boolean> shown = new ArrayList<Boolean>();
+	}
+
+	private static String sCachePath;
+	private static final List<MapEntry> sMaps = new ArrayList<MapEntry>();
+
+	/** Reads a layer list; null when the data is no layer list. Layers shown before stay shown. */
+	private static List<MapEntry> parseLayers(byte[] data) {
+		try {
+			org.w3c.dom.Element root = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+					.parse(new java.io.ByteArrayInputStream(data)).getDocumentElement();
+			if (!root.getTagName().equals("maplayer")) return null;
+			List<MapEntry> maps = new ArrayList<MapEntry>();
+			org.w3c.dom.NodeList mapNodes = root.getElementsByTagName("map");
+			for (int i = 0; i < mapNodes.getLength(); i++) {
+				org.w3c.dom.Element node = (org.w3c.dom.Element) mapNodes.item(i);
+				MapEntry map = new MapEntry();
+				map.type = Integer.parseInt(node.getAttribute("type"));
+				map.name = node.getAttribute("name");
+				MapEntry old = null;
+				for (MapEntry known : sMaps) if (known.type == map.type) old = known;
+				org.w3c.dom.NodeList layerNodes = node.getElementsByTagName("layer");
+				for (int j = 0; j < layerNodes.getLength(); j++) {
+					String name = ((org.w3c.dom.Element) layerNodes.item(j)).getAttribute("name");
+					int before = old == null ? -1 : old.layers.indexOf(name);
+					map.layers.add(name);
+					map.shown.add(before >= 0 && old.shown.get(before));
+				}
+				maps.add(map);
+			}
+			return maps;
+		} catch (Exception e) {
+			return null;
+		}
+	}
+
+	private static synchronized boolean loadLayers(byte[] data) {
+		List<MapEntry> maps = data == null ? null : parseLayers(data);
+		if (maps == null) return false;
+		sMaps.clear();
+		sMaps.addAll(maps);
+		return true;
+	}
+
+	private static int fill(List<String> names, String[] out) {
+		for (int i = 0; out != null && i < out.length && i < names.size(); i++) out[i] = names.get(i);
+		return names.size();
+	}
+
+	public static synchronized int GetMapTypeCnt(String[] names) {
+		List<String> all = new ArrayList<String>();
+		for (MapEntry map : sMaps) all.add(map.name);
+		return fill(all, names);
+	}
+	public static synchronized int MapIndex2Type(int index) {
+		if (index >= 0 && index < sMaps.size()) return sMaps.get(index).type;
+		return index == 1 ? 1 : 2;
+	}
 	public static int GetMapType() { return sMapType; }
 	public static int SetMapType(int index, boolean anim) { sMapType = index; changed(); return 1; }
-	public static int GetLayersCnt(int index, String[] names) { return sLayers[index == 1 ? 1 : 0].length; }
-	public static int GetLayersShow(int index, int layer) { return 0; }
-	public static int SetLayersShow(int index, int layer, int show) { return 0; }
+	public static synchronized int GetLayersCnt(int index, String[] names) {
+		return index >= 0 && index < sMaps.size() ? fill(sMaps.get(index).layers, names) : 0;
+	}
+	public static synchronized int GetLayersShow(int index, int layer) {
+		return index >= 0 && index < sMaps.size() && layer >= 0 && layer < sMaps.get(index).shown.size()
+				&& sMaps.get(index).shown.get(layer) ? 1 : 0;
+	}
+	public static int SetLayersShow(int index, int layer, int show) {
+		synchronized (AndroidJni.class) {
+			if (index < 0 || index >= sMaps.size() || layer < 0 || layer >= sMaps.get(index).shown.size()) return 0;
+			sMaps.get(index).shown.set(layer, show == 1);
+		}
+		changed();
+		return 1;
+	}
 	public static boolean GetDrawTile() { return sDrawTile; }
 	public static void SetDrawTile(boolean draw) { sDrawTile = draw; }
 	public static boolean IsWebMercatorCRS() { return sMercator; }

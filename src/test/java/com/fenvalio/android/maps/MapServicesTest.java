@@ -1,6 +1,8 @@
 package com.fenvalio.android.maps;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -138,5 +140,27 @@ public class MapServicesTest {
         ArrayList<TOfflineMapInfo> local = manager.searchLocalMaps("Hangzhou");
         assertEquals(1, local.size());
         assertEquals(2, local.get(0).getType());
+    }
+
+    @Test
+    public void layersShowAsChosenAndTheirListComesFromTheServer() throws Exception {
+        TMapLayerManager layers = new TMapLayerManager(mapView);
+        assertArrayEquals(new String[]{"矢量地图", "影像地图"}, layers.getMaps());
+        assertEquals(1, layers.getMapType("影像地图"));
+        assertEquals("矢量地图", layers.getMapName(2));
+        // the saved choice shows the place names until another is made
+        assertArrayEquals(new String[]{"地名"}, layers.getLayersShow());
+        assertTrue(mapView.isPlaceNameShow());
+        layers.setLayersShow(new String[]{"道路"});
+        assertArrayEquals(new String[]{"道路"}, layers.getLayersShow());
+        assertFalse(mapView.isPlaceNameShow());
+
+        // the engine's timed data check (VecMapView's WM_TEST_MAPHEADER) fetches the server's list
+        android.os.Message check = android.os.Message.obtain();
+        check.what = 102;
+        mapView.getTileView().handleMessage(check);
+        await(() -> layers.getLayers(2).length == 3);
+        assertArrayEquals(new String[]{"地名", "道路", "公交"}, layers.getLayers(2));
+        assertArrayEquals(new String[]{"道路"}, layers.getLayersShow());
     }
 }
