@@ -5,9 +5,18 @@ package com.fenvalio.maps;
 
 import android.graphics.Bitmap;
 
+import com.fenvalio.maps.Utils.UtilsFile;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 public class AndroidJni {
 	public static class NvGuideInfo {
@@ -43,8 +52,8 @@ public class AndroidJni {
 		sWidth = w;
 		sHeight = h;
 		sCachePath = cachePath;
-		String layers = com.fenvalio.maps.Utils.UtilsFile.readFile(cachePath + "maplayer.xml");
-		loadLayers(layers == null ? null : layers.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+		String layers = UtilsFile.readFile(cachePath + "maplayer.xml");
+		loadLayers(layers == null ? null : layers.getBytes(StandardCharsets.UTF_8));
 	}
 	public static void UnInitMapEngine() { sCallback = null; }
 	public static void SetScreenScale(float density) { sDensity = density; }
@@ -57,7 +66,7 @@ public class AndroidJni {
 	/** A downloaded layer list replaces the one in use and the cache folder's maplayer.xml. */
 	public static void SaveMapLayer(byte[] data) {
 		if (!loadLayers(data)) return;
-		if (sCachePath != null) com.fenvalio.maps.Utils.UtilsFile.writeToFile(sCachePath + "maplayer.xml", new java.io.ByteArrayInputStream(data));
+		if (sCachePath != null) UtilsFile.writeToFile(sCachePath + "maplayer.xml", new ByteArrayInputStream(data));
 		changed();
 	}
 	public static int GetCacheSize() { return 0; }
@@ -218,21 +227,21 @@ public class AndroidJni {
 	/** Reads a layer list; null when the data is no layer list. Layers shown before stay shown. */
 	private static List<MapEntry> parseLayers(byte[] data) {
 		try {
-			org.w3c.dom.Element root = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
-					.parse(new java.io.ByteArrayInputStream(data)).getDocumentElement();
+			Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+					.parse(new ByteArrayInputStream(data)).getDocumentElement();
 			if (!root.getTagName().equals("maplayer")) return null;
 			List<MapEntry> maps = new ArrayList<MapEntry>();
-			org.w3c.dom.NodeList mapNodes = root.getElementsByTagName("map");
+			NodeList mapNodes = root.getElementsByTagName("map");
 			for (int i = 0; i < mapNodes.getLength(); i++) {
-				org.w3c.dom.Element node = (org.w3c.dom.Element) mapNodes.item(i);
+				Element node = (Element) mapNodes.item(i);
 				MapEntry map = new MapEntry();
 				map.type = Integer.parseInt(node.getAttribute("type"));
 				map.name = node.getAttribute("name");
 				MapEntry old = null;
 				for (MapEntry known : sMaps) if (known.type == map.type) old = known;
-				org.w3c.dom.NodeList layerNodes = node.getElementsByTagName("layer");
+				NodeList layerNodes = node.getElementsByTagName("layer");
 				for (int j = 0; j < layerNodes.getLength(); j++) {
-					String name = ((org.w3c.dom.Element) layerNodes.item(j)).getAttribute("name");
+					String name = ((Element) layerNodes.item(j)).getAttribute("name");
 					int before = old == null ? -1 : old.layers.indexOf(name);
 					map.layers.add(name);
 					map.shown.add(before >= 0 && old.shown.get(before));
