@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.OkHttpClient;
@@ -56,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -174,6 +176,26 @@ public class RecordScreensTest {
     }
 
     @Test
+    public void theWarningsPastTheFirstPageLoadWhenTheListIsScrolledToItsEnd() throws Exception {
+        JSONArray warns = new JSONArray();
+        for (int day = 12; day >= 1; day--) {
+            warns.add(new JSONObject().fluentPut("uuid", "wn" + day).fluentPut("userUuid", "u0001")
+                    .fluentPut("warnFact", "警告" + day).fluentPut("priOrgName", "城东司法所")
+                    .fluentPut("processTime", String.format("202612%02d093000", day)));
+        }
+        server.stop();
+        server = new StubServer(PositionReportJobsTest.dataWith(Collections.singletonMap("warn", warns)), 0);
+        ServerConfig.setHost(server.getBaseUrl());
+        WarnListActivity list = open("/app/warn/list", WarnListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        // one month header and the first page's 10 warnings
+        waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        rows.scrollBy(0, 100000);
+        waitFor(() -> rows.getAdapter().getItemCount() == 13);
+        assertEquals("警告1", rowText(rows, 12, R.id.tv_warn_fact));
+    }
+
+    @Test
     public void aUserWithoutWarningsSeesTheEmptyPage() throws Exception {
         ServerConfig.ExtraConfig.option01 = "u0002";
         WarnListActivity list = open("/app/warn/list", WarnListActivity.class);
@@ -259,13 +281,11 @@ public class RecordScreensTest {
     private PwdUpdateActivity passwordForm(String oldPwd, String newPwd, String again) {
         ServerConfig.ExtraConfig.option12 = MD5.getMD5("123456");
         PwdUpdateActivity activity = Robolectric.buildActivity(PwdUpdateActivity.class).setup().get();
-        ViewGroup form = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        // the layout's three fields in order: old, new, repeat
+        // the form's three rows in order: old, new, repeat
+        ViewGroup form = activity.findViewById(R.id.layout_form);
         EditText[] fields = new EditText[3];
-        for (int i = 0, n = 0; i < form.getChildCount(); i++) {
-            if (form.getChildAt(i) instanceof EditText) {
-                fields[n++] = (EditText) form.getChildAt(i);
-            }
+        for (int i = 0; i < 3; i++) {
+            fields[i] = (EditText) ((ViewGroup) form.getChildAt(i)).getChildAt(1);
         }
         fields[0].setText(oldPwd);
         fields[1].setText(newPwd);
