@@ -19,6 +19,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
@@ -165,11 +169,11 @@ public class StubServer {
         view("/pri/warn/view.action", "warn", "uuid", "uuid");
         view("/pri/vocate/view.action", "vocate", "uuid", "uuid");
         view("/pri/monscore/view.action", "monscore", "uuid", "uuid");
-        stati("/pri/warn/stati.action", "warn");
-        stati("/pri/vocate/stati.action", "vocate");
-        stati("/pri/monscore/stati.action", "monscore");
-        stati("/app/GridStati.action", "undo");
-        stati("/app/NaviStati.action", "undo");
+        stati("/pri/warn/stati.action", "warn", "processTime");
+        stati("/pri/vocate/stati.action", "vocate", null);
+        stati("/pri/monscore/stati.action", "monscore", null);
+        stati("/app/GridStati.action", "undo", null);
+        stati("/app/NaviStati.action", "undo", null);
         add("/pri/diary/add.action", "diary", "diaryId");
         Route position = add("/pri/position/reportadd.action", "position", "uuid");
         routes.put("/pri/position/reportadd.action", r -> {
@@ -258,12 +262,26 @@ public class StubServer {
         });
     }
 
-    private void stati(String path, String name) {
+    /**
+     * The caller's rows counted, and those not read; with a time field (yyyyMMdd...) also those of
+     * this week (from Monday), this month and this year.
+     */
+    private void stati(String path, String name, String timeField) {
         routes.put(path, r -> {
             JSONArray rows = mine(r, name);
             JSONObject counts = new JSONObject(true);
             counts.put("count", rows.size());
             counts.put("notRead", rows.stream().filter(o -> !"1".equals(((JSONObject) o).getString("isReaded"))).count());
+            if (timeField != null) {
+                LocalDate today = LocalDate.now();
+                List<LocalDate> days = new ArrayList<>();
+                for (Object o : rows) {
+                    days.add(LocalDate.parse(((JSONObject) o).getString(timeField).substring(0, 8), DateTimeFormatter.BASIC_ISO_DATE));
+                }
+                counts.put("weekCount", days.stream().filter(d -> d.with(DayOfWeek.MONDAY).equals(today.with(DayOfWeek.MONDAY))).count());
+                counts.put("monthCount", days.stream().filter(d -> YearMonth.from(d).equals(YearMonth.from(today))).count());
+                counts.put("yearCount", days.stream().filter(d -> d.getYear() == today.getYear()).count());
+            }
             return ok(one(counts));
         });
     }

@@ -10,6 +10,9 @@ public class IndexBean {
     private String monscoreCount;
     private String lcordernotCount;
     private String positionCount;
+    private String weekCount;
+    private String monthCount;
+    private String yearCount;
 
     public String getCount() {
         return count;
@@ -73,5 +76,29 @@ public class IndexBean {
 
     public void setPositionCount(String positionCount) {
         this.positionCount = positionCount;
+    }
+
+    public String getWeekCount() {
+        return weekCount;
+    }
+
+    public void setWeekCount(String weekCount) {
+        this.weekCount = weekCount;
+    }
+
+    public String getMonthCount() {
+        return monthCount;
+    }
+
+    public void setMonthCount(String monthCount) {
+        this.monthCount = monthCount;
+    }
+
+    public String getYearCount() {
+        return yearCount;
+    }
+
+    public void setYearCount(String yearCount) {
+        this.yearCount = yearCount;
     }
 }

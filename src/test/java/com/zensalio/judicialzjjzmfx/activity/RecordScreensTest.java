@@ -56,6 +56,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -163,8 +168,15 @@ public class RecordScreensTest {
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         waitFor(() -> rows.getAdapter().getItemCount() == 4);
         waitFor(() -> shows(list, "共计被警告：2次"));
+        // the two warnings' days (2026-12-03, 2026-11-15) in this week (from Monday), month and year
+        LocalDate today = LocalDate.now();
+        List<LocalDate> days = Arrays.asList(LocalDate.of(2026, 12, 3), LocalDate.of(2026, 11, 15));
+        assertTrue(shows(list, "本周:" + days.stream().filter(d -> d.with(DayOfWeek.MONDAY).equals(today.with(DayOfWeek.MONDAY))).count()));
+        assertTrue(shows(list, "本月:" + days.stream().filter(d -> YearMonth.from(d).equals(YearMonth.from(today))).count()));
+        assertTrue(shows(list, "本年:" + days.stream().filter(d -> d.getYear() == today.getYear()).count()));
         assertEquals("202612", rowText(rows, 0, R.id.tv_warn_month));
         assertEquals("未按时位置上报", rowText(rows, 1, R.id.tv_warn_fact));
+        assertEquals("2026-12-03", rowText(rows, 1, R.id.tv_warn_time));
         assertEquals("202611", rowText(rows, 2, R.id.tv_warn_month));
 
         WarnViewActivity view = start(clickRow(list, rows, 1), WarnViewActivity.class);

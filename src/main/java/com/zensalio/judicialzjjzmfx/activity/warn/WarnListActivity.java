@@ -17,6 +17,7 @@ import com.zensalio.judicialzjjzmfx.databinding.ActivityWarnNolistBinding;
 import com.zensalio.judicialzjjzmfx.presenter.HomePresenter2;
 import com.zensalio.judicialzjjzmfx.viewmodel.WarnStatisticsViewModel;
 import com.zensalio.txbase.common.base.BaseActivity;
+import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.common.recycler.BaseQuickAdapter;
 import com.zensalio.txsystem.common.recycler.BaseSectionQuickAdapter;
@@ -70,6 +71,9 @@ public class WarnListActivity extends BaseActivity implements WarnIndexCallback,
     @Override
     public void showIndex(IndexBean index) {
         viewModel.totalCount.set(Integer.valueOf(index.getCount()));
+        viewModel.weekCount.set(Integer.valueOf(index.getWeekCount()));
+        viewModel.monthCount.set(Integer.valueOf(index.getMonthCount()));
+        viewModel.yearCount.set(Integer.valueOf(index.getYearCount()));
     }
 
     @Override
@@ -118,7 +122,7 @@ public class WarnListActivity extends BaseActivity implements WarnIndexCallback,
     }
 
     /**
-     * 月份标题一行，警告一行：处理单位、警告事实、处理时间
+     * 月份标题一行，警告一行：处理单位、警告事实、处理日期（yyyy-MM-dd，与警告详情一样）
      */
     private class WarnAdapter extends BaseSectionQuickAdapter<WarnSection, BaseViewHolder> {
         WarnAdapter() {
@@ -135,7 +139,7 @@ public class WarnListActivity extends BaseActivity implements WarnIndexCallback,
             WarnBean warn = item.t;
             helper.setText(R.id.tv_warn_org, warn.getPriOrgName())
                     .setText(R.id.tv_warn_fact, warn.getWarnFact())
-                    .setText(R.id.tv_warn_time, warn.getProcessTime());
+                    .setText(R.id.tv_warn_time, DateUtils.formatDate(warn.getProcessTime(), "yyyyMMddHHmmss", "yyyy-MM-dd"));
         }
     }
 }
