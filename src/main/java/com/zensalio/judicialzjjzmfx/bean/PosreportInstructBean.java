@@ -8,6 +8,8 @@ public class PosreportInstructBean {
     private String dwsj;
     private String posName;
     private String dwszdmc;
+    private String jd;
+    private String wd;
     private String endDelayTime;
     private String remark1;
     private String remark3;
@@ -58,6 +60,22 @@ public class PosreportInstructBean {
 
     public void setDwszdmc(String dwszdmc) {
         this.dwszdmc = dwszdmc;
+    }
+
+    public String getJd() {
+        return jd;
+    }
+
+    public void setJd(String jd) {
+        this.jd = jd;
+    }
+
+    public String getWd() {
+        return wd;
+    }
+
+    public void setWd(String wd) {
+        this.wd = wd;
     }
 
     public String getEndDelayTime() {

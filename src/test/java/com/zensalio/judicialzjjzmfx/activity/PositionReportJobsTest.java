@@ -427,6 +427,8 @@ public class PositionReportJobsTest {
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(PositionDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("城东司法所", ((PosreportBean) detail.getSerializableExtra("bean")).getPosName());
+        PositionDetailActivity shown = Robolectric.buildActivity(PositionDetailActivity.class, detail).setup().get();
+        assertNear(LAT, LON, markerOnMap(((ActivityPositionDetailBinding) field(shown, "binding")).mapView));
     }
 
     @Test

@@ -111,6 +111,8 @@ public class LcorderStalistActivity extends BaseActivity
             report.setPosreportTime(bean.getDwrq() + bean.getDwsj());
             report.setPosName(bean.getPosName());
             report.setDetailAddr(bean.getDwszdmc());
+            report.setLongitude(bean.getJd());
+            report.setLatitude(bean.getWd());
             report.setIsLcorder("1");
             Bundle bundle = new Bundle();
             bundle.putSerializable("bean", report);
