@@ -4,6 +4,7 @@ package com.netease.nimlib.sdk;
 
 import android.content.Context;
 
+import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
@@ -32,7 +33,7 @@ public class NIMClient {
         return options;
     }
 
-    /** The account that init was given, or null when it was given none. */
+    /** The logged-in account (given to init or to AuthService.login), or null when none is. */
     public static String getCurrentAccount() {
         return loginInfo == null ? null : loginInfo.getAccount();
     }
@@ -45,6 +46,8 @@ public class NIMClient {
                 service = new MsgService();
             } else if (clazz == MsgServiceObserve.class) {
                 service = new MsgServiceObserve();
+            } else if (clazz == AuthService.class) {
+                service = new AuthService();
             } else if (clazz == UserService.class) {
                 service = new UserService();
             } else {

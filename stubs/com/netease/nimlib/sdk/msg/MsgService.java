@@ -20,8 +20,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The device's own message store. There is no server: a sent message is stored and marked sent; a
- * message to the account this device logged in with (or one saved with notify) is also received here.
+ * The device's own message store. There is no server: a message sent while an account is logged in
+ * is stored and marked sent (without a login it fails, as with the SDK); a message to the account
+ * this device logged in with (or one saved with notify) is also received here.
  */
 public class MsgService {
     public static final String MSG_CHATTING_ACCOUNT_NONE = "";
@@ -33,6 +34,10 @@ public class MsgService {
     public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
         if (message == null || TextUtils.isEmpty(message.getSessionId())) {
             return new InvocationFuture<>(ResponseCode.RES_EPARAM, null);
+        }
+        if (NIMClient.getCurrentAccount() == null) {
+            message.setStatus(MsgStatusEnum.fail);
+            return new InvocationFuture<>(ResponseCode.RES_EXCEPTION, null);
         }
         message.setStatus(MsgStatusEnum.success);
         if (!resend || !messages.contains(message)) {

@@ -1,5 +1,8 @@
 package com.zensalio.judicialzjjzmfx.presenter;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.squareup.okhttp.Request;
 
 import com.zensalio.judicialzjjzmfx.R;
@@ -222,6 +225,8 @@ public class LoginPresenter {
 
                             // 登录成功
                             UserStorage.publishUserState(model);
+                            // the IM account kept with the user: messages go out from it
+                            NIMClient.getService(AuthService.class).login(new LoginInfo(model.getAccid(), model.getToken()));
                             fetchLoginStatus();
                         } else {
 

@@ -1,5 +1,8 @@
 package com.zensalio.judicialzjjzmfx.viewmodel;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.enums.AppSharedEnum;
 import com.zensalio.judicialzjjzmfx.model.IAppFaceLoginModel;
@@ -94,6 +97,8 @@ public class AppFaceLoginVm{
                         TokenShared.setTokenSharedPreferences(sysUserBean.getToken_access());
                         //初始化用户信息
                         UserShared.initUser(sysUserBean);
+                        // the IM account kept with the user: messages go out from it
+                        NIMClient.getService(AuthService.class).login(new LoginInfo(sysUserBean.getAccid(), sysUserBean.getToken()));
                         iAppLoginView.appLoginSuccess();
                     }else{
                         iAppLoginView.appLoginFailure(userCode);

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.netease.nimlib.sdk.NIMClient;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 import com.zensalio.judicialzjjzmfx.R;
@@ -153,6 +154,8 @@ public class NativeFlowTest {
 
     @Test
     public void aServerUserLogsInAndTheHomeShowsTheirStatusAndCounts() throws Exception {
+        // a start with no saved user: no IM account is logged in
+        NIMClient.init(app, null, null);
         AppLoginActivity login = Robolectric.buildActivity(AppLoginActivity.class).setup().get();
         ActivityApploginBinding binding = field(login, "binding");
         binding.etAccount.setText("zhangsan");
@@ -167,6 +170,7 @@ public class NativeFlowTest {
         Intent home = shadowOf(login).getNextStartedActivity();
         assertEquals(AppHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("u0001", UserShared.getUserSharedPreferences().getUserUuid());
+        assertEquals("acc0001", NIMClient.getCurrentAccount());
 
         AppHomeActivity homeActivity = Robolectric.buildActivity(AppHomeActivity.class, home).setup().get();
         TextView name = homeActivity.findViewById(R.id.tv_home_name);
@@ -236,6 +240,7 @@ public class NativeFlowTest {
         user.setUserShowPwd("123456");
         UserStorage.saveUser(user);
 
+        NIMClient.init(app, null, null); // no IM account logged in before
         AppFaceLoginActivity faceLogin = Robolectric.buildActivity(AppFaceLoginActivity.class).setup().get();
         ActivityAppfaceloginBinding binding = field(faceLogin, "binding");
         assertEquals("zhangsan", binding.tvAccount.getText().toString());
@@ -247,6 +252,7 @@ public class NativeFlowTest {
         shadowOf(faceLogin).receiveResult(liveness, android.app.Activity.RESULT_OK, new Intent().putExtra("result", result));
         waitFor(() -> shadowOf(faceLogin).peekNextStartedActivity() != null);
         assertEquals(AppHomeActivity.class.getName(), shadowOf(faceLogin).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("acc0001", NIMClient.getCurrentAccount());
     }
 
     @Test

@@ -90,8 +90,8 @@ public class SystemApplication extends BaseApplication {
                 }
             }
         }
-        // Runs in every process, outside shouldInit; loginInfo() returns null, so no account is
-        // passed at startup.
+        // Runs in every process, outside shouldInit; with a user restored above, loginInfo() gives
+        // the IM account kept with it, which init logs in.
         NIMClient.init(this, loginInfo(), options());
         // UIKit and AVChat are set up only in the main process, as judged by NIMUtil rather than
         // shouldInit.
@@ -221,8 +221,10 @@ public class SystemApplication extends BaseApplication {
         return storageRootPath;
     }
 
+    /** The saved user's IM account and token (option09, option10), or null when none is kept. */
     private LoginInfo loginInfo() {
-        return null;
+        return StringUtils.isNotBlank(ServerConfig.ExtraConfig.option09)
+                ? new LoginInfo(ServerConfig.ExtraConfig.option09, ServerConfig.ExtraConfig.option10) : null;
     }
 
     private SDKOptions options() {

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -29,6 +28,8 @@ import com.zensalio.judicialzjjzmfx.bean.MmsMessageBean;
 import com.zensalio.judicialzjjzmfx.bean.RecentContactBean;
 import com.zensalio.judicialzjjzmfx.constant.ExtraKey;
 import com.zensalio.txbase.common.util.AppContext;
+import com.zensalio.txsystem.bean.SysUserBean;
+import com.zensalio.txsystem.common.shared.UserShared;
 import com.zensalio.txsystem.common.recycler.BaseQuickAdapter;
 import com.zensalio.txsystem.push.ServerConfig;
 
@@ -63,9 +64,15 @@ public class MessageJobsTest {
         AppContext.init(app);
         server = new StubServer(new File("stubs/stubserver/data.json"), 0);
         ServerConfig.setHost(server.getBaseUrl());
-        ServerConfig.ExtraConfig.option01 = "u0001";
-        ServerConfig.ExtraConfig.option04 = "c01";
-        NIMClient.init(app, new LoginInfo("acc0001", "token"), null);
+        // a user saved by an earlier login: the program's start restores it and logs in its IM account
+        SysUserBean user = new SysUserBean();
+        user.setUserUuid("u0001");
+        user.setCompanyId("c01");
+        user.setAccid("acc0001");
+        user.setToken("t0001");
+        UserShared.setUserSharedPreferences(user);
+        ServerConfig.ExtraConfig.option01 = "";
+        app.onCreate();
         com.zensalio.judicialzjjzmfx.host.ArouterHost.init(app);
     }
 
@@ -168,11 +175,15 @@ public class MessageJobsTest {
         assertEquals("acc0002", ((RecentContactBean) open.getExtras().getSerializable(ExtraKey.COMMON_ONJ.getCode())).getContactId());
 
         SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open).setup().get();
+        chat.inputPanel.getEditText().setText("收到通知");
+        chat.inputPanel.getSendButton().performClick();
         chat.inputPanel.getEditText().setText("明天上午到所里");
         chat.inputPanel.getSendButton().performClick();
-        List<IMMessage> shown = chat.messageListPanel.getItems();
-        assertEquals("明天上午到所里", shown.get(shown.size() - 1).getContent());
         assertEquals("", chat.inputPanel.getEditText().getText().toString());
+        // each line is sent from the logged-in account and shows it
+        ListView lines = chat.messageListPanel.getListView();
+        assertEquals("acc0001: 收到通知", lines.getAdapter().getItem(lines.getCount() - 2));
+        assertEquals("acc0001: 明天上午到所里", lines.getAdapter().getItem(lines.getCount() - 1));
 
         tab.findViewById(R.id.tv_msg_tab_recent).performClick();
         ListView recents = tab.findViewById(R.id.lv_msg_list);
