@@ -61,6 +61,9 @@ final class MapService {
         JSONObject post = JSON.parseObject(r.p("postStr"));
         String keyword = post.getString("keyWord") == null ? "" : post.getString("keyWord");
         String queryType = String.valueOf(post.getString("queryType"));
+        if ("busline".equals(r.p("type")) && post.getString("uuid") != null) {
+            return busLine(post.getString("uuid"));
+        }
         if ("8".equals(queryType)) {
             return busLines(keyword);
         }
@@ -118,6 +121,33 @@ final class MapService {
         reply.put("resultType", "5");
         reply.put("lineData", lines);
         return reply;
+    }
+
+    /** One stored line by its id: its name, its stations and, through them, its shape ("lon,lat;..."). */
+    private Object busLine(String uuid) {
+        for (Object o : map.getJSONArray("buslines")) {
+            JSONObject line = (JSONObject) o;
+            if (!line.getString("uuid").equals(uuid)) continue;
+            JSONArray stations = new JSONArray();
+            StringBuilder points = new StringBuilder();
+            for (Object s : line.getJSONArray("stations")) {
+                JSONObject station = (JSONObject) s;
+                String lonlat = station.getString("lon") + "," + station.getString("lat");
+                JSONObject stop = new JSONObject(true);
+                stop.put("name", station.getString("name"));
+                stop.put("uuid", station.getString("uuid"));
+                stop.put("lonlat", lonlat);
+                stations.add(stop);
+                points.append(points.length() == 0 ? "" : ";").append(lonlat);
+            }
+            JSONObject reply = new JSONObject(true);
+            reply.put("linename", line.getString("name"));
+            reply.put("stationnum", stations.size());
+            reply.put("linepoint", points.toString());
+            reply.put("station", stations);
+            return reply;
+        }
+        return null;
     }
 
     // ------------------------------------------------------------------ reverse geocoding

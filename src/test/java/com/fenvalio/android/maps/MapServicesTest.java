@@ -88,6 +88,16 @@ public class MapServicesTest {
         assertEquals(1, result.get().size());
         assertEquals("K7", result.get().get(0).getName());
         assertEquals("7007", result.get().get(0).getId());
+
+        // the line by its id, with its stations
+        result.set(null);
+        new TBusLineSearch((lines, error) -> result.set(lines), mapView).search(7007);
+        await(() -> result.get() != null);
+        TBusLineInfo line = result.get().get(0);
+        assertEquals("K7", line.getName());
+        assertEquals("Broken Bridge", line.getStations().get(1).getName());
+        assertEquals(30262000, line.getStations().get(1).getPoint().getLatitudeE6());
+        assertEquals(2, line.getShapePoints().size());
     }
 
     @Test
