@@ -149,6 +149,7 @@ public class NativeFlowTest {
         waitFor(() -> new SysUserDao().queryUserByUuid("u0001") != null
                 && new SysAreaDao().queryAreaByUuid("330100") != null);
         assertEquals("张三", new SysUserDao().queryUserByUuid("u0001").getUserCName());
+        assertEquals("u0001", new SysUserDao().queryUserByDepartmentId("d01").get(0).getUserUuid());
         assertEquals(1L, app.getSharedPreferences("syncCode", Context.MODE_PRIVATE).getLong("syncCodeNode", 0));
     }
 
