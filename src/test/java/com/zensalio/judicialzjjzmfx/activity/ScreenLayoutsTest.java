@@ -131,6 +131,7 @@ public class ScreenLayoutsTest {
         assertLaidOut(open(HostEditActivity.class, new Intent()));
         assertLaidOut(open(CheckAddActivity.class, new Intent()));
         File text = File.createTempFile("note", ".txt");
+        text.deleteOnExit();
         Files.write(text.toPath(), "note".getBytes());
         assertLaidOut(open(X5FileViewActivity.class, new Intent().putExtra("file_path", text.getPath())));
     }
