@@ -26,15 +26,20 @@ public class DeviceSensor implements SensorEventListener{
 		mListener = tListener;
 	}
 	/**
-	 * Only clears the flag. The registration stays, so mValue keeps updating while callbacks to
-	 * the listener stop.
+	 * Clears the flag and unregisters from the SensorManager, so mValue stops updating and
+	 * callbacks to the listener stop.
 	 */
 	public void disableSensor(){
 		mEnable = false;
+		if(mSensor != null){
+			SensorManager tSensorManager = (SensorManager)mContext.getSystemService(Context.SENSOR_SERVICE);
+			tSensorManager.unregisterListener((SensorEventListener) DeviceSensor.this, mSensor);
+			mSensor = null;
+		}
 	}
 	
 	/**
-	 * Registers once. Later calls only set the flag again. Returns false when the device has no
+	 * Registers when not registered. Otherwise only sets the flag again. Returns false when the device has no
 	 * sensor of this type.
 	 */
 	public boolean enableSensor(){
