@@ -161,7 +161,11 @@ public class GpsLocation  implements LocationListener, GpsStatus.Listener{
 	@Override
 	public void onProviderEnabled(String provider) {
 		if(mEnable && provider.equalsIgnoreCase(LocationManager.GPS_PROVIDER)){
-			enableMyLocation();
+			try {
+				mManager.addGpsStatusListener(this);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}else if(mEnable && provider.equalsIgnoreCase(LocationManager.NETWORK_PROVIDER)){
 			enableMyLocation();
 		}
