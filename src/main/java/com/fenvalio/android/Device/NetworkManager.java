@@ -32,7 +32,11 @@ public class NetworkManager {
 			return false;
 		}
 		ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo.State wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState(); 
+		NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		if (wifiInfo == null) {
+			return false;
+		}
+		NetworkInfo.State wifi = wifiInfo.getState(); 
 		// Only CONNECTED counts. CONNECTING and every other state give false.
 		if (wifi == NetworkInfo.State.CONNECTED)
 		{
