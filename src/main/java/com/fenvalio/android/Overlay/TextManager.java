@@ -84,6 +84,10 @@ public class TextManager
 	public TextTexture createTexture(FontOption option, String title ) 
 	{
 		Rect rect = new Rect();
+		mStrokePaint.setTypeface( option.getFontTypeface() );
+		mStrokePaint.setTextSize( option.getFontSize() );
+		mPaint.setTypeface( option.getFontTypeface() );
+		mPaint.setTextSize( option.getFontSize() );
 		mStrokePaint.getTextBounds( title, 0, title.length(), rect );
 		int width = rect.width();
 		int height = rect.height();
