@@ -99,6 +99,8 @@ public abstract class BaseProtocol {
             mHttpStatus = httpResponse.getStatusLine().getStatusCode();
         	if (mHttpStatus != HttpStatus.SC_OK){
                 mError = ERROR_NETWORK;
+                request.abort();
+                httpClient.getConnectionManager().shutdown();
                  return null;
         	}
 
@@ -194,6 +196,7 @@ public abstract class BaseProtocol {
         }
         catch (Exception ex) {
         	ex.printStackTrace();
+        	ret = null;
         }
 
         try {
@@ -245,6 +248,8 @@ public abstract class BaseProtocol {
             mHttpStatus = httpResponse.getStatusLine().getStatusCode();
         	if (mHttpStatus != HttpStatus.SC_OK){
                 mError = ERROR_NETWORK;
+                request.abort();
+                httpClient.getConnectionManager().shutdown();
                  return null;
         	}
         	return inputStream;
