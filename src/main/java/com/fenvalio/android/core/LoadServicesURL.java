@@ -169,7 +169,7 @@ public class LoadServicesURL {
 //		download mobileServicesURL.json when an update is due
 		updateServicesURL(strFile);
 
-		return false;
+		return true;
 	}
 
 	private static boolean jsonParser(String strData){
