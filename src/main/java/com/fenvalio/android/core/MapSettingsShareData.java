@@ -91,9 +91,9 @@ public class MapSettingsShareData {
     /** 获取上次的地图中心 */
     public static int GetMapCenter(double[] pt) {
         if (mContext == null)
-            return RESULT_MAPTYPE_VECTOR;
+            return RESULT_MAPSCALE_DEFAULT;
         if (pt == null)
-            return RESULT_MAPTYPE_VECTOR;
+            return RESULT_MAPSCALE_DEFAULT;
         SharedPreferences settingsShare = mContext.getSharedPreferences(SHARED_PREFERENCES_NAME_SETTINGS, 0);
         // The stored string is parsed as a float before widening, so "116.40" comes back within
         // 0.00001 of 116.40 but not exactly equal. A non-numeric stored string would throw
