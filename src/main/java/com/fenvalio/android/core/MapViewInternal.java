@@ -234,7 +234,7 @@ public class MapViewInternal {
         mZoom.measure(mZoom.getWidth(), mZoom.getHeight());
         mZoom.layout(r - mZoom.getMeasuredWidth() - l,
                      b - mZoom.getMeasuredHeight() - t,
-                     r, b);
+                     r - l, b - t);
     }
     
     /**
