@@ -155,7 +155,7 @@ public class TileOverlays {
 
 		// The compass only sees the touch when no user overlay consumed it, even though it is
 		// drawn beneath them.
-		if ( mCompass.onTouchEvent(e, mMapView) ) {
+		if ( mCompassVisible && mCompass.onTouchEvent(e, mMapView) ) {
 			return true;
 		}
 		
@@ -182,7 +182,7 @@ public class TileOverlays {
 		}
 
 		// When the compass takes the long press, the listener is not told at all.
-		if ( mCompass.onLongPress(geoPoint, mMapView) ) {
+		if ( mCompassVisible && mCompass.onLongPress(geoPoint, mMapView) ) {
 			return true;
 		}
 			
@@ -213,7 +213,7 @@ public class TileOverlays {
 			}
 		}
 
-		if ( mCompass.onTap(geoPoint, mMapView) ) {
+		if ( mCompassVisible && mCompass.onTap(geoPoint, mMapView) ) {
 			return true;
 		}		
 		
