@@ -15,7 +15,7 @@ import com.fenvalio.maps.Map.Controller;
 
 /**
  * Turns raw touches into map pan, pinch zoom and rotation. The result is previewed while the
- * finger moves and committed to the controller on ACTION_UP.
+ * finger moves and committed to the controller on ACTION_UP or ACTION_CANCEL.
  */
 public class TileTouchManager {
 	private GestureDetector mTapDetector = null;
@@ -104,7 +104,8 @@ public class TileTouchManager {
 			mOffsetX = 0;
 			mOffsetY = 0;
 
-		} else if (event.getAction() == MotionEvent.ACTION_UP) {
+		} else if (event.getAction() == MotionEvent.ACTION_UP
+				|| event.getAction() == MotionEvent.ACTION_CANCEL) {
 			mScrollEnable = false;
 			mDraging = MAP_OPERATER_NONE;
 			boolean changeZoom = false;
@@ -119,9 +120,9 @@ public class TileTouchManager {
 					// The pinch factor is snapped to whole levels. 2.0 gives +1, 3.0 gives +2, 1.4
 					// gives 0; 0.5 gives -1 and 0.8 gives 0, so a small pinch springs back.
 					if (mScale > 1) {
-						zoom = (int) (mScale / 1.5f);
+						zoom = Math.round((float) (Math.log(mScale) / Math.log(2)));
 					} else if (mScale < 1.0f) {
-						zoom = (int) (-1.0f / (mScale * 1.5f));
+						zoom = Math.round((float) (Math.log(mScale) / Math.log(2)));
 					}
 					// The preview zoom is reset before the new level is set. The level is clamped
 					// to the controller's min and max.
