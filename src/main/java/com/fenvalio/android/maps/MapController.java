@@ -227,9 +227,9 @@ public class MapController {
 		GeoPoint center = GeoPointEx.PointF2GeoPoint(cptr);
 		Point screenPt = mMapView.getProjection().toPixels(center, null);
 
-		// Following is turned off only when the fixed point differs from the center pixel on both
-		// axes.
-		if (xPixel != screenPt.x && yPixel != screenPt.y) {
+		// Following is turned off only when the fixed point differs from the center pixel on
+		// either axis.
+		if (xPixel != screenPt.x || yPixel != screenPt.y) {
 			checkMove();
 		}
 		return mController.ZoomInAnimate(xPixel, yPixel, 1);
@@ -265,7 +265,7 @@ public class MapController {
 		PointF cptr = mController.getMapCenter();
 		GeoPoint center = GeoPointEx.PointF2GeoPoint(cptr);
 		Point screenPt = mMapView.getProjection().toPixels(center, null);
-		if (xPixel != screenPt.x && yPixel != screenPt.y) {
+		if (xPixel != screenPt.x || yPixel != screenPt.y) {
 			checkMove();
 		}
 		return mController.ZoomOutAnimate(xPixel, yPixel, 1);
