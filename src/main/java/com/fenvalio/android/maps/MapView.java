@@ -255,6 +255,7 @@ public class MapView extends ViewGroup {
 
     public MapView(Context context, String apiKey) {
         super(context);
+        API_KEY = apiKey;
         onInit(context);
     }
 
@@ -378,7 +379,7 @@ public class MapView extends ViewGroup {
     }
 
     /**
-     * 返回在 AndroidManifest 中配置的 API key
+     * 返回构造时传入或在 AndroidManifest 中配置的 API key
      */
     public String getApiKey() {
         return API_KEY;
@@ -668,11 +669,11 @@ public class MapView extends ViewGroup {
     }
 
     public void onRestoreInstanceState(Bundle savedInstance) {
-        // Bundle.getInt returns 0 for a missing key. The centre is restored only when both values
-        // are non-zero.
+        // Bundle.getInt returns 0 for a missing key. The centre is skipped only when both values
+        // are zero.
         int lat = savedInstance.getInt("lat");
         int lon = savedInstance.getInt("lon");
-        if (lat != 0 && lon != 0) { // not 0,0
+        if (lat != 0 || lon != 0) { // not 0,0
             GeoPoint point = new GeoPoint(lat, lon);
             getController().setCenter(point);
         }
@@ -987,9 +988,10 @@ public class MapView extends ViewGroup {
             return;
         }
 
-        // The key comes from manifest meta-data. It is read before the internal map is created,
-        // and preferences are initialised only after mInternal.onInit has run.
-        API_KEY = readApiKey(context);
+        // Unless given to the constructor, the key comes from manifest meta-data. It is read
+        // before the internal map is created, and preferences are initialised only after
+        // mInternal.onInit has run.
+        if (API_KEY == null || API_KEY.length() == 0) API_KEY = readApiKey(context);
         mInternal = new MapViewInternal(context, SDK_VERSION);
         mInternal.onInit(context, this);
         mInternal.initSharedPreferences();
