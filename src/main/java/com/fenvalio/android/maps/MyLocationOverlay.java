@@ -306,6 +306,7 @@ public class MyLocationOverlay extends Overlay {
 
     public void onRemoved() {
         mTextureDot.Release();
+        mOrientation.Release();
         super.onRemoved();
     }
 
