@@ -106,15 +106,18 @@ public class PoiSearch {
 	 */
 	private boolean startSearchThread(final SearchParam params) {
 		mRetKeyWord = null;
-		// The previous thread is not flagged as cancelled here, so an earlier search can still
+		// The previous thread is flagged as cancelled here, so an earlier search does not
 		// post its result after this one starts.
+		if (mCurrentThread != null) {
+			mCurrentThread.mbCancel = true;
+		}
 		mCurrentThread = new SearchThread() {
 			@Override
 			public void run() {
 				// 防止空
 				mParams = new SearchParam();
 				mParams = params;
-				mbCancel = false;
+				SearchResultTag searchTag = null;
 				try {
 					String content = null;
 					// Paging values are read when the worker runs and are written into the
@@ -123,12 +126,10 @@ public class PoiSearch {
 					mParams.mStartNum = mStartNum;
 					mParams.mCount = mMaxResultCnt;
 					content = mPackage.searchRequest(mParams, MESSAGE_GET_POI_RESULT);
-					SearchResultTag searchTag = null;
 					searchTag = unPackage(params, content);		
-					mReslutTag = searchTag;
 				} catch (ClientProtocolException e) {
-					// On a network or JSON failure mReslutTag is not reassigned, so the listener
-					// gets whatever result an earlier search left there.
+					// On a network or JSON failure searchTag stays null, so the listener does not
+					// get a result an earlier search left there.
 					e.printStackTrace();
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -136,13 +137,11 @@ public class PoiSearch {
 					e.printStackTrace();
 				}
 
-				// A cancelled search clears the stored result and error and posts no message, so
-				// the listener is not called for it.
+				// A cancelled search posts no message, so the listener is not called for it.
 				if (mbCancel) {
-					mReslutTag = null;
-					mError = 0;
 					return;
 				}
+				mReslutTag = searchTag;
 				Message msg = mHandle.obtainMessage();
 				msg.what = MESSAGE_GET_POI_RESULT;
 				mHandle.sendMessage(msg);
@@ -283,10 +282,12 @@ public class PoiSearch {
 			resultObj = new JSONObject(content);
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return null;
 		}
+		mAllCount = 0;
 		try {
-			// If count is missing or not numeric, mAllCount keeps the value from the previous
-			// search, and the zero check below uses that value.
+			// If count is missing or not numeric, mAllCount stays 0 and the zero check below
+			// returns no result.
 			mAllCount = Integer.parseInt(resultObj.getString("count"));
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
@@ -435,9 +436,13 @@ public class PoiSearch {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			// An empty or missing distance leaves mDistance at its default.
+			// An empty, missing or non-integer distance leaves mDistance at its default.
 			if (jsonDakstr != null && !jsonDakstr.equals("")) {
-				info.mDistance = Integer.parseInt(jsonDakstr);
+				try {
+					info.mDistance = Integer.parseInt(jsonDakstr);
+				} catch (NumberFormatException e) {
+					e.printStackTrace();
+				}
 			}
 			// ************************poi类型
 			try {
@@ -775,12 +780,14 @@ public class PoiSearch {
 	 * 功能：取消搜索
 	 */
 	public void cancelSearch() {
-		// This only sets a flag. The request still runs to completion, and the thread then exits
-		// without posting.
+		// This sets a flag and clears the stored result. The request still runs to completion,
+		// and the thread then exits without posting.
 		if (mCurrentThread != null) {
 			mCurrentThread.mbCancel = true;
 		}
 		mCurrentThread = null;
+		mReslutTag = null;
+		mError = 0;
 	}
 
 	/*
@@ -918,7 +925,7 @@ public class PoiSearch {
 	/** 搜索线程 */
 	class SearchThread extends Thread {
 		/** 是否需要取消请求 */
-		public boolean mbCancel = false;
+		public volatile boolean mbCancel = false;
 		/** 请求参数 */
 		public SearchParam mParams = null;
 	}
