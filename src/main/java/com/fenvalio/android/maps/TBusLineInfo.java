@@ -248,6 +248,7 @@ public class TBusLineInfo {
             jsonResult = new JSONObject(strUrlResult);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
 
         // Each key is read in its own try block. A missing or mistyped key leaves only that field
@@ -377,6 +378,7 @@ public class TBusLineInfo {
             stations = jsonResult.getJSONArray("station");
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         int count = stations.length();
         for (int i = 0; i < count; i++) {
@@ -391,6 +393,7 @@ public class TBusLineInfo {
                 posInfo = parseStation(station);
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
             }
             // Stations are appended in array order to the list created in the constructor.
             getStations().add(posInfo);
