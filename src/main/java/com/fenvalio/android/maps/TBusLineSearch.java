@@ -36,7 +36,7 @@ public class TBusLineSearch {
     }
 
     /**
-     * Posted to mHandle by the worker thread once mResult and mError are set.
+     * Posted to mHandle by the worker thread with its result and error code.
      */
     private static final int MESSAGE_GET_BUS_RESULT = 1;
 
@@ -80,6 +80,12 @@ public class TBusLineSearch {
         public void handleMessage(Message msg) {
             switch (msg.what) {
             case MESSAGE_GET_BUS_RESULT: {
+                Object[] data = (Object[]) msg.obj;
+                if (data[0] != mBusThread) {
+                    break;
+                }
+                mResult = (ArrayList<TBusLineInfo>) data[1];
+                mError = msg.arg1;
                 // mResult is null after a caught exception. Otherwise it is a list, possibly
                 // empty. mError is 0 unless an exception was caught.
                 mResultListener.onBusLineResult(mResult, mError);
@@ -112,25 +118,29 @@ public class TBusLineSearch {
             public void run() {
 
                 String strRsp = null;
+                ArrayList<TBusLineInfo> result = null;
+                int error = 0;
                 try {
                     strRsp = mPackage.searchRequest(searchParam, 2);
-                    mResult = unPackage(searchParam, strRsp);
+                    result = unPackage(searchParam, strRsp);
                 } catch (ClientProtocolException e) {
-                    mResult = null;
-                    mError = -12;
+                    result = null;
+                    error = -12;
                     e.printStackTrace();
                 } catch (IOException e) {
-                    mResult = null;
-                    mError = -51;
+                    result = null;
+                    error = -51;
                     e.printStackTrace();
                 } catch (JSONException e) {
-                    mResult = null;
-                    mError = -11;
+                    result = null;
+                    error = -11;
                     e.printStackTrace();
                 }
 
                 Message msg = mHandle.obtainMessage();
                 msg.what = MESSAGE_GET_BUS_RESULT;
+                msg.obj = new Object[] { this, result };
+                msg.arg1 = error;
                 mHandle.sendMessage(msg);
             }
         };
@@ -174,6 +184,7 @@ public class TBusLineSearch {
             jsonResult = new JSONObject(strUrlResult);
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
         // 判断是否有结果
         int nResultCount = 0;
