@@ -109,7 +109,7 @@ public class TGeoDecode {
 	}
 	
 	/**
-	 * Returns null when status is not numeric or not 0. A missing key throws JSONException, which
+	 * Returns null when status is not numeric or not 0. A missing key other than city throws JSONException, which
 	 * the caller turns into -1. getInt also accepts numeric strings such as "17".
 	 */
 	private TGeoAddress unPackageJson(String json) throws JSONException {
@@ -138,7 +138,7 @@ public class TGeoDecode {
 		addr.setRoadName(objAddress.getString("road"));
 		addr.setRoadDistance(objAddress.getInt("road_distance"));
 		
-		addr.setCity(objAddress.getString("city"));
+		addr.setCity(objAddress.optString("city"));
 		addr.setAddress(objAddress.getString("address"));
 		addr.setAddrDistance(objAddress.getInt("address_distance"));
 		addr.setAddrDirection(objAddress.getString("address_position"));
