@@ -41,6 +41,15 @@ public class TMapLayerInfo
         }
     }
 
+    @Override
+    public int hashCode()
+    {
+        int result = mIndex;
+        result = 31 * result + mType;
+        result = 31 * result + ( mName == null ? 0 : mName.hashCode() );
+        return result;
+    }
+
     public int getIndex()
     {
         return mIndex;
