@@ -150,7 +150,7 @@ public final class MarkerOverlay extends Overlay {
 			return;
 		}
 	
-		if (null == mOption && null == mPosition) {
+		if (null == mOption || null == mPosition) {
 			return;
 		}
 		
