@@ -13,17 +13,17 @@ public class PoisOverlay extends ItemizedOverlay<OverlayItem> {
 	private 				List<OverlayItem> 	mGeoList = new ArrayList<OverlayItem>();
 	private 				ArrayList<PoiInfo> 	mPoiList;
 	/**
-	 * This field is static and every constructor sets it, so setData on any instance uses the
-	 * marker of the most recently constructed PoisOverlay.
+	 * Each instance keeps the marker passed to its own constructor, and setData uses it.
 	 */
-	private static 			Drawable 			mDrawable = null;
+	private 				Drawable 			mDrawable = null;
 	
 	/**
 	 * 覆盖物构造函数
 	 * @param marker marker样式
 	 */
 	public PoisOverlay(Drawable marker) {
-		super(mDrawable = ItemizedOverlay.boundCenterBottom(marker));
+		super(marker = ItemizedOverlay.boundCenterBottom(marker));
+		mDrawable = marker;
 	}
 
 	@Override
@@ -101,7 +101,8 @@ public class PoisOverlay extends ItemizedOverlay<OverlayItem> {
 		}
 
 		// 保存poi列表数据
-		mPoiList = poiList; 
+		if (mPoiList == null) mPoiList = new ArrayList<PoiInfo>();
+		mPoiList.addAll(poiList);
 	}
 
 }
