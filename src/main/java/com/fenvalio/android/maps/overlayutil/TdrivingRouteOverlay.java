@@ -162,7 +162,7 @@ public class TdrivingRouteOverlay extends ItemizedOverlay<OverlayItem> {
 			return ;
 		}
 		
-		if( mResult==null ) {
+		if( mResult==null || mResult.getShapePoints()==null ) {
 			return ;
 		}
 		
@@ -177,10 +177,12 @@ public class TdrivingRouteOverlay extends ItemizedOverlay<OverlayItem> {
 		
 		int num = pointsCoordinate.size();
 		
-		// Start and end icons sit on the first and last shape points. This needs at least one
-		// point; with one point, both icons share it.
-		mapViewRender.drawDrawable( gl, drawableOption,mDrawableStart, pointsCoordinate.get(0) );
-    	mapViewRender.drawDrawable(gl, drawableOption,mDrawableEnd, pointsCoordinate.get(num-1) );
+		// Start and end icons sit on the first and last shape points. They are drawn only when
+		// there is at least one point; with one point, both icons share it.
+		if( num > 0 ) {
+			mapViewRender.drawDrawable( gl, drawableOption,mDrawableStart, pointsCoordinate.get(0) );
+    		mapViewRender.drawDrawable(gl, drawableOption,mDrawableEnd, pointsCoordinate.get(num-1) );
+		}
 		super.draw( gl, mapView, shadow );
 	}
 	
@@ -225,6 +227,8 @@ public class TdrivingRouteOverlay extends ItemizedOverlay<OverlayItem> {
 		if( result==null ) {
 			return ;
 		}
+		
+		mGeoList.clear();
 		
 		// A null shape list stores the result without adding segment markers.
 		if( result.getShapePoints()==null || result.getShapePoints().size()<0 ) {
