@@ -69,6 +69,10 @@ public class FontOption {
 	public boolean equals(Object obj) {
 		boolean equal = true;
 		do {
+			if (!(obj instanceof FontOption)) {
+				equal = false;
+				break;
+			}
 			FontOption other = (FontOption)obj;
 			if (other.mAlignX != mAlignX) {
 				equal = false;
@@ -240,7 +244,7 @@ public class FontOption {
 		switch (mAlignY)
 		{
 		case ALIGN_BOTTOM:
-			res.y = y - tex.mHeight;
+			res.y = y;
 			break;
 		case ALIGN_TOP:
 			res.y = y - tex.mHeight;
