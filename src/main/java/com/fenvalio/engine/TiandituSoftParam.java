@@ -32,6 +32,10 @@ public class TiandituSoftParam {
 			}
 		}
 		
+		if (m_iNetFlowCounter == -1)
+		{
+			m_iNetFlowCounter = 0;
+		}
 		m_iNetFlowCounter += newbytes;
 		
 		if (mContext != null)
@@ -73,6 +77,6 @@ public class TiandituSoftParam {
 			}
 		}
 		
-		return m_iNetFlowCounter;
+		return m_iNetFlowCounter == -1 ? 0 : m_iNetFlowCounter;
 	}
 }
