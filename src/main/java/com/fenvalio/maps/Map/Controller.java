@@ -185,12 +185,17 @@ public class Controller
 				{
 					return;
 				}
-				mMessage.getTarget().sendMessage(mMessage);
+				Message message = mMessage;
+				mMessage = null;
+				mRunnable = null;
+				message.getTarget().sendMessage(message);
 				return;
 			} 
 			else if(mRunnable != null)
 			{
-				mRunnable.run();
+				Runnable runnable = mRunnable;
+				mRunnable = null;
+				runnable.run();
 			}
 		}
 	}
@@ -202,9 +207,9 @@ public class Controller
 	 */
 	public void animateTo(PointF p, Message message, Runnable runnable) 
 	{
-		MoveTo(p, 1);
 		mMessage = message;
 		mRunnable = runnable;
+		MoveTo(p, EMapAnimateType_MOVE);
 	}
 	
 	public void enableRotate(boolean canRotate)
