@@ -100,7 +100,7 @@ public class MapDownLoadMange {
 	}
 	
 	protected class MapDownThread extends Thread{
-		protected android.os.Handler m_hMessage;
+		protected volatile android.os.Handler m_hMessage;
 		protected MapDownLoad	m_bmpdwst;
 		
 		public MapDownThread(android.os.Handler aHandle){	
@@ -145,7 +145,7 @@ public class MapDownLoadMange {
 								 	// in its slot.
 								 	if (m_hMessage == null)
 								 		return;
-									Message msg = m_hMessage.obtainMessage();
+									Message msg = Message.obtain();
 									msg.what = MAP_PIC_DOWN_OVER;
 									msg.obj	 = m_bmpdwst;
 									m_bmpdwst.m_istatus = 2;
@@ -154,8 +154,9 @@ public class MapDownLoadMange {
 									// Cleared so the failure cleanup below skips it. The slot is
 									// freed by the handler that receives MAP_PIC_DOWN_OVER.
 									m_bmpdwst = null;
-									if (m_hMessage != null)
-										m_hMessage.sendMessage(msg);
+									android.os.Handler hMessage = m_hMessage;
+									if (hMessage != null)
+										hMessage.sendMessage(msg);
 									break;
 							}
 								
