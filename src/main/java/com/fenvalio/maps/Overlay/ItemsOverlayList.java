@@ -52,7 +52,7 @@ public class ItemsOverlayList {
 	 * Falls back to the first item when the focused item has no point.
 	 */
 	public GeoPoint getCenter() {
-		GeoPoint p = getItem(mFocusID).getPoint();
+		GeoPoint p = (mFocusID >= 0) ? getItem(mFocusID).getPoint() : null;
 		if (p == null) {
 			p = getItem(0).getPoint();
 		}
