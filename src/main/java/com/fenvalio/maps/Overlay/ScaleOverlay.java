@@ -119,9 +119,9 @@ public class ScaleOverlay extends Overlay {
 		}
 		String scaleMessage;
 
-		// The km label is used only above 1000, and division truncates: 1000 shows as "1000m",
-		// 1500 as "1km".
-		if (scale > 1000) {
+		// The km label is used only above 1000 and for whole kilometres: 1000 shows as "1000m",
+		// 1500 as "1500m".
+		if (scale > 1000 && scale % 1000 == 0) {
 			scaleMessage = String.format(Locale.getDefault(), "%dkm", scale / 1000);
 		} else {
 			scaleMessage = String.format(Locale.getDefault(), "%dm", scale);
