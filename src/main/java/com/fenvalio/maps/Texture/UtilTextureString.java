@@ -83,12 +83,14 @@ public class UtilTextureString extends UtilTextureBase {
 		}
 		
 		mTitle = title;
+		if(title == null)
+			return;
 		Rect rcText = new Rect();
 		mPaint.getTextBounds(title, 0, title.length(), rcText);
 		int width = rcText.width();
 		if(width > mMaxWidth)
 			width = mMaxWidth;
-		mWidth = rcText.width();
+		mWidth = width;
         mHeight = rcText.height();
         
 	}
