@@ -30,10 +30,21 @@ public class UtilsAssetsFile {
 		boolean ok = true;
 		for (String name : names) {
 			String asset = assetDir + "/" + name;
-			if (!exportAssetFile(context, asset, dir + name, replace)) {
+			if (isAssetFolder(context, asset)) {
 				ok &= exportAssetFolder(context, asset, dir + name, replace);
+			} else {
+				ok &= exportAssetFile(context, asset, dir + name, replace);
 			}
 		}
 		return ok;
+	}
+
+	private static boolean isAssetFolder(Context context, String asset) {
+		try {
+			String[] sub = context.getAssets().list(asset);
+			return sub != null && sub.length > 0;
+		} catch (IOException e) {
+			return false;
+		}
 	}
 }
