@@ -63,6 +63,7 @@ public class UtilsFile {
 			}
 			return true;
 		} catch (IOException e) {
+			try { in.close(); } catch (IOException ignored) {}
 			return false;
 		}
 	}
