@@ -61,6 +61,7 @@ public class UtilsFolder {
 		if(!file.isDirectory()) return null;
 		
 		String[] strings = file.list();
+		if(strings == null) return null;
 		List<String> list = new ArrayList<String>();
 		for(String str : strings)
 		{
