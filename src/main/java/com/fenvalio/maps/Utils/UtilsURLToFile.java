@@ -50,8 +50,8 @@ public class UtilsURLToFile extends BaseProtocol implements OnBaseProtocolListen
 	
 	public void onProtocolBegin() {
 		// 获取链接是否正确
-		Uri.encode(mUrl, "/=&:?");
-		InputStream is = super.getRequest(mUrl);
+		String encodedUrl = Uri.encode(mUrl, "/=&:?%");
+		InputStream is = super.getRequest(encodedUrl);
 		if(is == null) return;
 
 		// 写入本地
