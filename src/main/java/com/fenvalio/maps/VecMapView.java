@@ -138,6 +138,7 @@ public abstract class VecMapView extends GLMapView implements android.os.Handler
 		Log.i(TAG,"VecMapView onDestroy");
 		mgetmapHeaderTask.cancel();
 		mgetheaderTimer.purge();
+		mgetheaderTimer.cancel();
 		mgetmapHeaderTask = null;
 		mgetheaderTimer	= null;
 		AndroidJni.UnInitMapEngine();
