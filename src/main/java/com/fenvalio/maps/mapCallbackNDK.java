@@ -117,7 +117,7 @@ public class mapCallbackNDK{
 				String strTemp = new String(ch);
 				byte[] buf = strTemp.getBytes("gb2312");
 				bytGb[0] = buf[0];
-				bytGb[1] = buf[1];
+				bytGb[1] = buf.length > 1 ? buf[1] : 0;
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 				bytGb[0] = '?';
@@ -258,14 +258,15 @@ public class mapCallbackNDK{
 		 * not written. Returns the bytes written, or 0 on malformed data.
 		 */
 		public int		UnZipData(byte[] data,byte[] result){
+			Inflater decompresser = new Inflater();  
 			try{
-				Inflater decompresser = new Inflater();  
 				decompresser.setInput(data);  
 				int resultLength  = decompresser.inflate(result);  
-				decompresser.end(); 
 				return resultLength;
 			}catch(DataFormatException e){
 				e.printStackTrace();
+			}finally{
+				decompresser.end(); 
 			}
 		    	return 0;
 		}
