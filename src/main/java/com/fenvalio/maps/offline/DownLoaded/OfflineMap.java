@@ -39,7 +39,7 @@ public class OfflineMap {
 				map = new MapInfo( vecMap, fileName);
 			}
 		}
-		if( map != null && getMapInfo(map.mCityName, map.mMapType) ==null){
+		if( map != null && map.mCityName != null && getMapInfo(map.mCityName, map.mMapType) ==null){
 			mMapList.add(map);
 			return true;
 		}
