@@ -3,6 +3,7 @@ package com.fenvalio.maps.offline.DownLoaded;
 import android.graphics.PointF;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.RandomAccessFile;
 
 public class TileMapInfo {
@@ -47,9 +48,10 @@ public class TileMapInfo {
 		// 文件长度小于文件头长度时不解析
 		if( ofile.length() < TILE_MAP_HEADER_LEN )				
 			return false;
+		RandomAccessFile mapFile = null;
 		try {
 			byte[] d = new byte[TILE_MAP_HEADER_LEN];
-			RandomAccessFile mapFile = new RandomAccessFile(file, "r");		
+			mapFile = new RandomAccessFile(file, "r");		
 			mapFile.read(d);
 			ByteArrayParse data = new ByteArrayParse(d);					
 			data.GetByte(mHead, mHead.length);
@@ -90,6 +92,12 @@ public class TileMapInfo {
 			// Any read or parse error makes the file count as not a tile map, so the vector parser
 			// is tried next.
 			e.printStackTrace();
+			if (mapFile != null) {
+				try {
+					mapFile.close();
+				} catch (IOException ignored) {
+				}
+			}
 			return false;
 		} 
 		return true;
