@@ -113,8 +113,11 @@ public class MapDownloadItem {
         BufferedReader reader;
         try {
             reader = new BufferedReader(new FileReader(dinfFileName));
-            bRet = parserFile(reader);
-            reader.close();
+            try {
+                bRet = parserFile(reader);
+            } finally {
+                reader.close();
+            }
             
             if (bRet) { //成功后，默认会出于暂停状态
                 mStatus = DownLoadStatus.STATUS_PAUSE;
@@ -140,6 +143,7 @@ public class MapDownloadItem {
             
             FileWriter writer = new FileWriter(dinfFileName);
             BufferedWriter writerBuffer = new BufferedWriter(writer);
+            try {
             writerBuffer.write(INFO_FILE_HEAD);
             writerBuffer.newLine();
 
@@ -157,8 +161,10 @@ public class MapDownloadItem {
             writerBuffer.newLine();
             writerBuffer.write("dataversion=" + mMapVersion);
             writerBuffer.newLine();
-            writerBuffer.close();
-            writer.close();
+            } finally {
+                writerBuffer.close();
+                writer.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -187,9 +193,9 @@ public class MapDownloadItem {
             // The name is not read back because getFileName derives it from the URL.
             if (tmp.startsWith("name=")) { //从每行中获取信息，名字行不读取
             } else if (tmp.startsWith("totalsize=")) {
-                mFileSize = Integer.parseInt(tmp.substring(10));
+                mFileSize = Long.parseLong(tmp.substring(10));
             } else if (tmp.startsWith("progress=")) {
-                mDownedSize = Integer.parseInt(tmp.substring(9));
+                mDownedSize = Long.parseLong(tmp.substring(9));
             } else if (tmp.startsWith("type=")) {
                 mMapType = MapType.getMapType(tmp.substring(5));
             } else if (tmp.startsWith("url=")) {
