@@ -49,13 +49,13 @@ public class OfflineMapDownload implements Runnable {
         
     private String mFileName = null;   
     protected String mUrl = null;
-    private int mState = DOWNLOAD_NONE;
+    private volatile int mState = DOWNLOAD_NONE;
     private long mReceivePos = 0; 
     private long mReceivedSize = 0;//每次下载增加的长度
     private RandomAccessFile mAccessFile = null;
     private HttpParams mHttpParams = null;
     private HttpGet mHttpGet = null;
-    private Thread mThread = null;
+    private volatile Thread mThread = null;
 
     public OfflineMapDownload(String fileName, String url) {
         mFileName = fileName;
@@ -178,9 +178,11 @@ public class OfflineMapDownload implements Runnable {
         }
         
         
+        HttpClient httpClient = null;
+        InputStream inputstream = null;
         try {
             //1.Client 链接
-            HttpClient httpClient = new DefaultHttpClient(mHttpParams);
+            httpClient = new DefaultHttpClient(mHttpParams);
             HttpResponse httpResponse = httpClient.execute(mHttpGet);
             int statusCode = httpResponse.getStatusLine().getStatusCode();
             
@@ -189,9 +191,14 @@ public class OfflineMapDownload implements Runnable {
                 mState = DOWNLOAD_ERROR_DISCON;
                 return;
             }
+            if (statusCode == HttpStatus.SC_OK && mReceivePos > 0) {
+                mAccessFile.setLength(0);
+                mAccessFile.seek(0);
+                mReceivePos = 0;
+            }
 
             //2.GET 请求读取数据写入本地
-            InputStream inputstream = httpResponse.getEntity().getContent();
+            inputstream = httpResponse.getEntity().getContent();
             // Counts the body length plus a fixed 500 per request.
             TiandituSoftParam.Add_NetFlowCounter((int) httpResponse.getEntity().getContentLength() + 500);
             byte[] buff = new byte[1024];
@@ -222,6 +229,17 @@ public class OfflineMapDownload implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
             mState = DOWNLOAD_ERROR;
+        } finally {
+            if (httpClient != null) {
+                httpClient.getConnectionManager().shutdown();
+            }
+            if (inputstream != null) {
+                try {
+                    inputstream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         
         
