@@ -519,6 +519,7 @@ public class OfflineMapDownloadMan implements Handler.Callback {
         MapDownloadItem.DownLoadStatus status = MapDownloadItem.DownLoadStatus.STATUS_PAUSE;
         // 检查下载状态
         if (item.getStatus() == MapDownloadItem.DownLoadStatus.STATUS_LOADING) {
+            status = MapDownloadItem.DownLoadStatus.STATUS_LOADING;
             result = 0;
         } else {
             if (getDownloadingCount() >= MAX_DOWNLOAD_SIZE) {
