@@ -264,13 +264,14 @@ public class OfflineMapMan implements OfflineMapDownloadMan.MapDownloadListener 
 			MapInfo info = mapInfo.get(i);
 			if(isUpdateStatus(info))
 			{
+				MapItem map = mAllCitys.searchMap(info.mCityName, info.mMapType);
+				if(map == null) continue;
 				deleteMap(info);
 				// Re-reads slot i, on the basis that deleteMap removes the entry from this same
 				// list.
 				i--;
 				
 				// info is still held after deletion, so its city and type stay readable.
-				MapItem map = mAllCitys.searchMap(info.mCityName, info.mMapType);
 				mDownLoading.startDownLoad(info.mCityName, map);	
 			}
 		}
@@ -282,8 +283,9 @@ public class OfflineMapMan implements OfflineMapDownloadMan.MapDownloadListener 
 	{
 		// The local copy is deleted before the new download is started, so it is gone even if
 		// startDownLoad fails.
-		deleteMap(info);
 		MapItem data = mAllCitys.searchMap(info.mCityName, info.mMapType);
+		if(data == null) return false;
+		deleteMap(info);
 		if(mDownLoading.startDownLoad(info.mCityName, data) == 0) return true;
 		return false;
 	}
