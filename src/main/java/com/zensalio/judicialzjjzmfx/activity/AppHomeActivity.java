@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -49,7 +50,9 @@ public class AppHomeActivity extends BaseActivity implements IHomeView,
         registerOrderIndexRevicer();
         homeVm = new HomeVm(this);
         homeVm.getVersionInfo();
-        readPushMessage(getIntent());
+        if (savedInstanceState == null) {
+            readPushMessage(getIntent());
+        }
     }
 
     private void initView() {
@@ -155,6 +158,18 @@ public class AppHomeActivity extends BaseActivity implements IHomeView,
         @Override
         public Fragment getItem(int position) {
             return position == 0 ? indexFragment : settingFragment;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                indexFragment = (HomeIndexFragment) fragment;
+            } else {
+                settingFragment = (HomeSettingFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override
