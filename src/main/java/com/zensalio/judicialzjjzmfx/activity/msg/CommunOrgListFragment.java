@@ -35,6 +35,7 @@ public class CommunOrgListFragment extends BaseFragment implements ICommunOrgLis
     private final List<DepartMentBean> rows = new ArrayList<>();
     private CommunOrgListVm communOrgListVm;
     private OrgAdapter adapter;
+    private int opened;
 
     @Nullable
     @Override
@@ -54,6 +55,8 @@ public class CommunOrgListFragment extends BaseFragment implements ICommunOrgLis
         depts.clear();
         users.clear();
         showRows();
+        // Each open asks through its own view model; the replies of an earlier open are dropped.
+        communOrgListVm = new CommunOrgListVm(new OpenedView(++opened));
         communOrgListVm.getDeptDatas(deptId);
         communOrgListVm.getUserDatas(deptId);
     }
@@ -94,6 +97,45 @@ public class CommunOrgListFragment extends BaseFragment implements ICommunOrgLis
     @Override
     public void refreshUserFail(int status) {
         ToastUtils.showToast(R.string.txSystem_common_serviceError);
+    }
+
+    /**
+     * Hands on the replies of one open while no later open has started.
+     */
+    private class OpenedView implements ICommunOrgListView {
+        private final int open;
+
+        OpenedView(int open) {
+            this.open = open;
+        }
+
+        @Override
+        public void refreshDeptSuccess(List<DepartMentBean> list, boolean isLastPage) {
+            if (open == opened) {
+                CommunOrgListFragment.this.refreshDeptSuccess(list, isLastPage);
+            }
+        }
+
+        @Override
+        public void refreshDeptFail(int status) {
+            if (open == opened) {
+                CommunOrgListFragment.this.refreshDeptFail(status);
+            }
+        }
+
+        @Override
+        public void refreshUserSuccess(List<DepartMentBean> communityUsers, boolean isLastPage) {
+            if (open == opened) {
+                CommunOrgListFragment.this.refreshUserSuccess(communityUsers, isLastPage);
+            }
+        }
+
+        @Override
+        public void refreshUserFail(int status) {
+            if (open == opened) {
+                CommunOrgListFragment.this.refreshUserFail(status);
+            }
+        }
     }
 
     /**
