@@ -215,13 +215,17 @@ public class SingleChatActivity extends BaseActivity implements NoopListener, Mo
     }
 
     /**
-     * The panels are told after super has handled the back press.
+     * The panels are told before super, and super runs only if neither panel handles the back press.
      */
     @Override
     public void onBackPressed() {
+        if (inputPanel.collapse(true)) {
+            return;
+        }
+        if (messageListPanel.onBackPressed()) {
+            return;
+        }
         super.onBackPressed();
-        inputPanel.collapse(true);
-        messageListPanel.onBackPressed();
     }
 
     @Override

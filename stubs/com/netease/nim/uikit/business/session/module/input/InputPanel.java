@@ -90,9 +90,11 @@ public class InputPanel {
         actionRow.setVisibility(View.GONE);
     }
 
-    /** Hides the action row. */
-    public void collapse(boolean immediately) {
+    /** Hides the action row; true when it was showing. */
+    public boolean collapse(boolean immediately) {
+        boolean expanded = actionRow.getVisibility() == View.VISIBLE;
         actionRow.setVisibility(View.GONE);
+        return expanded;
     }
 
     /** Shows or hides the action row (not in robot mode). */
