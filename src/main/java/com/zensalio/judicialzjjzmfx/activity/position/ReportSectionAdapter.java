@@ -46,9 +46,9 @@ class ReportSectionAdapter extends BaseSectionQuickAdapter<PosreportItem, BaseVi
         // Both branches set visibility because view holders are reused between rows. The flag is
         // shown only for "1".
         if(item.t.getIsLcorder().equals("1")){
-            helper.setVisible(2131297416,true);
+            helper.setVisible(R.id.tv_isLcorder,true);
         }else{
-            helper.setVisible(2131297416,false);
+            helper.setVisible(R.id.tv_isLcorder,false);
         }
 
         Log.i(BaseQuickAdapter.TAG, "tv_time********" +time);
