@@ -41,8 +41,10 @@ public class CircleProgressBar extends View {
     return progress;
   }
 
-  private int strokeWidth = 20;
-  private int radius = 75;
+  private static final int BASE_STROKE_WIDTH = 20;
+  private static final int BASE_RADIUS = 75;
+  private int strokeWidth = BASE_STROKE_WIDTH;
+  private int radius = BASE_RADIUS;
 
   SweepGradient sweepGradient = null;
   private Paint paint = new Paint();
@@ -77,11 +79,11 @@ public class CircleProgressBar extends View {
     int measuredHeight = MeasureSpec.getSize(heightMeasureSpec);
     int size = (measuredWidth > measuredHeight ? measuredHeight : measuredWidth);
     // scale stroke and radius together so the circle fits into half the square
-    int total = strokeWidth + radius;
+    int total = BASE_STROKE_WIDTH + BASE_RADIUS;
     // Multiplying before dividing keeps the integer result from dropping to 0. For example, size
     // 300 with stroke 20 and radius 75 gives total 95, stroke 31 and radius 118.
-    this.strokeWidth = strokeWidth * (size / 2) / total;
-    this.radius = radius * (size / 2) / total;
+    this.strokeWidth = BASE_STROKE_WIDTH * (size / 2) / total;
+    this.radius = BASE_RADIUS * (size / 2) / total;
     setMeasuredDimension(size, size);
   }
 
