@@ -56,7 +56,7 @@ public class ScrollOffsetHelper {
                         // bottom.
                         int scrollableItems = listView.getAdapter().getCount() - listView.getLastVisiblePosition() - 1;
                         int scrollableItemsHeight = scrollableItems * itemHeight;
-                        int currentItemVisibleAmount = listView.getChildAt(listView.getChildCount() - 1).getBottom() - listView.getBottom();
+                        int currentItemVisibleAmount = listView.getChildAt(listView.getChildCount() - 1).getBottom() - listView.getHeight();
                         return scrollableItemsHeight + currentItemVisibleAmount;
                     }
                 }
@@ -82,11 +82,11 @@ public class ScrollOffsetHelper {
                         return childLayoutItemCount * rowHeight - topRowTop;
                     } else {
                         View itemView = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
-                        // This takes every item but one as the row count, whatever is visible.
-                        int scrollableItems = recyclerView.getAdapter().getItemCount() - 1;
+                        // Counts the items below the last laid-out one.
+                        int scrollableItems = recyclerView.getAdapter().getItemCount() - recyclerView.getChildLayoutPosition(itemView) - 1;
                         int itemHeight = lm.getDecoratedMeasuredHeight(itemView);
                         int scrollableItemsHeight = scrollableItems * itemHeight;
-                        int currentItemVisibleAmount = lm.getDecoratedBottom(itemView) - recyclerView.getBottom();
+                        int currentItemVisibleAmount = lm.getDecoratedBottom(itemView) - recyclerView.getHeight();
                         return scrollableItemsHeight + currentItemVisibleAmount;
                     }
                 }
