@@ -225,6 +225,7 @@ public class yhdiaryAddActivity extends BaseActivity implements RetryCallback {
         close.setOnClickListener(new DismissAndFinishClickListener(this,dialog));
         DismissAndFinishTimerTask task  = new DismissAndFinishTimerTask(this,dialog);
         Timer timer = new Timer();
+        dialog.setOnDismissListener(d -> timer.cancel());
         // Fires once, after 3000 ms, on the timer's thread.
         timer.schedule(task, 3000);
     }
