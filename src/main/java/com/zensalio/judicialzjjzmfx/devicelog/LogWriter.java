@@ -112,8 +112,11 @@ public class LogWriter {
                         new File(filePath),true);
 
 
-                fileOutputStream.write(content.getBytes());
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(content.getBytes());
+                } finally {
+                    fileOutputStream.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
