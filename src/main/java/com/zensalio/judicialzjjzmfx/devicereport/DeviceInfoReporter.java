@@ -98,7 +98,7 @@ public class DeviceInfoReporter {
         // The battery broadcast is sticky, so registering normally delivers the current state
         // right away.
         IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-        // Kept in a static field so that onReceive can unregister it. Calling report again
+        // Kept in a static field; onReceive unregisters the receiver itself. Calling report again
         // replaces the reference.
         batteryReceiver = new BatteryReceiver(new DeviceInfoCallback(),params);
         AppContext.getContext().registerReceiver(batteryReceiver,filter);
@@ -161,7 +161,7 @@ public class DeviceInfoReporter {
                 Log.d(TAG, "电量："+percent+"%");
                 // Unregisters before posting, so later battery broadcasts do not send the report
                 // again.
-                context.unregisterReceiver(batteryReceiver);
+                context.unregisterReceiver(this);
                 // Stored with a percent sign, for example "45%".
                 params.put("hdl",(percent+"%"));
                 post(params,callback);
