@@ -59,7 +59,7 @@ public class HeaderImageCache {
         } catch (Exception e) {
             // Errors thrown while setting up the request are only logged, so callers never see
             // them.
-            Log.i(TAG,"根据图片的uuid下载图片异常"+e.getStackTrace());
+            Log.e(TAG,"根据图片的uuid下载图片异常",e);
         }
     }
 
