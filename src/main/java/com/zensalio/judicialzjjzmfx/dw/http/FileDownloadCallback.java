@@ -62,15 +62,19 @@ final class FileDownloadCallback implements Callback {
                 HttpClient2.notifySuccess(response,file.getAbsolutePath(), listener);
             }
         } catch (Exception e) {
-            // Any error here, including a rejected name, is only printed. The listener receives
-            // neither success nor failure.
+            // Any error here, including a rejected name, is printed and reported to the listener
+            // as a failure.
             e.printStackTrace();
+            HttpClient2.notifyFailure(response.request(),
+                    e instanceof IOException ? (IOException) e : new IOException(e), listener);
         } finally {
             if (os != null) {
                 os.close();
             }
             if (is != null) {
                 is.close();
+            } else {
+                response.body().close();
             }
         }
     }
