@@ -192,10 +192,14 @@ public class HttpClient2 {
     public static void download(String url, Map<String, String> map,final String saveDir, final ResponseListener listener) throws Exception {
         String tempUrl = buildUrl(url,map);
         OkHttpClient client = getClient();
-        File fileCache = new File(saveDir);
-        // The save directory and 10*1024*1024 = 10,485,760 are handed to the shared client on
-        // every download call.
-        client.setCache(new Cache(fileCache, 10*1024*1024));
+        File fileCache = new File(saveDir, "http_cache");
+        // A subfolder of the first save directory and 10*1024*1024 = 10,485,760 are handed to the
+        // shared client once, on the first download call.
+        synchronized (HttpClient2.class) {
+            if (client.getCache() == null) {
+                client.setCache(new Cache(fileCache, 10*1024*1024));
+            }
+        }
 
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(tempUrl);
