@@ -60,6 +60,9 @@ public class LocationHelper {
 
     public void startLocation() {
         this.locating = true;
+        // The listener removes itself after each result, so register it again for this request.
+        this.locationClient.unRegisterLocationListener(this.locationListener);
+        this.locationClient.registerLocationListener(this.locationListener);
         this.locationClient.start();
     }
 
@@ -117,7 +120,7 @@ public class LocationHelper {
 
             // Only codes 61, 161 and 66 count as fixes. Any other code goes straight to
             // onLocationFailed.
-            if (location.getLocType() == 61 || location.getLocType() == 161||location.getLocType() == 66 ) {
+            if (location != null && (location.getLocType() == 61 || location.getLocType() == 161||location.getLocType() == 66 )) {
                 // A fix is accepted only with positive latitude and longitude and only while
                 // locating is set. The first accepted fix clears it. The extra longitude/latitude
                 // arguments are the location's own bd09ll values.
@@ -134,7 +137,7 @@ public class LocationHelper {
 
                 }
             } else {
-                callback.onLocationFailed(location.getLocType(), describeLocation(location));
+                callback.onLocationFailed(location == null ? BDLocation.TypeNone : location.getLocType(), describeLocation(location));
             }
             // Runs after every result, success or failure, ending this request.
             locationClient.stop();
