@@ -56,6 +56,8 @@ public class FaceHttpUtils {
 	public static void postHttpBySysPath(String link, String cfglink, Map<String, Object> map,LivenessCallback listener,Handler handler,int requestcode) {
 		Log.i(TAG,"准备开始执行任务");
 		int THREAD_COUNT = 2;
+		resultvifStr = null;
+		resultcfgStr = null;
 		CountDownLatch countDownLatch = new CountDownLatch(THREAD_COUNT);
 
 		new FacePathThread(link,map,listener,countDownLatch).start();
@@ -69,10 +71,10 @@ public class FaceHttpUtils {
 			if(!StringUtils.isEmpty(resultcfgStr)) {//有返回
 				JSONObject cfgObject = JSON.parseObject(resultcfgStr);
 				if (cfgObject != null) {
-					if (cfgObject.getBoolean("result")) {//活体检测通过
+					if (Boolean.TRUE.equals(cfgObject.getBoolean("result"))) {//活体检测通过
 						JSONObject vifObject = JSON.parseObject(resultvifStr);
 						if (vifObject != null && !vifObject.containsKey("error")) {
-							if (vifObject.getDouble("confidence") >= 85) {//85 比对结果通过
+							if (vifObject.getDouble("confidence") != null && vifObject.getDouble("confidence") >= 85) {//85 比对结果通过
 
 								//比对通过  环境照上传
 								String uuid = UUIDGenerator.create();
@@ -152,6 +154,9 @@ public class FaceHttpUtils {
 			});
 		} catch (Exception e) {
 			e.printStackTrace();
+			Message message = handler.obtainMessage(requestcode);
+			message.arg1 = FAIL;
+			handler.sendMessage(message);
 		}
 	}
 
@@ -210,6 +215,7 @@ public class FaceHttpUtils {
 					String result = response.body().string();
 					resultcfgStr = result;
 				}else{
+					response.body().close();
 					resultcfgStr = null;
 				}
 
