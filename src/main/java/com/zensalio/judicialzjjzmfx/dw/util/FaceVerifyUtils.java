@@ -15,6 +15,7 @@ import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
@@ -105,9 +106,9 @@ public class FaceVerifyUtils {
 
 		@Override
 		public void run() {
+			// 创建HttpClient 发出HttpPost
+			HttpClient client = new DefaultHttpClient();
 			try {
-				// 创建HttpClient 发出HttpPost
-				HttpClient client = new DefaultHttpClient();
 				HttpPost get = new HttpPost(mUrl);
 				HttpResponse response = client.execute(get);
 
@@ -129,10 +130,20 @@ public class FaceVerifyUtils {
 
 				// 新建文件路径并保存
 				File file = new File(sessionFile, session + Math.random() * 10 + "." + fileType);
+				FileOutputStream fos = new FileOutputStream(file);
+				byte[] buffer = new byte[cache];
+				int len;
+				while ((len = is.read(buffer)) != -1) {
+					fos.write(buffer, 0, len);
+				}
+				fos.close();
+				is.close();
 				saveHeader(mContext, file.getAbsolutePath());
 			} catch (Exception e) {
 				// 捕获异常
 				e.printStackTrace();
+			} finally {
+				client.getConnectionManager().shutdown();
 			}
 
 		}
@@ -154,9 +165,9 @@ public class FaceVerifyUtils {
 
 		@Override
 		public void run() {
+			// 创建HttpClient 发出HttpPost
+			HttpClient client = new DefaultHttpClient();
 			try {
-				// 创建HttpClient 发出HttpPost
-				HttpClient client = new DefaultHttpClient();
 				HttpPost get = new HttpPost(SYS_IMG_PATH+sysImgUuid);
 				HttpResponse response = client.execute(get);
 
@@ -180,6 +191,7 @@ public class FaceVerifyUtils {
 					while ((read = is.read(y, 0, 1024)) > 0) {
 						baos.write(y,0,read);
 					}
+					is.close();
 					params.put("sysImgInputByte", Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT));
 					params.put("sysImgByteNameSuffix", fileType);
 					FaceHttpUtils.postHttp(IMG_VERIFY_PATH, params, mGetVerifyResult);
@@ -193,6 +205,8 @@ public class FaceVerifyUtils {
 				// 捕获异常
 				e.printStackTrace();
 				mGetVerifyResult.onResultCode(3); // 请求异常
+			} finally {
+				client.getConnectionManager().shutdown();
 			}
 
 		}
