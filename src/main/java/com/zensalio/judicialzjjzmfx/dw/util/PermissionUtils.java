@@ -36,7 +36,6 @@ public class PermissionUtils {
      */
     public static void jumpStartInterface(Activity activity, int requestCode) {
         Intent intent = new Intent();
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ComponentName componentName = null;
         switch (MobileUtils.getMobileManf().toLowerCase()) {
             case "xiaomi":
