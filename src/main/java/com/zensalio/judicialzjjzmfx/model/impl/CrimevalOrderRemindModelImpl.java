@@ -60,6 +60,7 @@ public class CrimevalOrderRemindModelImpl implements ICrimevalOrderRemindModel, 
             oos.writeObject(evalItemBeans);
             return true;
         } catch (Exception ex) {
+            ex.printStackTrace();
             return false;
         } finally {
             Log.i("FILE", "关闭相关类");
@@ -77,7 +78,6 @@ public class CrimevalOrderRemindModelImpl implements ICrimevalOrderRemindModel, 
                     ex.printStackTrace();
                 }
             }
-            return true;
         }
     }
 
