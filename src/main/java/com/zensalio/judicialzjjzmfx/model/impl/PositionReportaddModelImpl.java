@@ -8,6 +8,7 @@ import com.zensalio.judicialzjjzmfx.model.IPositionReportaddModel;
 import com.zensalio.judicialzjjzmfx.model.ItemCallback;
 import com.zensalio.judicialzjjzmfx.observable.PositionReportaddOb;
 import com.zensalio.judicialzjjzmfx.viewmodel.PositionReportViewModel;
+import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.common.util.DateUtils;
 import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 import com.zensalio.txbase.httputil.HttpUtil;
@@ -80,9 +81,9 @@ public class PositionReportaddModelImpl implements IPositionReportaddModel, Item
         }
     }
 
-    // Appends a timestamped line to the log file on external storage.
+    // Appends a timestamped line to the log file in the app's private cache directory.
     private static void writeToFile(String title,String content){
-        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "topinfo" + File.separator + "log" + File.separator + "zhudong.log");
+        File file = new File(AppContext.getContext().getCacheDir().getAbsolutePath() + File.separator + "topinfo" + File.separator + "log" + File.separator + "zhudong.log");
         String logStr = DateUtils.getCurrentDateFormat("yyyyMMdd HH:mm:ss")+" " + title+" " +  content+"\n";
         BufferedWriter out = null;
         try {
