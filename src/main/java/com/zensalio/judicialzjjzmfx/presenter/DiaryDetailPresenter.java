@@ -55,13 +55,20 @@ public class DiaryDetailPresenter {
 
         @Override
         public void requestSuccess(String result) throws Exception {
-            // Parsed first so its message is available when the bean is null.
-            ApiResult apiResult = JsonHelper.parseResult(result);
-            DiaryBean diaryBean = JsonHelper.parseObject(result, DiaryBean.class);
+            // Parsed first so its message is available when the bean is null. An empty or
+            // unparsable body leaves both null.
+            ApiResult apiResult = null;
+            DiaryBean diaryBean = null;
+            try {
+                apiResult = JsonHelper.parseResult(result);
+                diaryBean = JsonHelper.parseObject(result, DiaryBean.class);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             if (diaryBean != null) {
                 view.showDiary(diaryBean);
             } else {
-                view.onError(406, apiResult.getMessage());
+                view.onError(406, apiResult != null ? apiResult.getMessage() : null);
             }
         }
     }
