@@ -85,7 +85,7 @@ public class EvalSubmitPresenter {
 			if (StringUtils.isNotEmpty(paramString)) {
 				String state = JSON.parseObject(paramString).getString("state");
 				// Only state "1" marks the item as done. Any other state reports 405.
-				if (state.equals("1")) {
+				if ("1".equals(state)) {
 					model.check(itemId);
 					view.onChange(itemId);
 				} else {
