@@ -51,7 +51,7 @@ public class EvaluationSubmitPresenter {
 
                 JSONObject object = JSON.parseObject(json);
 
-                if (object.getString("state").equals("1")) {
+                if ("1".equals(object.getString("state"))) {
                     // 成功
                     view.onCancel();
                 } else {
