@@ -70,6 +70,8 @@ public class HelpPresenter {
                     // 405: the body is not a parsable result. 406: the server's state was not "1".
                     view.onResult(405, null);
                 }
+            } else {
+                view.onResult(405, null);
             }
             view.onFinish();
         }
