@@ -29,6 +29,7 @@ import com.zensalio.txsystem.common.permissions.PermissionsHelper;
 import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.IOException;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -61,20 +62,28 @@ public class HomePresenter {
         // taken as yyyyMMddHHmmss numbers.
         Context context = AppContext.getContext();
         SharedPreferences sharedPreferences = context.getSharedPreferences("moodclose", Context.MODE_PRIVATE);
-        // A missing key yields 0. That passes the >= 0 test and makes the gap the whole current
-        // value, so the first run always reloads.
+        // A missing key yields 0. That passes the >= 0 test and makes the gap very large, so the
+        // first run always reloads.
         Long moodCloseTime = sharedPreferences.getLong("moodcloseTime", 0);
         if (moodCloseTime >= 0) {
             String formatNowTime = DateUtils.getCurrentDateFormat("yyyyMMddHHmmss");//当前时间（格式化后）
             Long newTime = Long.parseLong(formatNowTime);
-            // This is a difference of yyyyMMddHHmmss digits, not of seconds. Closing at ...120000
-            // and checking at ...120301 gives 301, which is enough to reload.
-            Long newMoodCloseTime = newTime - moodCloseTime;//当前时间-上次心情框关闭时间
+            // Both values are converted to seconds before subtracting, so the gap is real elapsed
+            // time.
+            Long newMoodCloseTime = toSeconds(newTime) - toSeconds(moodCloseTime);//当前时间-上次心情框关闭时间
             if (newMoodCloseTime > 300) {
                 //重新加载心情
                 model.begin(new MoodLoadCallback());
             }
         }
+    }
+
+    private static long toSeconds(long t) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set((int) (t / 10000000000L), (int) (t / 100000000L % 100) - 1, (int) (t / 1000000L % 100),
+                (int) (t / 10000L % 100), (int) (t / 100L % 100), (int) (t % 100));
+        return c.getTimeInMillis() / 1000;
     }
 
     /**
@@ -175,10 +184,8 @@ public class HomePresenter {
     }
 
     public void updateMood(String mood) {
-        // lastError takes the new mood as soon as the request is sent, before MoodUpdateCallback
-        // knows whether the server accepted it.
-        model.proceed(mood, new MoodUpdateCallback());
-        ServerConfig.SessionState.lastError=mood;
+        // lastError takes the new mood only once MoodUpdateCallback sees the server accept it.
+        model.proceed(mood, new MoodUpdateCallback(mood));
     }
 
     //申请权限
@@ -360,6 +367,11 @@ public class HomePresenter {
 
     //更新心情回调
     private final class MoodUpdateCallback implements HttpCallback {
+        private final String mood;
+
+        MoodUpdateCallback(String mood) {
+            this.mood = mood;
+        }
         @Override
         public void requestSuccess(String response) throws Exception {
             if (StringUtils.hasContent(response)) {
@@ -369,6 +381,8 @@ public class HomePresenter {
                     // unparsable body 405, and an empty body -1.
                     if (!"1".equals(apiResult.getState())) {
                         view.onSelected(406);
+                    } else {
+                        ServerConfig.SessionState.lastError = mood;
                     }
                 } else {
                     view.onSelected(405);
