@@ -119,14 +119,20 @@ public class HomePresenter2 {
 
         @Override
         public void requestSuccess(String result) throws Exception {
-            ApiResult apiResult = JsonHelper.parseResult(result);
+            ApiResult apiResult = null;
+            IndexBean indexBean = null;
             // A null bean falls back to the message of the generic result parsed from the same
-            // body.
-            IndexBean indexBean = JsonHelper.parseObject(result, IndexBean.class);
+            // body, or to no message when that body does not parse either.
+            try {
+                apiResult = JsonHelper.parseResult(result);
+                indexBean = JsonHelper.parseObject(result, IndexBean.class);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             if (indexBean != null) {
                 view.showIndex(indexBean);
             } else {
-                view.onError(404, apiResult.getMessage());
+                view.onError(404, apiResult != null ? apiResult.getMessage() : null);
             }
         }
     }
