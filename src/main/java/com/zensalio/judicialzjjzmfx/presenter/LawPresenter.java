@@ -42,10 +42,8 @@ public class LawPresenter {
     }
 
     public void updateMood(String mood) {
-        model.onMessage( mood,new MoodUpdateCallback());
-        // lastError is set before the server answers, and MoodUpdateCallback never restores it if
-        // the update is rejected.
-        ServerConfig.SessionState.lastError=mood;
+        model.onMessage( mood,new MoodUpdateCallback(mood));
+        // lastError is set by MoodUpdateCallback only once the server accepts the update.
     }
 
     //法规列表回调
@@ -108,6 +106,12 @@ public class LawPresenter {
     }
 
     private final class MoodUpdateCallback implements HttpCallback {
+        private final String mood;
+
+        MoodUpdateCallback(String mood) {
+            this.mood = mood;
+        }
+
         @Override
         public void requestSuccess(String response) throws Exception {
             if (StringUtils.hasContent(response)) {
@@ -117,6 +121,8 @@ public class LawPresenter {
                     // 405, and an empty body -1.
                     if (!"1".equals(apiResult.getState())) {
                         view.onSelected(406);
+                    } else {
+                        ServerConfig.SessionState.lastError=mood;
                     }
                 } else {
                     view.onSelected(405);
@@ -128,6 +134,8 @@ public class LawPresenter {
 
         @Override
         public void requestFailure(Request call, IOException e) {
+            // Network failure gives 406, as for the law list.
+            view.onSelected(406);
         }
     }
 }
