@@ -135,7 +135,7 @@ public class PositionReportPresenter {
                 if ("1".equals(result.getState())) {
 
                     view.clear();
-                } else if ("-1".equals(result.getState()) && result.getMessage().equals("tokenfail")) {
+                } else if ("-1".equals(result.getState()) && "tokenfail".equals(result.getMessage())) {
                     // 获取token
                     fetchToken();
 
