@@ -53,14 +53,20 @@ public class ProcessNodePresenter {
 		public void requestSuccess(String body) throws Exception {
 			// A parsed body gives its message with 406; an empty body gives 405 with none.
 			if (StringUtils.isNotEmpty(body)) {
-				ApiResult result = JsonHelper.parseResult(body);
-				List<ProcessNodeBean> nodes = JsonHelper.parseList(body, ProcessNodeBean.class);
+				ApiResult result = null;
+				List<ProcessNodeBean> nodes = null;
+				try {
+					result = JsonHelper.parseResult(body);
+					nodes = JsonHelper.parseList(body, ProcessNodeBean.class);
+				} catch (RuntimeException e) {
+					e.printStackTrace();
+				}
 				if (nodes != null) {
 					view.showProcessNodes(nodes);
 				} else {
 					// 406 here means the body did not parse as a node list. 405 means an empty
 					// body.
-					view.onFail(406, result.getMessage());
+					view.onFail(406, result != null ? result.getMessage() : null);
 				}
 			} else {
 				view.onFail(405, null);
@@ -78,13 +84,19 @@ public class ProcessNodePresenter {
 
 		@Override
 		public void requestSuccess(String body) throws Exception {
-			ApiResult result = JsonHelper.parseResult(body);
-			// A null detail reports 406 with the message from parseResult.
-			VocateBean detail = JsonHelper.parseObject(body, VocateBean.class);
+			ApiResult result = null;
+			VocateBean detail = null;
+			// A null detail reports 406 with the message from parseResult, if the body parsed.
+			try {
+				result = JsonHelper.parseResult(body);
+				detail = JsonHelper.parseObject(body, VocateBean.class);
+			} catch (RuntimeException e) {
+				e.printStackTrace();
+			}
 			if (detail != null) {
 				view.showVocate(detail);
 			} else {
-				view.onError(406, result.getMessage());
+				view.onError(406, result != null ? result.getMessage() : null);
 			}
 		}
 		
