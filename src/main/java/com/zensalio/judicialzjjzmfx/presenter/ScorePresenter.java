@@ -44,12 +44,18 @@ public class ScorePresenter {
             // A non-blank body is read twice: once as ApiResult for the error message and once as a
             // node list. A blank body reports 405 and a failed list parse 406.
             if (StringUtils.isNotBlank(s)) {
-                ApiResult result = JsonHelper.parseResult(s);
-                List<ProcessNodeBean> nodes = JsonHelper.parseList(s, ProcessNodeBean.class);
+                ApiResult result = null;
+                List<ProcessNodeBean> nodes = null;
+                try {
+                    result = JsonHelper.parseResult(s);
+                    nodes = JsonHelper.parseList(s, ProcessNodeBean.class);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
                 if (nodes != null) {
                     view.showProcessNodes(nodes);
                 } else {
-                    view.onFail(406, result.getMessage());
+                    view.onFail(406, result != null ? result.getMessage() : null);
                 }
             } else {
                 view.onFail(405, null);
@@ -68,12 +74,18 @@ public class ScorePresenter {
         @Override
         public void requestSuccess(String s) throws Exception {
             // On a failed ScoreBean parse, the message comes from the same body read as ApiResult.
-            ApiResult result = JsonHelper.parseResult(s);
-            ScoreBean bean = JsonHelper.parseObject(s, ScoreBean.class);
+            ApiResult result = null;
+            ScoreBean bean = null;
+            try {
+                result = JsonHelper.parseResult(s);
+                bean = JsonHelper.parseObject(s, ScoreBean.class);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             if (bean != null) {
                 view.showScore(bean);
             } else {
-                view.onError(406, result.getMessage());
+                view.onError(406, result != null ? result.getMessage() : null);
             }
         }
 
