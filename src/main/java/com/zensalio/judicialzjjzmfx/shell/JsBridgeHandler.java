@@ -99,7 +99,7 @@ class JsBridgeHandler implements BridgeHandler {
                     String jzjgId = result.getString("jzjgId");
                     String faceImgId = result.getString("imgId");
                     String dwToken = result.getString("token");
-                    int isBinded = result.getInteger("needBind");
+                    int isBinded = result.getIntValue("needBind");
                     if (StringUtils.isNotEmpty(policeId) && StringUtils.isNotEmpty(jzjgId)) {
                         SharedPreferencesUtils.setSharedPreferencesKeyValue("dw_sqjzryId", policeId);
                         SharedPreferencesUtils.setSharedPreferencesKeyValue("dw_sqjzryName", policeName);
