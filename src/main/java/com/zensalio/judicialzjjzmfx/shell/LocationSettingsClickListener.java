@@ -19,7 +19,6 @@ class LocationSettingsClickListener implements android.content.DialogInterface.O
     public void onClick(DialogInterface dialog, int which) {
         Intent intent = new Intent();
         intent.setAction("android.settings.LOCATION_SOURCE_SETTINGS");
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             activity.startActivityForResult(intent, 113); // 此为设置完成后返回到获取界面
         } catch (ActivityNotFoundException ex) {
