@@ -44,6 +44,8 @@ class ShellMessageHandler extends Handler {
                         String fType = FileUtils.getFileFormat(filePath);
                         activity.presenter.openFile(activity, filePath, fType);
                     } catch (Exception e) {
+                        Log.e(ShellMainActivity.TAG, "onBigFileDonwload-->打开文件失败：" + filePath, e);
+                        ToastUtils.show("文件打开失败");
                     }
                 }
                 break;
