@@ -36,6 +36,8 @@ public class UpdateChecker {
             ServerConfig.setHost(preferences.getString("HOST_NODE", ""));
             if (StringUtils.isEmpty(ServerConfig.backupLocationServiceUrl)) {
                 callback.openEditPage();
+            } else {
+                checkVersion();
             }
         } else {
             checkVersion();
