@@ -153,6 +153,9 @@ public class FaceHttpUtils {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (mResult != null) {
+                    mResult.verifyFail();
+                }
             }
         }
     }
@@ -316,6 +319,7 @@ public class FaceHttpUtils {
                 mHandler.sendMessage(message);
             } catch (Exception e) {
                 e.printStackTrace();
+                mHandler.sendMessage(mHandler.obtainMessage(mRequest, "fail"));
             }
         }
     }
