@@ -13,6 +13,7 @@ import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
@@ -106,8 +107,8 @@ public class FaceVerifyUtils {
 
         @Override
         public void run() {
+            HttpClient httpClient = new DefaultHttpClient();
             try {
-                HttpClient httpClient = new DefaultHttpClient();
                 HttpPost httpPost = new HttpPost(SYS_IMG_PATH + sysImgUuid);	//从服务器下载系统图片
                 HttpResponse httpResponse = httpClient.execute(httpPost);
 
@@ -122,8 +123,12 @@ public class FaceVerifyUtils {
                     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                     byte  []  buffers  =  new  byte [ 1024 ];
                     int  len  =  0 ;
-                    while  (( len  =  is.read(buffers,  0 , buffers. length))  >  0 )  {
-                        outputStream.write(buffers,  0 , len);
+                    try {
+                        while  (( len  =  is.read(buffers,  0 , buffers. length))  >  0 )  {
+                            outputStream.write(buffers,  0 , len);
+                        }
+                    } finally {
+                        is.close();
                     }
                     byte[] resultByte=outputStream.toByteArray();
                     String imgStr = Base64.encodeToString(resultByte, Base64.DEFAULT);
@@ -137,6 +142,8 @@ public class FaceVerifyUtils {
             } catch (Exception e) {
                 e.printStackTrace();
                 mGetVerifyResult.imageEmpty(3);
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
         }
     }
@@ -165,8 +172,8 @@ public class FaceVerifyUtils {
 
         @Override
         public void run() {
+            HttpClient httpClient = new DefaultHttpClient();
             try {
-                HttpClient httpClient = new DefaultHttpClient();
                 HttpPost httpPost = new HttpPost(mUrl);
                 HttpResponse httpResponse = httpClient.execute(httpPost);
                 String headName= httpResponse.getFirstHeader("Content-Disposition").getValue().toString();
@@ -180,9 +187,25 @@ public class FaceVerifyUtils {
                 }
                 path = path.concat("/").concat(session).concat(Math.random() * 10 + "." + suffix);
                 file = new File(path);
+                try {
+                    FileOutputStream fos = new FileOutputStream(file);
+                    try {
+                        byte[] buffers = new byte[1024];
+                        int len;
+                        while ((len = is.read(buffers)) > 0) {
+                            fos.write(buffers, 0, len);
+                        }
+                    } finally {
+                        fos.close();
+                    }
+                } finally {
+                    is.close();
+                }
                 saveHeader(mContext, file.getAbsolutePath());
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
         }
     }
