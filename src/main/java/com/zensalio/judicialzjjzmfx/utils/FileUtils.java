@@ -122,8 +122,9 @@ public class FileUtils {
             while ((len = spareParts.read(buffer)) > -1) {
                 stream.write(buffer, 0, len);
             }
-        } catch (Exception e) {
+        } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             if (stream != null) {
                 stream.close();
