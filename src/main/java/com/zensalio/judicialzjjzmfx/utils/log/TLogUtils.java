@@ -103,8 +103,11 @@ public class TLogUtils {
 				FileOutputStream fos = null;
 				// true opens the file in append mode. Bytes use the platform default charset.
 				fos = new FileOutputStream(new File(logfilename),true);
-				fos.write(logstr.getBytes());
-				fos.close();
+				try {
+					fos.write(logstr.getBytes());
+				} finally {
+					fos.close();
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
