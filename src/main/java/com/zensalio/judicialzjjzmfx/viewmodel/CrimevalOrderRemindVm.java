@@ -43,17 +43,19 @@ public class CrimevalOrderRemindVm {
 
         @Override
         public void requestSuccess(String result) throws Exception {
-            // setSuccess runs on every response, even when the body is blank or cannot be parsed.
-            iCrimevalOrderRemindView.setSuccess();
-            // A blank body gets no further view call. An unparseable body gives 405.
+            // setSuccess runs only once the parsed items have been saved.
+            // A blank or unparseable body gives 405.
             if (StringUtils.isNotBlank(result)) {
                 List<EvalItemBean> dataList = JsonUtil.parseArray(result, EvalItemBean.class);
                 if (dataList != null) {
                     // The items are saved through the model and never passed to the view here.
                     iCrimevalOrderRemindModel.saveQuestions(dataList, uuId);
+                    iCrimevalOrderRemindView.setSuccess();
                 } else {
                     iCrimevalOrderRemindView.refreshFail(405);
                 }
+            } else {
+                iCrimevalOrderRemindView.refreshFail(405);
             }
         }
 
