@@ -78,7 +78,7 @@ public class CrimevalOrderVm {
                 String state = jsonObject.getString("state");
                 // Only state "1" deletes the saved questions. Any other state keeps them and
                 // reports 405.
-                if (state.equals("1")){
+                if ("1".equals(state)){
                     iCrimevalOrderModel.delQuestions(evalId);
                     iCrimevalOrderView.commitSuccess(evalId);
                 }else {
