@@ -18,6 +18,10 @@ import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.IOException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 public class HomeVm {
     private IHomeView iHomeView;
@@ -39,9 +43,9 @@ public class HomeVm {
         Long preTime = sharedPreferences.getLong("updateTime", 0L);
         if (preTime >= 0) {
             Long currentTime = Long.parseLong(DateUtils.getCurrentDateFormat("yyyyMMddHHmmss"));
-            // The times are yyyyMMddHHmmss digits, so their difference is not in seconds. For
-            // example, going from ...125959 to ...130000 is one second but gives 4041.
-            if ((currentTime - preTime) > ServerConfig.sessionTimeout) {
+            // The times are yyyyMMddHHmmss digits, so they are converted to instants and the
+            // difference is taken in seconds.
+            if ((toMillis(currentTime) - toMillis(preTime)) / 1000L > ServerConfig.sessionTimeout) {
                 // The time is saved before the request is sent, so a failed request still waits
                 // out the full interval.
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -49,6 +53,17 @@ public class HomeVm {
                 editor.commit();
                 bean = iHomeModel.getVersionBean(new VersionCodeCallBack());
             }
+        }
+    }
+
+    private static long toMillis(long stamp) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
+            format.setLenient(false);
+            Date date = format.parse(String.valueOf(stamp));
+            return date.getTime();
+        } catch (ParseException e) {
+            return 0L;
         }
     }
 
