@@ -53,12 +53,18 @@ public class MonscoreViewVm {
         public void requestSuccess(String msg) throws Exception {
             // The body is parsed twice: as a ApiResult for the server message, and as a ScoreBean
             // for the detail. Any non-null ScoreBean counts as success.
-            ApiResult bean= JsonUtil.parseJsonBean(msg);
-            ScoreBean scoreBean= JsonUtil.parseObject(msg,ScoreBean.class);
+            ApiResult bean=null;
+            ScoreBean scoreBean=null;
+            try {
+                bean= JsonUtil.parseJsonBean(msg);
+                scoreBean= JsonUtil.parseObject(msg,ScoreBean.class);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             if(scoreBean!=null){
                 iMonscoreviewView.viewSuccess(scoreBean);
             }else{
-                iMonscoreviewView.viewFail(406,bean.getMessage());
+                iMonscoreviewView.viewFail(406,bean!=null?bean.getMessage():null);
             }
         }
 
@@ -74,14 +80,20 @@ public class MonscoreViewVm {
         @Override
         public void requestSuccess(String msg) throws Exception {
             if(StringUtils.isNotBlank(msg)) {
-                ApiResult bean= JsonUtil.parseJsonBean(msg);
-                List<ProcessNodeBean> beanList= JsonUtil.parseArray(msg, ProcessNodeBean.class);
+                ApiResult bean=null;
+                List<ProcessNodeBean> beanList=null;
+                try {
+                    bean= JsonUtil.parseJsonBean(msg);
+                    beanList= JsonUtil.parseArray(msg, ProcessNodeBean.class);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
                 // 406 means the list did not parse, 405 means a blank body, and 404 means a
                 // network failure. 406 passes on the server message from the ApiResult.
                 if(beanList!=null){
                     iMonscoreviewView.proListSuccess(beanList);
                 }else{
-                    iMonscoreviewView.proListFail(406,bean.getMessage());
+                    iMonscoreviewView.proListFail(406,bean!=null?bean.getMessage():null);
                 }
             }else{
                 iMonscoreviewView.proListFail(405,null);
