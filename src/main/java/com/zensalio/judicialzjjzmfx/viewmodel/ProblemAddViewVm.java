@@ -38,6 +38,8 @@ public class ProblemAddViewVm {
                 } else {
                     iProblemAddView.commitFail(405);
                 }
+            } else {
+                iProblemAddView.commitFail(405);
             }
         }
 
