@@ -77,6 +77,8 @@ public class PwdUpdateVm {
                     iPwdUpdateView.updateFail();
                 }
 
+            } else {
+                iPwdUpdateView.updateFail();
             }
         }
 
