@@ -49,12 +49,18 @@ public class VocateViewVm {
         public void requestSuccess(String data) throws Exception {
             // The envelope is parsed only to supply the message sent with a failure code.
             if (StringUtils.isNotBlank(data)) {
-                ApiResult jsonBean = JsonUtil.parseJsonBean(data);
-                List<ProcessNodeBean> beanList = JsonUtil.parseArray(data, ProcessNodeBean.class);
+                ApiResult jsonBean = null;
+                List<ProcessNodeBean> beanList = null;
+                try {
+                    jsonBean = JsonUtil.parseJsonBean(data);
+                    beanList = JsonUtil.parseArray(data, ProcessNodeBean.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 if (null != beanList) {
                     iVocateviewView.proListSuccess(beanList);
                 } else {
-                    iVocateviewView.proListFail(406, jsonBean.getMessage());
+                    iVocateviewView.proListFail(406, null != jsonBean ? jsonBean.getMessage() : null);
                 }
             } else {
                 iVocateviewView.proListFail(405, null);
@@ -75,12 +81,18 @@ public class VocateViewVm {
 
         @Override
         public void requestSuccess(String jsonStr) throws Exception {
-            ApiResult jsonBean = JsonUtil.parseJsonBean(jsonStr);
-            VocateBean bean = JsonUtil.parseObject(jsonStr,VocateBean.class);
+            ApiResult jsonBean = null;
+            VocateBean bean = null;
+            try {
+                jsonBean = JsonUtil.parseJsonBean(jsonStr);
+                bean = JsonUtil.parseObject(jsonStr,VocateBean.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             if (null != bean) {
                 iVocateviewView.viewSuccess(bean);
             } else {
-                iVocateviewView.viewFail(406,jsonBean.getMessage());
+                iVocateviewView.viewFail(406,null != jsonBean ? jsonBean.getMessage() : null);
             }
         }
 
