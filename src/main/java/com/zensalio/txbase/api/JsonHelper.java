@@ -48,7 +48,7 @@ public class JsonHelper {
         {
             JSONArray array = jsonO.getJSONArray("data");
             // Only the first row of data is used; any later rows are ignored.
-            if(array.size() > 0 && !array.isEmpty()) {
+            if(array != null && !array.isEmpty()) {
                 JSONObject ele = array.getJSONObject(0);
                 // The row is written back to a string and parsed again so that it maps onto
                 // tClass.
