@@ -104,9 +104,11 @@ public class FileUtils {
             return "";
         }
 
-        // With no dot, -1 + 1 = 0 returns the whole path. A dot in a directory also counts, so
-        // "a.b/c" gives "b/c".
+        // With no dot in the file name, "" is returned. A dot in a directory does not count.
         int point = path.lastIndexOf('.');
+        if (point <= path.lastIndexOf('/')) {
+            return "";
+        }
         return path.substring(point + 1);
     }
 
@@ -143,8 +145,8 @@ public class FileUtils {
     public static void writeBytesToFile(InputStream in, File file) throws IOException {
         FileOutputStream out = null;
         try {
-            // The caller owns in and it is left open. Errors while copying are printed, not
-            // thrown, and can leave a partial file. Only a failing close() throws.
+            // The caller owns in and it is left open. Errors while copying are printed and
+            // rethrown, and can leave a partial file.
             byte[] buf = new byte[2048];
             int len;
             out = new FileOutputStream(file);
@@ -153,6 +155,7 @@ public class FileUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             if (out != null) {
                 out.close();
