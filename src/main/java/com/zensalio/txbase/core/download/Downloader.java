@@ -90,7 +90,7 @@ public class Downloader {
         }).start();
     }
 
-    private void download() {
+    private synchronized void download() {
         HttpURLConnection conn = null;
         RandomAccessFile out = null;
         try {
