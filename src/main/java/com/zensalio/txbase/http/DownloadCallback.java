@@ -28,7 +28,7 @@ final class DownloadCallback implements Callback {
     @Override
     public void onResponse(Response s) throws IOException {
         String disposition=s.header("Content-Disposition");
-        disposition= URLDecoder.decode(disposition,"UTF-8");
+        disposition= disposition==null?null:URLDecoder.decode(disposition,"UTF-8");
         if(StringUtils.isNotEmpty(disposition)){
             try {
                 disposition=disposition.substring(disposition.indexOf('"') + 1, disposition.lastIndexOf("\""));
@@ -43,7 +43,7 @@ final class DownloadCallback implements Callback {
             byte[] buf = new byte[2048];
             int len = 0;
             try {
-                file=new File(saveDir,disposition);
+                file=new File(saveDir,new File(disposition).getName());
                 fos = new FileOutputStream(file);
                 is = s.body().byteStream();
                 while ((len = is.read(buf)) != -1) {
@@ -53,6 +53,7 @@ final class DownloadCallback implements Callback {
                 HttpUtil.notifySuccess(s,file.getAbsolutePath(),listener);
              }catch (Exception e){
                 e.printStackTrace();
+                HttpUtil.notifyFailure(s.request(),e instanceof IOException?(IOException)e:new IOException(e),listener);
              }finally {
                if(fos!=null){
                     fos.close();
@@ -61,6 +62,9 @@ final class DownloadCallback implements Callback {
                   is.close();
                }
              }
+        }else{
+            s.body().close();
+            HttpUtil.notifyFailure(s.request(),new IOException("Content-Disposition missing"),listener);
         }
     }
 }
