@@ -35,7 +35,7 @@ final class FileDownloadCallback  implements Callback {
                    try {
                        // 文件名取引号内的部分并追加"_"
                        String photoCodeName= disposition.substring(disposition.indexOf('"') + 1, disposition.lastIndexOf("\""))+"_";
-                       File file = new File(saveDir,photoCodeName);
+                       File file = new File(saveDir,new File(photoCodeName).getName());
                        fos = new FileOutputStream(file);
                        is =s.body().byteStream();
                        while ((len = is.read(buf)) != -1) {
@@ -45,14 +45,20 @@ final class FileDownloadCallback  implements Callback {
                        HttpUtil.notifySuccess(s,file.getAbsolutePath(),listener);
                    } catch (Exception e) {
                        e.printStackTrace();
+                       HttpUtil.notifyFailure(s.request(), e instanceof IOException ? (IOException) e : new IOException(e), listener);
                    } finally {
                      if(fos!=null){
                         fos.close();
                      }
                      if(is!=null){
                         is.close();
+                     } else {
+                        s.body().close();
                      }
                    }
+               } else {
+                   s.body().close();
+                   HttpUtil.notifyFailure(s.request(), new IOException("Content-Disposition header missing"), listener);
                }
     }
 }
