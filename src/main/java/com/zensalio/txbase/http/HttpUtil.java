@@ -21,13 +21,14 @@ import com.zensalio.txbase.common.util.AppContext;
 import java.io.File;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
 public  class HttpUtil {
-    private static  OkHttpClient client;
+    private static volatile OkHttpClient client;
     public static Handler mainHandler;
 
     static Logger LOG =Logger.getLogger(HttpUtil.class.getName());
@@ -112,7 +113,7 @@ public  class HttpUtil {
     public static void downloadFile(String url, Map<String, String> params, final String saveDir, final HttpCallback listener) throws Exception{
         //构造url
         String realUrl=buildUrl(url,params);
-        OkHttpClient client=getClient();
+        OkHttpClient client=getClient().clone();
         File sdCache=new File(saveDir);
         int cacheSize=10*1024*1024;
         client.setCache(new Cache(sdCache,cacheSize));
@@ -130,7 +131,7 @@ public  class HttpUtil {
     public static void downloadToDir(String url, Map<String, String> params, final String saveDir, final HttpCallback listener) throws Exception{
         //构造url
         String realUrl=buildUrl(url,params);
-        OkHttpClient client=getClient();
+        OkHttpClient client=getClient().clone();
         File sdCache=new File(saveDir);
         int cacheSize=10*1024*1024;
         client.setCache(new Cache(sdCache,cacheSize));
@@ -267,10 +268,11 @@ public  class HttpUtil {
          if(client==null){
            synchronized (HttpUtil.class){
              if(client==null){
-                client=new OkHttpClient();
-                client.setConnectTimeout(30, TimeUnit.SECONDS);
-                client.setReadTimeout(30,TimeUnit.SECONDS);
+                OkHttpClient newClient=new OkHttpClient();
+                newClient.setConnectTimeout(30, TimeUnit.SECONDS);
+                newClient.setReadTimeout(30,TimeUnit.SECONDS);
                 mainHandler=new Handler(Looper.getMainLooper());
+                client=newClient;
              }
            }
          }
@@ -291,7 +293,7 @@ public  class HttpUtil {
 
                   sb.append(entry.getKey());
                   sb.append("=");
-                  sb.append(entry.getValue());
+                  sb.append(URLEncoder.encode(String.valueOf(entry.getValue()),"UTF-8"));
 
             }
         }
