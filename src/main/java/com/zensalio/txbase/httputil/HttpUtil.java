@@ -22,6 +22,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -34,7 +36,8 @@ public class HttpUtil {
     public static final int DataError = 405;
     public static final int HttpError = 404;
     public static final int LogicError = 406;
-    private static OkHttpClient singleton = null;
+    private static volatile OkHttpClient singleton = null;
+    private static final Map<String, Cache> caches = new HashMap<String, Cache>();
     public static Handler mHandler;
     static Logger logger = Logger.getLogger(HttpUtil.class.getName());
 
@@ -50,17 +53,18 @@ public class HttpUtil {
             // later call returns that same instance.
             synchronized (HttpUtil.class) {
                 if (singleton == null) {
-                    singleton = new OkHttpClient();
+                    OkHttpClient client = new OkHttpClient();
 
                     // 30秒超时
-                    singleton.setConnectTimeout(30, TimeUnit.SECONDS);
-                    singleton.setReadTimeout(30, TimeUnit.SECONDS);
+                    client.setConnectTimeout(30, TimeUnit.SECONDS);
+                    client.setReadTimeout(30, TimeUnit.SECONDS);
 
                     // The handler is bound to the main looper so that callbacks run on the UI
                     // thread. It is assigned only here, so the dispatch methods depend on
                     // getInstance having run first, which every request method does before
                     // enqueuing.
                     mHandler = new Handler(Looper.getMainLooper());
+                    singleton = client;
                 }
             }
         }
@@ -100,8 +104,7 @@ public class HttpUtil {
         url = urlJoint(url, params);
         logger.info("请求:" + url);
 
-        // FORCE_NETWORK bypasses the response cache, including one installed by the download
-        // methods.
+        // FORCE_NETWORK bypasses any response cache on the client.
         Call call = getInstance().newCall(new Request.Builder()
                 .url(url)
                 .cacheControl(CacheControl.FORCE_NETWORK)
@@ -339,16 +342,15 @@ public class HttpUtil {
     public static void downloadFile(String url, Map<String, String> params, final String cacheDir, final HttpCallBack httpCallBack) throws Exception {
         url = urlJoint(url, params);
 
-        OkHttpClient httpClient = getInstance();
+        OkHttpClient httpClient = getInstance().clone();
 
         // cacheDir serves both as the HTTP cache directory and as the folder where the downloaded
         // file is saved.
         File cacheDirectory = new File(cacheDir);
         int cacheSize = 10 * 1024 * 1024; // 10 MiB
-        // setCache and the two timeout setters below act on the shared singleton. The 10 MiB cache
-        // in cacheDir and the 50-second timeouts therefore stay in effect for every later request
-        // made through getInstance, not only for this download.
-        httpClient.setCache(new Cache(cacheDirectory, cacheSize));
+        // setCache and the two timeout setters below act on a copy of the shared client, so the
+        // 10 MiB cache in cacheDir and the 50-second timeouts apply only to this download.
+        httpClient.setCache(getCache(cacheDirectory, cacheSize));
         Request request = new Request.Builder().url(url).build();
 
 
@@ -366,8 +368,8 @@ public class HttpUtil {
             @Override
             public void onResponse(Response response) throws IOException {
                 String fileHeader = response.header("Content-Disposition");
-                // With no Content-Disposition header nothing is written and neither callback
-                // fires, so the caller gets no answer at all.
+                // With no Content-Disposition header nothing is written and the failure
+                // callback fires.
                 if (StringUtils.isNotBlank(fileHeader)) {
                     InputStream is = null;
                     byte[] buf = new byte[2048];
@@ -377,7 +379,7 @@ public class HttpUtil {
                         // The name is taken from between the first and last double quote. For
                         // attachment; filename="a.pdf" indexStar is 22 and indexEnd is 27, giving
                         // "a.pdf". With no quote, substring(0, -1) throws and the catch below
-                        // absorbs it.
+                        // reports it as a failure.
                         int indexStar = fileHeader.indexOf('"') + 1;
                         int indexEnd = fileHeader.lastIndexOf("\"");
                         String filename = fileHeader.substring(indexStar, indexEnd);
@@ -395,18 +397,32 @@ public class HttpUtil {
                         dispatchOnResponse(response, file.getAbsolutePath(), httpCallBack);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dispatchOnFailure(response.request(), e instanceof IOException ? (IOException) e : new IOException(e), httpCallBack);
                     } finally {
                         if (fos != null)
                             fos.close();
                         if (is != null)
                             is.close();
                     }
+                } else {
+                    response.body().close();
+                    dispatchOnFailure(response.request(), new IOException("No Content-Disposition header"), httpCallBack);
                 }
 
             }
 
         });
 
+    }
+
+    private static synchronized Cache getCache(File dir, int size) {
+        String key = dir.getAbsolutePath();
+        Cache cache = caches.get(key);
+        if (cache == null) {
+            cache = new Cache(dir, size);
+            caches.put(key, cache);
+        }
+        return cache;
     }
 
     private static void dispatchOnFailure(final Request request, final IOException e, final HttpCallBack httpCallBack) {
@@ -455,7 +471,7 @@ public class HttpUtil {
                 }
                 sb.append(entry.getKey());
                 sb.append("=");
-                sb.append(entry.getValue());
+                sb.append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
             }
 
         }
@@ -475,8 +491,8 @@ public class HttpUtil {
         void requestSuccess(String data) throws Exception;
 
         /**
-         * This is called only for transport failures reported through OkHttp's onFailure; HTTP
-         * error statuses arrive through requestSuccess.
+         * This is called for transport failures reported through OkHttp's onFailure and for
+         * failed downloads; HTTP error statuses arrive through requestSuccess.
          */
         void requestFailure(Request request, IOException e);
     }
@@ -493,11 +509,11 @@ public class HttpUtil {
     public static void downloadFileNotCacheImg(String url, Map<String, String> params, final String cacheDir, final HttpCallBack httpCallBack) throws Exception {
         url = urlJoint(url, params);
 
-        OkHttpClient httpClient = getInstance();
+        OkHttpClient httpClient = getInstance().clone();
 
         File cacheDirectory = new File(cacheDir);
         int cacheSize = 10 * 1024 * 1024; // 10 MiB
-        httpClient.setCache(new Cache(cacheDirectory, cacheSize));
+        httpClient.setCache(getCache(cacheDirectory, cacheSize));
         Request request = new Request.Builder().url(url).build();
 
         httpClient.setConnectTimeout(50, TimeUnit.SECONDS);
@@ -539,12 +555,16 @@ public class HttpUtil {
                         dispatchOnResponse(response, file.getAbsolutePath(), httpCallBack);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dispatchOnFailure(response.request(), e instanceof IOException ? (IOException) e : new IOException(e), httpCallBack);
                     } finally {
                         if (fos != null)
                             fos.close();
                         if (is != null)
                             is.close();
                     }
+                } else {
+                    response.body().close();
+                    dispatchOnFailure(response.request(), new IOException("No Content-Disposition header"), httpCallBack);
                 }
 
             }
