@@ -56,7 +56,7 @@ public class JsonUtil{
 		// A non-success state, or an empty data array, gives null.
 		if(STATE_SUCCESS.equals(state)){
 			JSONArray jsonArray = jsonObject.getJSONArray(JsonUtil.DATA);
-			if(jsonArray.size()>0 && !jsonArray.isEmpty()){
+			if(jsonArray != null && jsonArray.size()>0 && !jsonArray.isEmpty()){
 				// The first element is serialized and parsed again to bind it to tClass; later
 				// elements are dropped.
 				result = JSON.parseObject(jsonArray.getJSONObject(0).toJSONString(),tClass);
