@@ -56,12 +56,12 @@ public class MpchartFragment extends BaseFragment implements ChartView {
             initCharts();
             loadCharts();
         }else {
-            //rootView已缓存，清空父布局中的View
+            //rootView已缓存，从父布局中移除rootView
             ViewGroup parent = (ViewGroup) rootView.getParent();
             // A View that still has a parent cannot be added to another container, so the cached
             // view is detached before it is returned.
             if (parent != null) {
-                parent.removeAllViewsInLayout();
+                parent.removeView(rootView);
             }
         }
         return rootView;
