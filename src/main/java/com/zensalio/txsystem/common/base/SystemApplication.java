@@ -154,7 +154,7 @@ public class SystemApplication extends BaseApplication {
 
     private UIKitOptions buildUIKitOptions() {
         UIKitOptions options = new UIKitOptions();
-        options.appCacheDir = "/topinfo/nim";
+        options.appCacheDir = getAppCacheDir(this) + "/nim";
         return options;
     }
 
