@@ -278,6 +278,9 @@ public class BridgeWebChromeClient extends WebChromeClient {
             result[0] = Uri.fromFile(cameraImageFile);
             this.filePathCallback.onReceiveValue(result);
         }
+        else if(requestCode == 303 && this.filePathCallback != null){
+            this.filePathCallback.onReceiveValue(null);
+        }
         /**把上次结果清空**/
         this.filePathCallback = null;
 
