@@ -433,6 +433,7 @@ public class MpChartUtil {
         YAxis axisLeft = chart.getAxisRight();
         axisLeft.setValueFormatter(new LargeValueFormatter());
         axisLeft.setDrawGridLines(false);
+        axisLeft.setSpaceTop(35);
         axisLeft.setAxisMinimum(0);
 
         YAxis axisRight = chart.getAxisLeft();
@@ -612,6 +613,10 @@ public class MpChartUtil {
                 data.addDataSet(set);
             }
             chart.setData(data);
+        }
+        //设置监听
+        if (onChartValueSelecte != null) {
+            chart.setOnChartValueSelectedListener(onChartValueSelecte);
         }
     }
 
