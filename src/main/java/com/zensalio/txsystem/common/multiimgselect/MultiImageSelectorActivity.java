@@ -66,6 +66,16 @@ public class MultiImageSelectorActivity extends BaseActivity {
         showCamera = intent.getBooleanExtra(EXTRA_SHOW_CAMERA, true);
         maxCount = intent.getIntExtra(EXTRA_SELECT_COUNT, 9);
         mode = intent.getIntExtra(EXTRA_SELECT_MODE, MODE_MULTI);
+        if (savedInstanceState != null) {
+            String savedPhoto = savedInstanceState.getString("photo_file");
+            if (savedPhoto != null) {
+                photoFile = new File(savedPhoto);
+            }
+            ArrayList<String> savedSelected = savedInstanceState.getStringArrayList("selected");
+            if (savedSelected != null) {
+                selected.addAll(savedSelected);
+            }
+        }
 
         submitButton = findViewById(R.id.btn_commit);
         submitButton.setVisibility(mode == MODE_MULTI ? View.VISIBLE : View.GONE);
@@ -156,6 +166,15 @@ public class MultiImageSelectorActivity extends BaseActivity {
         } else {
             ToastUtils.show(R.string.msg_no_camera);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photo_file", photoFile.getAbsolutePath());
+        }
+        outState.putStringArrayList("selected", selected);
     }
 
     @Override
