@@ -70,11 +70,14 @@ public class Notifications {
         //定义一个PendingIntent，点击Notification后启动一个Activity
         Intent intent = new Intent(context, cls);
         intent.setAction(Notifications.ACTION_SIMPLE);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
 
-        // Here bundle is the options argument of getActivity, not intent extras. Request code 0 is
-        // shared by every simple notification.
+        // Here bundle is added to the intent as extras. Request code 0 is shared by every simple
+        // notification, so the existing PendingIntent's extras are updated.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
-                intent, 0,bundle);
+                intent, PendingIntent.FLAG_UPDATE_CURRENT);
         // "low" is the channel id. On Android 8 and later the notification only shows if a channel
         // with this id has been created.
         NotificationCompat.Builder builder=new NotificationCompat.Builder(context, "low");
