@@ -31,7 +31,7 @@ public class PermissionsHelper {
     static Logger logger = Logger.getLogger(PermissionsHelper.class.getName());
 
     /**
-     * The list builds up across calls on the same instance, because nothing here removes entries.
+     * The list is cleared at the start of each request, so it holds only that call's missing permissions.
      */
     private List<String> permissionsList = new ArrayList<>();
 
@@ -50,6 +50,7 @@ public class PermissionsHelper {
         // through onRequestPermissionsResult.
         this.permissionListener=permissionListener;
         this.mActivity=mActivity;
+        permissionsList.clear();
         for(int i=0; i<permissions.length;i++){
             if(PermissionUtils.checkSelfPermission(permissions[i])==false){
                 permissionsList.add(permissions[i]);
@@ -88,7 +89,10 @@ public class PermissionsHelper {
      * @return
      */
     private boolean allPermissionsGranted(@NonNull String[] permissions,@NonNull int[] grantResults){
-        // Stops at the first denial. An empty grantResults array counts as all granted.
+        // Stops at the first denial. An empty grantResults array (cancelled request) counts as not granted.
+        if(grantResults.length==0){
+            return false;
+        }
         for(int i=0;i<grantResults.length;i++){
             if(grantResults[i]== PackageManager.PERMISSION_DENIED){
                 logger.info("==============权限未授权:"+permissions[i]);
