@@ -43,7 +43,7 @@ public class SelectActivity extends BaseActivity {
 
     private Fragment createFragment(TreeType treeType) {
         switch (treeType) {
-            // MultiDeptAllSelcet has no fragment in the code: an empty screen.
+            // MultiDeptAllSelcet shares the multi-department fragment.
             case SingleParam:
                 return new SingleParamFragment();
             case MultiParam:
@@ -58,6 +58,7 @@ public class SelectActivity extends BaseActivity {
             case MultiDeptUser:
                 return new MultiDeptUserFragment();
             case MultiDept:
+            case MultiDeptAllSelcet:
                 return new MultiDeptFragment();
             case MultiUser:
                 return new MultiUserFragment();
