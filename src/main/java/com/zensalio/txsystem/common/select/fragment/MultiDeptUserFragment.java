@@ -208,8 +208,8 @@ public class MultiDeptUserFragment extends BaseTreeFragment<SysDepartMentBean, S
      * 恢复已选中的节点
      */
     private void restoreSelection(String checkedCodes, String checkedNames, String checkedCodes2) {
-        // Codes, names and pids are paired by index. Names and pids must each hold at least as
-        // many comma-separated entries as codes. Restored nodes carry only uuid, name and pid,
+        // Codes, names and pids are paired by index. Names must hold at least as many
+        // comma-separated entries as codes; a missing pid is left empty. Restored nodes carry only uuid, name and pid,
         // which is enough for chips and the result strings.
         if (StringUtils.isNotEmpty(checkedCodes) && StringUtils.isNotEmpty(checkedNames)) {
             String[] codes = checkedCodes.split(",");
@@ -219,7 +219,7 @@ public class MultiDeptUserFragment extends BaseTreeFragment<SysDepartMentBean, S
                 TreeNode<SysDepartMentBean, SysUserBean> node = new TreeNode<>();
                 node.uuid.set(codes[i]);
                 node.name.set(names[i]);
-                node.pid.set(pids[i]);
+                node.pid.set(i < pids.length ? pids[i] : "");
                 selectedMap.put(codes[i], node);
             }
         }
@@ -266,7 +266,9 @@ public class MultiDeptUserFragment extends BaseTreeFragment<SysDepartMentBean, S
             userNodes = new ArrayList<>();
             userList = new ArrayList<>();
         }
-
+        if (item.childDeptCount.get() <= 0 && item.childUserCount.get() <= 0) {
+            refreshData();
+        }
     }
 
     @Override
