@@ -226,6 +226,7 @@ public class MultiParamFragment extends BaseTreeFragment<ParamBean, Object>
             if (item.childDeptCount.get() > 0) {
                 adapter.setNewData(new ArrayList<>());
                 clickedNode = item;
+                positions.clear();
                 presenter.loadParams(item.uuid.get());
             }
         }
