@@ -243,7 +243,7 @@ public class MultiUserFragment extends BaseTreeFragment<SysUserBean, Object> imp
                 TreeNode<SysUserBean, Object> item =  new TreeNode<>();
                 item.id.set(codes[i]);
                 item.name.set(names[i]);
-                item.pid.set(codes2[i]);
+                item.pid.set(i < codes2.length ? codes2[i] : "");
                 selectedItems.put(codes[i], item);
             }
 
