@@ -279,6 +279,9 @@ public class SingleDeptFragment extends BaseTreeFragment<SysDepartMentBean, Obje
             if ((int) p.childDeptCount.get() > 0) {
                 adapter.setNewData(new ArrayList<>());
                 currentParent = p;
+                selectedItems.clear();
+                refreshChips();
+                getActivity().invalidateOptionsMenu();
                 presenter.loadDepts(p.id.get());
             }
         }
