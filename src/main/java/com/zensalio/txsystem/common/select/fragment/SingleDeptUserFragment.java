@@ -455,6 +455,10 @@ public class SingleDeptUserFragment extends BaseTreeFragment<SysDepartMentBean, 
         if(node==null) return;
         currentNode=node;
 
+        selectedNodes.clear();
+        refreshChips();
+        getActivity().invalidateOptionsMenu();
+
         adapter.setNewData(new ArrayList<>());
         deptNodes=null;
         userNodes=null;
@@ -473,6 +477,10 @@ public class SingleDeptUserFragment extends BaseTreeFragment<SysDepartMentBean, 
         else {
             userNodes=new ArrayList<>();
             loadedUsers=new ArrayList<>();
+        }
+
+        if(node.childGroupCount.get()<=0 && node.childLeafCount.get()<=0) {
+            refreshTree();
         }
     }
 
