@@ -115,6 +115,9 @@ public class FileDownloadService extends Service implements DownloadCallback {
     }
 
     private void registerActionReceiver() {
+        if (downloadReceiver != null) {
+            return;
+        }
         downloadReceiver = new DownloadReceiver();
         IntentFilter downloadFilter = new IntentFilter();
         downloadFilter.addAction(downloadAction);
@@ -157,6 +160,7 @@ public class FileDownloadService extends Service implements DownloadCallback {
 
     @Override
     public void onError(String errorMessage) {
+        state = DownloadState.FAIL;
         if (listener != null) {
             listener.onError(errorMessage);
         }
