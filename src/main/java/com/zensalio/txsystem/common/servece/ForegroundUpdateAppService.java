@@ -87,6 +87,10 @@ public class ForegroundUpdateAppService extends Service implements DownloadCallb
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.i("FUpdateAppService", "onStartCommand");
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         registerActionReceiver();
         url = intent.getExtras().getString("url");
         fileName = fileNameFromUrl(url);
@@ -105,6 +109,9 @@ public class ForegroundUpdateAppService extends Service implements DownloadCallb
 
     private void registerActionReceiver() {
         Log.i("FUpdateAppService", "registerBroadCast");
+        if (downloadReceiver != null) {
+            return;
+        }
         downloadReceiver = new UpdateReceiver();
         IntentFilter downloadFilter = new IntentFilter();
         downloadFilter.addAction(downloadAction);
