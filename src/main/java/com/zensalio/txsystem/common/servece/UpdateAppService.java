@@ -79,6 +79,10 @@ public class UpdateAppService extends Service implements DownloadCallback {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         registerActionReceiver();
         String url = intent.getExtras().getString("url");
         fileName = fileNameFromUrl(url);
@@ -128,6 +132,9 @@ public class UpdateAppService extends Service implements DownloadCallback {
     }
 
     private void registerActionReceiver() {
+        if (notificationReceiver != null) {
+            return;
+        }
         notificationReceiver = new NotificationReceiver();
         IntentFilter downloadFilter = new IntentFilter();
         downloadFilter.addAction(downloadAction);
