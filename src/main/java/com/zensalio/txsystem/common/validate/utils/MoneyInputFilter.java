@@ -11,13 +11,12 @@ public class MoneyInputFilter implements InputFilter {
 
     private final static int MAX_VALUE = Integer.MAX_VALUE;
     private final static String POINTER = ".";
-    private static int POINTER_LENGTH = 2;
+    private int POINTER_LENGTH = 2;
     private final static String ZERO = "0";
     Pattern mPattern = Pattern.compile("([0-9]|\\.)*");
 
     public MoneyInputFilter(int pointerLength) {
-        // Clamped to 0..2, so 5 gives 2 and -1 gives 0. The field is static, so the newest filter
-        // sets the limit for every instance.
+        // Clamped to 0..2, so 5 gives 2 and -1 gives 0. Each filter instance keeps its own limit.
         POINTER_LENGTH = Math.max(0, Math.min(pointerLength, 2));
     }
 
@@ -38,9 +37,12 @@ public class MoneyInputFilter implements InputFilter {
                     return "";
                 } else {
                     int index = destText.indexOf(POINTER);
-                    // Counts from the point to the cursor. With "1.2" and typing at the end, 3-1=2
-                    // is allowed; with "1.23" it is 3, so the input is rejected.
+                    // Counts the decimals the text would have after the input. With "1.2" and typing
+                    // at the end, 2 is allowed; with "1.23" it is 3, so the input is rejected.
                     int length = dend - index;
+                    if (dstart > index) {
+                        length = destText.length() - index - 1 - (dend - dstart) + sourceText.length();
+                    }
                     if (length > POINTER_LENGTH) {
                         return dest.subSequence(dstart, dend);
                     }
@@ -60,11 +62,16 @@ public class MoneyInputFilter implements InputFilter {
             }
         }
         // Checks dest with source appended to it, whatever the cursor position.
-        double sumText = Double.parseDouble(destText + sourceText);
+        double sumText;
+        try {
+            sumText = Double.parseDouble(destText + sourceText);
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         if (sumText > MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
-        // For a plain insertion dstart equals dend, so only source is returned.
-        return dest.subSequence(dstart, dend) + sourceText;
+        // The source replaces the selected range, or is inserted when nothing is selected.
+        return sourceText;
     }
 }
