@@ -99,8 +99,8 @@ public class DatePickerView extends LinearLayout {
             NumberPicker picker = new NumberPicker(getContext());
             picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
             if (field == Calendar.YEAR) {
-                picker.setMinValue(thisYear - YEAR_SPAN);
-                picker.setMaxValue(thisYear + YEAR_SPAN);
+                picker.setMinValue(Math.min(thisYear - YEAR_SPAN, calendar.get(Calendar.YEAR)));
+                picker.setMaxValue(Math.max(thisYear + YEAR_SPAN, calendar.get(Calendar.YEAR)));
             } else {
                 picker.setMinValue(calendar.getActualMinimum(field) + (field == Calendar.MONTH ? 1 : 0));
                 picker.setMaxValue(calendar.getActualMaximum(field) + (field == Calendar.MONTH ? 1 : 0));
