@@ -39,8 +39,9 @@ public class JavaBean implements Serializable {
         for (Field field : fields.toArray(new Field[fields.size()])) {
             String name = field.getName();
             try {
-                // Fields rejected by the reflective access check throw here and are skipped
-                // without output.
+                // Access is enabled first so private fields can be read; fields that still
+                // cannot be read throw here and are skipped without output.
+                field.setAccessible(true);
                 Object value = field.get(this);
                 result.append(name).append("=").append(value).append("\n");
             } catch (IllegalAccessException ignored) {
