@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class DataBaseManager {
 
-    private static DataBaseManager instance;
+    private static volatile DataBaseManager instance;
     private static SQLiteOpenHelperDao sqLiteOpenHelperDao;
     private SQLiteDatabase sqLiteDatabase;
     private AtomicInteger mOpenCounter = new AtomicInteger();
@@ -23,8 +23,8 @@ public class DataBaseManager {
         if (instance == null) {
             synchronized (DataBaseManager.class) {
                 if (instance == null) {
-                    instance = new DataBaseManager();
                     sqLiteOpenHelperDao = new SQLiteOpenHelperDao(AppContext.getContext());
+                    instance = new DataBaseManager();
                 }
             }
         }
