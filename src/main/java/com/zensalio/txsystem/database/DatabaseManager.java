@@ -17,7 +17,7 @@ public class DatabaseManager {
      */
     private AtomicInteger openCount = new AtomicInteger();
     private SQLiteDatabase database;
-    private static DatabaseManager instance;
+    private static volatile DatabaseManager instance;
     private static AppDbHelper dbHelper;
 
     /**
@@ -28,8 +28,8 @@ public class DatabaseManager {
             synchronized (DatabaseManager.class) {
                 // The instance and the helper are created together inside the lock.
                 if (instance == null) {
-                    instance = new DatabaseManager();
                     dbHelper = new AppDbHelper(AppContext.getContext());
+                    instance = new DatabaseManager();
                 }
             }
         }
@@ -47,7 +47,12 @@ public class DatabaseManager {
 
     public synchronized SQLiteDatabase openDatabase() {
         if(openCount.incrementAndGet()== 1) {
-            database = dbHelper.getWritableDatabase();
+            try {
+                database = dbHelper.getWritableDatabase();
+            } catch (RuntimeException e) {
+                openCount.decrementAndGet();
+                throw e;
+            }
         }
         return database;
     }
