@@ -294,7 +294,7 @@ public class ItemTreeMultideptBindingImpl extends ItemTreeMultideptBinding {
             if (treeNodeSelectedValue) {
                 // The checkbox is enabled only when selected is true and the checked variable is
                 // true. With selected false it stays false.
-                checkBoxEnabled = Checked;
+                checkBoxEnabled = ViewDataBinding.safeUnbox(Checked);
             }
             checkBoxEnabled = ViewDataBinding.safeUnbox(Boolean.valueOf(checkBoxEnabled));
         }
