@@ -331,7 +331,7 @@ public class ItemTreeMultiparamBindingImpl extends ItemTreeMultiparamBinding {
         // checkbox is enabled only while viewModel.enabled is set, then it follows "checked"
         if ((dirtyFlags & 0x2d0L) != 0) {
                 if (viewModelEnabled) {
-                    checkBoxEnabled = checked;
+                    checkBoxEnabled = ViewDataBinding.safeUnbox(checked);
                 }
                 checkBoxEnabled = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(checkBoxEnabled));
         }
