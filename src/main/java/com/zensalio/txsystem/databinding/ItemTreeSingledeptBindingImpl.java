@@ -330,7 +330,7 @@ public class ItemTreeSingledeptBindingImpl extends ItemTreeSingledeptBinding {
         // checkbox is enabled only while node.enabled is set, then it follows "checked"
         if ((dirtyFlags & 0x2d0L) != 0) {
                 if (nodeEnabled) {
-                    checkBoxEnabled = checked;
+                    checkBoxEnabled = ViewDataBinding.safeUnbox(checked);
                 }
                 checkBoxEnabled = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(checkBoxEnabled));
         }
