@@ -297,7 +297,7 @@ public class ItemTreeSingleparamBindingImpl extends ItemTreeSingleparamBinding  
         if ((dirtyFlags & 0x2d0L) != 0) {
 
                 // read item.selectable.get() ? checked : false
-                checkBoxEnabled = ((selectableSelectable) ? (Checked) : (false));
+                checkBoxEnabled = ((selectableSelectable) ? (ViewDataBinding.safeUnbox(Checked)) : (false));
                 // read ViewDataBinding.safeUnbox(item.selectable.get() ? checked : false)
                 checkBoxEnabled = ViewDataBinding.safeUnbox(checkBoxEnabled);
         }
