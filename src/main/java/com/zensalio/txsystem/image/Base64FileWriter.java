@@ -31,7 +31,7 @@ public class Base64FileWriter {
             byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
             file = new File(url);
             FileOutputStream fout = new FileOutputStream(url);
-             fos = new FileOutputStream(file);
+             fos = fout;
              bos = new BufferedOutputStream(fos);
             bos.write(bytes);
         } finally {
