@@ -183,8 +183,8 @@ public class MapViewInternal {
     }
     
     /**
-     * Requires onInit first. Scale is applied before center, and the center is skipped when either
-     * coordinate is exactly 0.0.
+     * Requires onInit first. Scale is applied before center, and the center is skipped only when
+     * both coordinates are exactly 0.0.
      */
     public void initSharedPreferences()
     {
@@ -193,7 +193,7 @@ public class MapViewInternal {
         int mapType = MapSettingsShareData.GetMapType();
         
         mTileView.getController().setMapScale(scale, false);
-        if (mapCenter[0] != 0.0 && mapCenter[1] != 0.0)
+        if (mapCenter[0] != 0.0 || mapCenter[1] != 0.0)
         { 
             mTileView.getController().setMapCenter((float)mapCenter[0],(float)mapCenter[1], false);
         }
