@@ -150,6 +150,8 @@ public abstract class BaseProtocol {
             mHttpStatus = httpResponse.getStatusLine().getStatusCode();
         	if (mHttpStatus != HttpStatus.SC_OK){
                 mError = ERROR_NETWORK;
+                request.abort();
+                httpClient.getConnectionManager().shutdown();
                  return null;
         	}
 
