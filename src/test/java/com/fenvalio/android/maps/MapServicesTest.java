@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -110,6 +112,28 @@ public class MapServicesTest {
 
         assertEquals(Integer.valueOf(0), code.get());
         assertEquals("Hangzhou Beishan Rd 1", result.get().getFullName());
+    }
+
+    @Test
+    public void geoDecodeReadsAReplyWithoutCity() throws Exception {
+        // the documented reply carries no city in its address component
+        File data = File.createTempFile("data", ".json");
+        data.deleteOnExit();
+        String json = new String(Files.readAllBytes(new File("stubs/stubserver/data.json").toPath()), StandardCharsets.UTF_8);
+        Files.write(data.toPath(), json.replace("\"city\": \"Hangzhou\", \"road\"", "\"road\"").getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = new StubServer(data, 0);
+        RuntimeEnvironment.getApplication().getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE).edit()
+                .putString("HOST_NODE", server.getBaseUrl()).commit();
+
+        AtomicReference<TGeoAddress> result = new AtomicReference<>();
+        AtomicReference<Integer> code = new AtomicReference<>();
+        new TGeoDecode((address, err) -> { result.set(address); code.set(err); })
+                .search(new GeoPoint(30270000, 120150000));
+        await(() -> result.get() != null);
+
+        assertEquals(Integer.valueOf(0), code.get());
+        assertEquals("Beishan Rd 1", result.get().getAddress());
     }
 
     @Test
