@@ -129,6 +129,19 @@ public class MapViewTest {
     }
 
     @Test
+    public void savedCentreOnTheEquatorIsRestored() {
+        MapView mapView = newMapView();
+        android.os.Bundle saved = new android.os.Bundle();
+        saved.putInt("lat", 0);
+        saved.putInt("lon", 120150000);
+        saved.putInt("zoom", 10);
+        mapView.onRestoreInstanceState(saved);
+
+        assertEquals(120150000, mapView.getMapCenter().getLongitudeE6(), 10);
+        assertEquals(0, mapView.getMapCenter().getLatitudeE6(), 10);
+    }
+
+    @Test
     public void markersLandAtTheirCoordinates() {
         MapView mapView = newMapView();
         Drawable marker = RuntimeEnvironment.getApplication().getResources().getDrawable(R.drawable.map_marker);
