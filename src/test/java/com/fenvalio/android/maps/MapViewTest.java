@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.fenvalio.android.core.TileView;
+import com.fenvalio.android.maps.overlayutil.PoisOverlay;
 import com.fenvalio.maps.AndroidJni;
 import com.zensalio.judicialzjjzmfx.R;
 
@@ -139,6 +140,24 @@ public class MapViewTest {
 
         assertEquals(120150000, mapView.getMapCenter().getLongitudeE6(), 10);
         assertEquals(0, mapView.getMapCenter().getLatitudeE6(), 10);
+    }
+
+    @Test
+    public void poisAddedTwiceGiveTheTappedPlace() {
+        Drawable marker = RuntimeEnvironment.getApplication().getResources().getDrawable(R.drawable.map_marker);
+        PoisOverlay pois = new PoisOverlay(marker);
+        for (String name : new String[]{"West Lake", "Broken Bridge"}) {
+            PoiInfo poi = new PoiInfo();
+            poi.mStrName = name;
+            poi.mPoint = new GeoPoint(30270000, 120150000);
+            ArrayList<PoiInfo> list = new ArrayList<>();
+            list.add(poi);
+            pois.setData(list);
+        }
+        pois.populate();
+
+        assertEquals(2, pois.size());
+        assertEquals("Broken Bridge", pois.getPoiItem(1).mStrName);
     }
 
     @Test
