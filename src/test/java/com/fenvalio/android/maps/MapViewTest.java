@@ -161,6 +161,16 @@ public class MapViewTest {
     }
 
     @Test
+    public void anOverlayWithNoFocusIsCentredOnItsFirstMarker() {
+        Drawable marker = RuntimeEnvironment.getApplication().getResources().getDrawable(R.drawable.map_marker);
+        GeoPoint here = new GeoPoint((int) (30.27 * 1E6), (int) (120.15 * 1E6));
+        MarkerOverlay overlay = new MarkerOverlay(marker, here, new GeoPoint((int) (30.28 * 1E6), (int) (120.16 * 1E6)));
+
+        assertEquals(here.getLatitudeE6(), overlay.getCenter().getLatitudeE6());
+        assertEquals(here.getLongitudeE6(), overlay.getCenter().getLongitudeE6());
+    }
+
+    @Test
     public void markersLandAtTheirCoordinates() {
         MapView mapView = newMapView();
         Drawable marker = RuntimeEnvironment.getApplication().getResources().getDrawable(R.drawable.map_marker);
