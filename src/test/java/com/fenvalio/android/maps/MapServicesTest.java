@@ -176,6 +176,26 @@ public class MapServicesTest {
         assertEquals(2, local.get(0).getType());
     }
 
+    /** A download record as the downloader saves it, in the offline maps folder. */
+    private static File saveRecord(long size, long progress, String url) throws Exception {
+        File dir = new File(android.os.Environment.getExternalStorageDirectory(), "tianditu/staticmap");
+        dir.mkdirs();
+        java.nio.file.Files.write(new File(dir, "hangzhou_vec.dinf").toPath(), ("TIANDITU_MAPDOWNLOAD_INFO\n"
+                + "name=hangzhou_vec.map\ntotalsize=" + size + "\nprogress=" + progress + "\ntype=vec\nurl=" + url
+                + "\ncityname=Hangzhou\ndataversion=2\n").getBytes("UTF-8"));
+        return dir;
+    }
+
+    @Test
+    public void aPausedDownloadOfAMapOver2GbIsListedAgain() throws Exception {
+        saveRecord(3000000000L, 2500000000L, server.getBaseUrl() + "/download/mobile/hangzhou_vec.map");
+        TOfflineMapManager manager = new TOfflineMapManager(RuntimeEnvironment.getApplication(), (maps, error) -> { });
+
+        ArrayList<TOfflineMapInfo> paused = manager.getPausedMaps();
+        assertEquals(1, paused.size());
+        assertEquals("Hangzhou", paused.get(0).getCity());
+    }
+
     @Test
     public void layersShowAsChosenAndTheirListComesFromTheServer() throws Exception {
         TMapLayerManager layers = new TMapLayerManager(mapView);
