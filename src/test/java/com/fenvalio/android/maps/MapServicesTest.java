@@ -197,6 +197,43 @@ public class MapServicesTest {
     }
 
     @Test
+    public void aResumedDownloadFromAServerWithoutRangesHoldsTheFileOnce() throws Exception {
+        byte[] body = new byte[4096];
+        for (int i = 0; i < body.length; i++) body[i] = (byte) i;
+        // a server that answers every request with the whole file
+        com.sun.net.httpserver.HttpServer plain = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        plain.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        plain.start();
+        try {
+            String host = "http://127.0.0.1:" + plain.getAddress().getPort();
+            RuntimeEnvironment.getApplication().getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE).edit()
+                    .putString("HOST_NODE", host).commit();
+            File dir = saveRecord(body.length, 1000, host + "/maps/hangzhou_vec.map");
+            java.nio.file.Files.write(new File(dir, "hangzhou_vec.tmp").toPath(), java.util.Arrays.copyOf(body, 1000));
+            AtomicReference<Integer> over = new AtomicReference<>();
+            TOfflineMapManager manager = new TOfflineMapManager(RuntimeEnvironment.getApplication(), (maps, error) -> { });
+            manager.setOnDownLoadListener(new TOfflineMapManager.OnDownLoadResult() {
+                public void onDownLoadStart(String cityName, int type, int errorcode) { }
+                public void onDownLoadData(String cityName, int type, int errorcode) { }
+                public void onDownLoadOver(String cityName, int type, int errorcode) { over.set(errorcode); }
+                public void onDownLoadStop(String cityName, int type, int errorcode) { }
+                public void onDownLoadDelete(String cityName, int type, int errorcode) { }
+            });
+
+            assertTrue(manager.startDownload("Hangzhou", 2));
+            await(() -> over.get() != null);
+            assertArrayEquals(body, java.nio.file.Files.readAllBytes(new File(dir, "hangzhou_vec.map").toPath()));
+        } finally {
+            plain.stop(0);
+        }
+    }
+
+    @Test
     public void layersShowAsChosenAndTheirListComesFromTheServer() throws Exception {
         TMapLayerManager layers = new TMapLayerManager(mapView);
         assertArrayEquals(new String[]{"矢量地图", "影像地图"}, layers.getMaps());
