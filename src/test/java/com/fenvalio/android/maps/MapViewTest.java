@@ -171,6 +171,19 @@ public class MapViewTest {
     }
 
     @Test
+    public void animateToRunsItsRunnableOnceWhenTheMoveEnds() {
+        MapView mapView = newMapView();
+        int[] runs = {0};
+        mapView.getController().animateTo(new GeoPoint(30270000, 120150000), () -> runs[0]++);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, runs[0]);
+
+        mapView.getController().animateTo(new GeoPoint(30280000, 120160000));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, runs[0]);
+    }
+
+    @Test
     public void markersLandAtTheirCoordinates() {
         MapView mapView = newMapView();
         Drawable marker = RuntimeEnvironment.getApplication().getResources().getDrawable(R.drawable.map_marker);
