@@ -51,7 +51,7 @@ public class ScrollableViewHelper {
                     View child = listView.getChildAt(listView.getChildCount() - 1);
                     // Rows not yet shown times the last child's height, plus how far the last
                     // child extends past the list bottom.
-                    int endPosition = (listView.getAdapter().getCount() - listView.getLastVisiblePosition() - 1) * child.getHeight() + child.getBottom() - listView.getBottom();
+                    int endPosition = (listView.getAdapter().getCount() - listView.getLastVisiblePosition() - 1) * child.getHeight() + child.getBottom() - listView.getHeight();
                     return endPosition;
                 }
             }
@@ -73,7 +73,7 @@ public class ScrollableViewHelper {
                 } else {
                     View endChild = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
                     // Assumes the layout manager is set once children exist.
-                    int endPosition = (recyclerView.getAdapter().getItemCount() - recyclerView.getChildLayoutPosition(endChild) - 1) * layoutManager.getDecoratedMeasuredHeight(endChild) + layoutManager.getDecoratedBottom(endChild) - recyclerView.getBottom();
+                    int endPosition = (recyclerView.getAdapter().getItemCount() - recyclerView.getChildLayoutPosition(endChild) - 1) * layoutManager.getDecoratedMeasuredHeight(endChild) + layoutManager.getDecoratedBottom(endChild) - recyclerView.getHeight();
                     return endPosition;
                 }
 
