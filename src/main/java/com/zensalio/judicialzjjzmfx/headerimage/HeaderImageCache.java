@@ -69,7 +69,7 @@ public class HeaderImageCache {
             // Asynchronous. Only errors raised while starting the request are caught here.
             HttpUtil.downloadFile(url, params, photoUrlCopy, new ImageDownloadCallback(imgUuid));
         }catch(Exception ex){
-            Log.i(TAG,"根据图片的uuid下载图片异常" + ex.getStackTrace());
+            Log.e(TAG,"根据图片的uuid下载图片异常", ex);
         }
     }
 
