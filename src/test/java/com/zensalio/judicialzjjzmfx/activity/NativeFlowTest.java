@@ -230,6 +230,23 @@ public class NativeFlowTest {
     }
 
     @Test
+    public void aRecreatedHomeOpensThePushPageOnceAndItsItemsStillWork() throws Exception {
+        logIn();
+        Intent push = new Intent(app, AppHomeActivity.class)
+                .putExtra("custom_content", "{\"messageSendType\":\"message_send_type_message\"}");
+        org.robolectric.android.controller.ActivityController<AppHomeActivity> home =
+                Robolectric.buildActivity(AppHomeActivity.class, push).setup();
+        assertNavigatedTo("/app/message/list");
+
+        home.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        home.get().findViewById(R.id.navigation_home_law).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNavigatedTo("/app/openweb/lawshell");
+    }
+
+    @Test
     public void faceLoginPassesTheLivenessAndFaceChecksAndOpensHome() throws Exception {
         byte[] face = {1, 2, 3, 4, 5, 6, 7, 8};
         File faceFile = new File(app.getFilesDir(), "f01.jpg");
