@@ -1,6 +1,7 @@
 package com.zensalio.judicialzjjzmfx.activity.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -205,6 +206,20 @@ public class MessageJobsTest {
         NIMClient.getService(MsgService.class).saveMessageToLocal(incoming, true);
         List<IMMessage> shown = chat.messageListPanel.getItems();
         assertEquals("已收到，谢谢", shown.get(shown.size() - 1).getContent());
+    }
+
+    @Test
+    public void backFirstClosesTheOpenActionRowThenTheChat() throws Exception {
+        RecentContactBean peer = new RecentContactBean();
+        peer.setContactId("acc0002");
+        Intent open = new Intent(app, SingleChatActivity.class).putExtra(ExtraKey.COMMON_ONJ.getCode(), peer);
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open).setup().get();
+        // the "+" beside the send button shows the action row
+        ((android.view.ViewGroup) chat.inputPanel.getSendButton().getParent()).getChildAt(1).performClick();
+        chat.onBackPressed();
+        assertFalse(chat.isFinishing());
+        chat.onBackPressed();
+        assertTrue(chat.isFinishing());
     }
 
     @Test
