@@ -235,6 +235,30 @@ public class ShellBridgeTest {
     }
 
     @Test
+    public void aFaceCheckWhoseRequestsFailAfterAPassedOneFails() throws Exception {
+        String imgId = upload("face.png", png(Color.GRAY));
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.GRAY);
+        int[] codes = new int[2];
+        for (int i = 0; i < 2; i++) {
+            String id = send(web, "{\"action\":\"face\",\"message\":\"" + imgId + "\",\"remark\":\"1\"}");
+            waitFor(() -> !SharedPreferencesUtils.getSharedPreferencesByKeyString("dw_" + imgId).isEmpty());
+            Intent live = waitForStarted(shell);
+            if (i == 1) {
+                // the stored photo is gone, so the second check's requests fail
+                new File(SharedPreferencesUtils.getSharedPreferencesByKeyString("dw_" + imgId)).delete();
+            }
+            ShadowActivity camera = shadowOf(Robolectric.buildActivity(LivenessActivity.class, live).setup().get());
+            camera.receiveResult(camera.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+            shell.receiveResult(live, Activity.RESULT_OK, camera.getResultIntent());
+            waitFor(() -> answer(web, id) != null);
+            codes[i] = JSON.parseObject(answer(web, id)).getIntValue("code");
+        }
+        assertEquals(1, codes[0]);
+        assertEquals(-1, codes[1]);
+    }
+
+    @Test
     public void changefaceDropsTheOldPhotoAndFetchesTheNewOne() throws Exception {
         String oldId = upload("old.png", png(Color.GRAY));
         String newId = upload("new.png", png(Color.DKGRAY));
