@@ -52,18 +52,20 @@ public class EvalItemPresenter {
         @Override
         public void requestSuccess(String json) throws Exception {
 
-            view.onRefresh();
-
             if (StringUtils.isNotEmpty(json)) {
 
                 List<EvalItemBean> list = JsonHelper.parseList(json, EvalItemBean.class);
                 if (list != null) {
 
                     model.hasItems(list, category);
+                    view.onRefresh();
                 } else {
 
                     view.onSelected(405);
                 }
+            } else {
+
+                view.onSelected(405);
             }
         }
     }
