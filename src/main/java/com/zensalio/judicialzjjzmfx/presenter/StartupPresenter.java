@@ -57,9 +57,8 @@ public class StartupPresenter {
     }
 
     public void updateMood(String mood) {
-        model.onLoadMore(mood, new MoodUpdateCallback());
-        // As in HomePresenter, lastError takes the new mood before the server confirms it.
-        ServerConfig.SessionState.lastError=mood;
+        // As in HomePresenter, lastError takes the new mood only once the server accepts it.
+        model.onLoadMore(mood, new MoodUpdateCallback(mood));
     }
 
     private void handleUpdateInfo(VersionBean info) {
@@ -124,6 +123,12 @@ public class StartupPresenter {
     }
 
     private final class MoodUpdateCallback implements HttpCallback {
+        private final String mood;
+
+        MoodUpdateCallback(String mood) {
+            this.mood = mood;
+        }
+
         @Override
         public void requestSuccess(String response) throws Exception {
             if (StringUtils.hasContent(response)) {
@@ -131,6 +136,8 @@ public class StartupPresenter {
                 if (apiResult != null) {
                     if (!"1".equals(apiResult.getState())) {
                         view.onSelected(406);
+                    } else {
+                        ServerConfig.SessionState.lastError=mood;
                     }
                 } else {
                     view.onSelected(405);
