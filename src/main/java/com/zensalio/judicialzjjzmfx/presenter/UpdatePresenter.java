@@ -18,6 +18,9 @@ import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.IOException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * 检查更新Presenter
@@ -36,16 +39,16 @@ public class UpdatePresenter {
 
     //检查更新
     public void checkUpdateIfDue() {
-        // Runs only when the stored updateTime is more than ServerConfig.sessionTimeout behind
-        // now, both as yyyyMMddHHmmss numbers. A missing key reads as 0, so the first call always
-        // checks.
+        // Runs only when the stored updateTime is more than ServerConfig.sessionTimeout seconds
+        // behind now; both are stored as yyyyMMddHHmmss numbers and converted to instants. A
+        // missing key reads as 0, so the first call always checks.
         Context context = AppContext.getContext();
         SharedPreferences sp = context.getSharedPreferences("update", Context.MODE_PRIVATE);
         Long lastCheckTime = sp.getLong("updateTime", 0);
         if (lastCheckTime >= 0) {
             String formatNowTime = DateUtils.getCurrentDateFormat("yyyyMMddHHmmss");
             Long newTime = Long.parseLong(formatNowTime);
-            Long timeDifference = newTime - lastCheckTime;
+            Long timeDifference = (toMillis(newTime) - toMillis(lastCheckTime)) / 1000L;
             if (timeDifference > ServerConfig.sessionTimeout) {
                 // The timestamp is written before the request, so a failed check still waits out
                 // the full interval.
@@ -63,6 +66,16 @@ public class UpdatePresenter {
                 model.show(version);
                 updateCall = model.createReply(new UpdateCallback());
             }
+        }
+    }
+
+    private static long toMillis(long stamp) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
+            format.setLenient(false);
+            return format.parse(String.valueOf(stamp)).getTime();
+        } catch (ParseException e) {
+            return 0L;
         }
     }
 
