@@ -394,6 +394,8 @@ public class HomePresenter {
 
         @Override
         public void requestFailure(Request call, IOException e) {
+            // Network failure gives 406, as a rejected update does.
+            view.onSelected(406);
         }
     }
 
