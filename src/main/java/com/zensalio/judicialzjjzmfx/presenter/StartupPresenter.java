@@ -149,6 +149,8 @@ public class StartupPresenter {
 
         @Override
         public void requestFailure(Request call, IOException e) {
+            // Network failure gives 406, as a rejected update does.
+            view.onSelected(406);
         }
     }
 }
