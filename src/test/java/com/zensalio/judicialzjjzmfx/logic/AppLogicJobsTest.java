@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.GridLayout;
 
@@ -250,6 +251,23 @@ public class AppLogicJobsTest {
         }
         assertEquals("2", view.mood.getMood());
         assertEquals(Integer.valueOf(0), Integer.valueOf(view.errors));
+    }
+
+    @Test
+    public void theMoodIsReloadedOnlyFiveMinutesAfterItsDialogClosed() {
+        ServerConfig.ExtraConfig.option01 = "u0001";
+        MoodView view = new MoodView();
+        HomePresenter presenter = new HomePresenter(view);
+        SimpleDateFormat stamp = new SimpleDateFormat("yyyyMMddHHmmss");
+        SharedPreferences closed = AppContext.getContext().getSharedPreferences("moodclose", Context.MODE_PRIVATE);
+        closed.edit().putLong("moodcloseTime", Long.parseLong(stamp.format(new Date(System.currentTimeMillis() - 4 * 60000)))).commit();
+        presenter.checkMoodTimeout();
+        idleFor(500);
+        assertEquals(0, view.replies);
+
+        closed.edit().putLong("moodcloseTime", Long.parseLong(stamp.format(new Date(System.currentTimeMillis() - 6 * 60000)))).commit();
+        presenter.checkMoodTimeout();
+        await(() -> view.replies == 1);
     }
 
     @Test
