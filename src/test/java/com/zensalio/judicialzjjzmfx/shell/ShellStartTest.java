@@ -183,6 +183,24 @@ public class ShellStartTest {
         files.stop();
     }
     @Test
+    public void aHostKeptOnlyInTheSettingsIsRestoredAndTheVersionCheckRuns() throws Exception {
+        // the process started again: the saved host is not in memory yet
+        ServerConfig.backupLocationServiceUrl = "";
+        ShellMainActivity activity = Robolectric.buildActivity(ShellMainActivity.class).setup().get();
+        ShadowActivity shell = shadowOf(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ShadowActivity.PermissionsRequest request = shell.getLastRequestedPermission();
+        shell.getNextStartedActivityForResult();
+        int[] granted = new int[request.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+
+        assertEquals(server.getBaseUrl() + "/location-service", ServerConfig.backupLocationServiceUrl);
+        Intent battery = waitForStarted(shell);
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, battery.getAction());
+    }
+
+    @Test
     public void withNoHostSetTheHostEditScreenSavesItAndThePageLoads() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // a first start: no host saved yet
