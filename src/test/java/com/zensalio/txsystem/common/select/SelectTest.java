@@ -23,6 +23,7 @@ import com.zensalio.txsystem.dao.SysUserDao;
 import com.zensalio.txsystem.form.CheckAddViewModel;
 import com.zensalio.txsystem.common.select.fragment.SingleDeptFragment;
 import com.zensalio.txsystem.common.select.treeview.TreePathView;
+import com.zensalio.txsystem.common.select.treeview.TreeType;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -189,6 +190,17 @@ public class SelectTest {
         Field field = CheckAddActivity.class.getDeclaredField("viewModel");
         field.setAccessible(true);
         assertEquals(kept, ((CheckAddViewModel) field.get(form)).multiDeptName.get());
+    }
+
+    /** Multi department, select-all variant: the screen shows the department tree too. */
+    @Test
+    public void multiDeptAllSelectShowsTheTree() {
+        form.findViewById(R.id.rl_mulidept).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(form).getNextStartedActivityForResult().intent;
+        intent.putExtra(Select.BUNDLE_TREETYPE, TreeType.MultiDeptAllSelcet);
+        SelectActivity screen = Robolectric.buildActivity(SelectActivity.class, intent).setup().get();
+        assertTrue(list(screen).getAdapter().getItemCount() > 0);
     }
 
     /** Single user: once one is ticked the others are greyed out; the form gets the one. */
