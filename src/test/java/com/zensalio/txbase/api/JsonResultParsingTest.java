@@ -40,4 +40,9 @@ public class JsonResultParsingTest {
         assertEquals("0", result.getState());
         assertEquals("密码错误", result.getMessage());
     }
+
+    @Test
+    public void aSuccessWithoutDataGivesNoObject() {
+        assertNull(JsonUtil.parseObject("{\"state\":\"1\",\"message\":\"ok\"}", SysUserBean.class));
+    }
 }
