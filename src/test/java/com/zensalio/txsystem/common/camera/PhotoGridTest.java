@@ -45,6 +45,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -236,5 +237,16 @@ public class PhotoGridTest {
         ((GridView) one.findViewById(R.id.grid)).performItemClick(null, 2, 2);
         assertTrue(one.isFinishing());
         assertEquals(Gallery.paths.subList(2, 3), shadowOf(one).getResultIntent().getStringArrayListExtra("select_result"));
+    }
+
+    @Test
+    public void picksSurviveTheSelectorBeingRecreated() {
+        Intent multi = new Intent(app, MultiImageSelectorActivity.class)
+                .putExtra("show_camera", false).putExtra("max_select_count", 2).putExtra("select_count_mode", 1);
+        ActivityController<MultiImageSelectorActivity> controller = Robolectric.buildActivity(MultiImageSelectorActivity.class, multi).setup();
+        ((GridView) controller.get().findViewById(R.id.grid)).performItemClick(null, 0, 0);
+        MultiImageSelectorActivity selector = controller.recreate().get();
+        selector.findViewById(R.id.btn_commit).performClick();
+        assertEquals(Gallery.paths.subList(0, 1), shadowOf(selector).getResultIntent().getStringArrayListExtra("select_result"));
     }
 }
