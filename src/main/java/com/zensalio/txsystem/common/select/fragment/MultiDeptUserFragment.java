@@ -251,6 +251,7 @@ public class MultiDeptUserFragment extends BaseTreeFragment<SysDepartMentBean, S
         // child count stands in an empty list instead of a load, so that side does not block the
         // other.
         adapter.setNewData(new ArrayList<>());
+        positions.clear();
         deptNodes = null;
         userNodes = null;
         userList = null;
