@@ -243,9 +243,9 @@ public class  SingleUserFragment extends BaseTreeFragment<SysUserBean,Object> im
      *
      * */
     private void restoreSelection(String uuids,String names,String code2s){
-        // Entry i of each list belongs to the same user, so all three lists must hold the same
-        // number of comma-separated entries. Nothing is restored unless both uuids and names are
-        // non-empty.
+        // Entry i of each list belongs to the same user, so uuids and names must hold the same
+        // number of comma-separated entries; a missing code2 is left empty. Nothing is restored
+        // unless both uuids and names are non-empty.
         if(StringUtils.isNotEmpty(uuids) && StringUtils.isNotEmpty(names)){
             String[] uuidArray=uuids.split(",");
             String[] nameArray=names.split(",");
@@ -256,7 +256,7 @@ public class  SingleUserFragment extends BaseTreeFragment<SysUserBean,Object> im
                 TreeNode<SysUserBean,Object> node=new TreeNode<>();
                 node.code.set(uuidArray[i]);
                 node.name.set(nameArray[i]);
-                node.code2.set(code2Array[i]);
+                node.code2.set(i<code2Array.length?code2Array[i]:"");
                 selectedNodes.put(uuidArray[i],node);
             }
         }
