@@ -305,6 +305,9 @@ public class SingleParamFragment extends BaseTreeFragment<ParamBean, Object> imp
         if(node!=null&&node.childGroupCount.get()>0) {
             adapter.setNewData(new ArrayList<>());
             currentNode=node;
+            selectedNodes.clear();
+            refreshChips();
+            getActivity().invalidateOptionsMenu();
             paramPresenter.loadParams(node.code.get());
         }
     }
