@@ -203,6 +203,7 @@ public class ForegroundUpdateAppService extends Service implements DownloadCallb
 
     @Override
     public void onError(String errorMessage) {
+        state = UpdateState.FAIL;
     }
 
     public void updateProgress(int loaded) {
