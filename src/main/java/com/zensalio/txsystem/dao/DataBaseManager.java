@@ -39,7 +39,12 @@ public class DataBaseManager {
         // Only the first open of a nested run fetches the writable database; later opens reuse it,
         // so every open() must be paired with exactly one close().
         if (mOpenCounter.incrementAndGet() == 1) {
-            sqLiteDatabase = sqLiteOpenHelperDao.getWritableDatabase();
+            try {
+                sqLiteDatabase = sqLiteOpenHelperDao.getWritableDatabase();
+            } catch (RuntimeException e) {
+                mOpenCounter.decrementAndGet();
+                throw e;
+            }
         }
         return sqLiteDatabase;
     }
