@@ -333,4 +333,20 @@ public class SelectTest {
         assertEquals(2, result.getStringExtra("select_codes").split(",").length);
         assertEquals("0200,0200", result.getStringExtra("select_codes2"));
     }
+
+    /** Multi department-user opened with two picked users but no department ids: both come back as chips. */
+    @Test
+    public void multiDeptUserRestoresPicksWithoutDepartmentIds() throws Exception {
+        Field field = CheckAddActivity.class.getDeclaredField("viewModel");
+        field.setAccessible(true);
+        CheckAddViewModel model = (CheckAddViewModel) field.get(form);
+        model.multiDeptUserCode.set("u0201,u0202");
+        model.multiDeptUserName.set("王五,赵六");
+        form.findViewById(R.id.rl_multideptuser).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult opened = shadowOf(form).getNextStartedActivityForResult();
+        SelectActivity screen = Robolectric.buildActivity(SelectActivity.class, opened.intent).setup().get();
+        list(screen);
+        assertEquals(2, ((android.view.ViewGroup) screen.findViewById(R.id.select_chips)).getChildCount());
+    }
 }
