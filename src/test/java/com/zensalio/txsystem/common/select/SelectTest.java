@@ -349,4 +349,26 @@ public class SelectTest {
         list(screen);
         assertEquals(2, ((android.view.ViewGroup) screen.findViewById(R.id.select_chips)).getChildCount());
     }
+
+    /** Multi department-user: a user picked on one level is dropped through its chip after opening a sub-department. */
+    @Test
+    public void multiDeptUserChipClosedOnALowerLevel() throws Exception {
+        form.findViewById(R.id.rl_multideptuser).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult opened = shadowOf(form).getNextStartedActivityForResult();
+        SelectActivity screen = Robolectric.buildActivity(SelectActivity.class, opened.intent).setup().get();
+
+        RecyclerView list = list(screen);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tree_next).performClick();
+        list = list(screen);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tree_next).performClick();
+        list(screen);
+        android.view.ViewGroup chips = screen.findViewById(R.id.select_chips);
+        assertEquals(1, chips.getChildCount());
+        chips.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, chips.getChildCount());
+        assertFalse(shadowOf(screen).getOptionsMenu().findItem(R.id.item_common_ok).isEnabled());
+    }
 }
