@@ -371,4 +371,22 @@ public class SelectTest {
         assertEquals(0, chips.getChildCount());
         assertFalse(shadowOf(screen).getOptionsMenu().findItem(R.id.item_common_ok).isEnabled());
     }
+
+    /** Single department: a pick made before opening a sub-department gives way to the pick made there. */
+    @Test
+    public void singleDeptReturnsOnlyThePickOfTheOpenedLevel() throws Exception {
+        form.findViewById(R.id.rl_singledept).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult opened = shadowOf(form).getNextStartedActivityForResult();
+        SelectActivity screen = Robolectric.buildActivity(SelectActivity.class, opened.intent).setup().get();
+
+        RecyclerView list = list(screen);
+        ((android.view.ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        list = list(screen);
+        ((android.view.ViewGroup) list.findViewHolderForAdapterPosition(1).itemView).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.item_common_ok));
+        assertEquals("0202", shadowOf(screen).getResultIntent().getStringExtra("select_codes"));
+    }
 }
