@@ -75,7 +75,9 @@ public class JsonHelper {
         if("1".equals(state))
         {
             JSONArray array = jsonO.getJSONArray("data");
-            list = JSON.parseArray(array.toJSONString(),tClass);
+            if(array != null) {
+                list = JSON.parseArray(array.toJSONString(),tClass);
+            }
         }
         return list;
     }
@@ -99,7 +101,9 @@ public class JsonHelper {
             // an absent total is read as 0.
             paging.setTotal(jsonO.getIntValue("total"));
             JSONArray array = jsonO.getJSONArray("data");
-            list = JSON.parseArray(array.toJSONString(),tClass);
+            if(array != null) {
+                list = JSON.parseArray(array.toJSONString(),tClass);
+            }
         }
         return list;
     }

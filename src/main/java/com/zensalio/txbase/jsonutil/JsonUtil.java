@@ -75,7 +75,9 @@ public class JsonUtil{
 		List<T> list = null;
 		if(STATE_SUCCESS.equals(state)){
 			JSONArray jsonArray = jsonObject.getJSONArray(JsonUtil.DATA);
-			list = JSON.parseArray(jsonArray.toJSONString(),tClass);
+			if(jsonArray != null){
+				list = JSON.parseArray(jsonArray.toJSONString(),tClass);
+			}
 		}
 		return list;
 	}
@@ -92,7 +94,9 @@ public class JsonUtil{
 			// not success.
 			util.setTotal(jsonObject.getIntValue(JsonUtil.TOTAL));
 			JSONArray jsonArray = jsonObject.getJSONArray(JsonUtil.DATA);
-			list = JSON.parseArray(jsonArray.toJSONString(),tClass);
+			if(jsonArray != null){
+				list = JSON.parseArray(jsonArray.toJSONString(),tClass);
+			}
 		}
 		return list;
 	}
