@@ -83,8 +83,10 @@ public class FileUtils {
      */
     public static String getFileFormat(String fileName) {
         if (StringUtils.isEmpty(fileName)) return "";
-        // With no dot, lastIndexOf gives -1 and the whole name comes back; "a/b.jpg" gives "jpg".
-        return fileName.substring(fileName.lastIndexOf('.') + 1);
+        // With no dot in the file name, "" is returned; "a/b.jpg" gives "jpg".
+        int point = fileName.lastIndexOf('.');
+        if (point <= fileName.lastIndexOf('/')) return "";
+        return fileName.substring(point + 1);
     }
 
     /**
