@@ -42,7 +42,7 @@ public class CrimOrderPresenter {
 		}
 		
 		@Override
-		public void requestFailure(Request paramCall, IOException paramIOException) {
+		public void requestFailure(Request call, IOException e) {
 			// any is true while the loader is still on page 1 and is passed to the view with the
 			// error code.
 			boolean any = loader.getPage() == 1;
@@ -50,10 +50,10 @@ public class CrimOrderPresenter {
 		}
 
 		@Override
-		public void requestSuccess(String paramString) throws Exception {
+		public void requestSuccess(String json) throws Exception {
 			boolean any = loader.getPage() == 1;
-			if (StringUtils.isNotEmpty(paramString)) {
-				List<CrimorderBean> items = JsonHelper.parseListWithPaging(paramString,
+			if (StringUtils.isNotEmpty(json)) {
+				List<CrimorderBean> items = JsonHelper.parseListWithPaging(json,
 						CrimorderBean.class, loader);
 				if (items != null) {
 					// Type "0" appends the items without advancing the page or reporting whether

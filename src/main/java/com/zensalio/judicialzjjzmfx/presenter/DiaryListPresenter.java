@@ -58,16 +58,16 @@ public class DiaryListPresenter {
 	private final class DeleteDiaryCallback implements HttpCallback {
 
 		@Override
-		public void requestFailure(Request paramCall, IOException paramIOException) {
+		public void requestFailure(Request call, IOException e) {
 			view.onWarn(404, null);
 		}
 
 		@Override
-		public void requestSuccess(String paramString) throws Exception {
+		public void requestSuccess(String json) throws Exception {
 			// Codes: 404 network failure, 405 a state other than "1" with the server message, 406
 			// an empty body.
-			if (StringUtils.isNotEmpty(paramString)) {
-				JSONObject data = JSON.parseObject(paramString);
+			if (StringUtils.isNotEmpty(json)) {
+				JSONObject data = JSON.parseObject(json);
 				String message = data.getString("message");
 				String state = data.getString("state");
 				if ("1".equals(state)) {

@@ -74,15 +74,15 @@ public class DiaryPresenter2 {
 	final class DiarySaveCallback implements HttpCallback {
 
 		@Override
-		public void requestFailure(Request paramCall, IOException paramIOException) {
+		public void requestFailure(Request call, IOException e) {
 			view.onResult(404, null);
 			view.onFinish();
 		}
 
 		@Override
-		public void requestSuccess(String paramString) throws Exception {
-			if (StringUtils.isNotEmpty(paramString)) {
-				ApiResult result = JsonHelper.parseResult(paramString);
+		public void requestSuccess(String json) throws Exception {
+			if (StringUtils.isNotEmpty(json)) {
+				ApiResult result = JsonHelper.parseResult(json);
 				if (result != null) {
 					String status = result.getState();
 					// Only state "1" is success and calls onCancel. Other states report 406 with

@@ -23,7 +23,7 @@ class DiarySubmitListener implements IValidateResult {
 	}
 	
 	@Override
-	public void onValidateError(String paramString, View paramView) {}
+	public void onValidateError(String msg, View view) {}
 
 	@Override
 	public void onValidateSuccess() {
@@ -38,10 +38,10 @@ class DiarySubmitListener implements IValidateResult {
 	}
 
 	@Override
-	public void onValidateError(Object paramObject, String paramString1,
-			String paramString2, int paramInt) {
+	public void onValidateError(Object bean, String msg,
+			String fieldName, int index) {
 		// Only the first string argument is shown as the toast.
-		ToastUtils.showText(paramString1);
+		ToastUtils.showText(msg);
 	}
 	
 }

@@ -41,7 +41,7 @@ public class EvalItemPresenter2 {
 		public EvalItemCallback() {}
 
 		@Override
-		public void requestFailure(Request paramCall, IOException paramIOException) {
+		public void requestFailure(Request call, IOException e) {
 			view.onFinish();
 			// 404 marks a network failure. 405 marks an empty body, or a body that
 			// JsonHelper.parseList returned as null.
@@ -49,10 +49,10 @@ public class EvalItemPresenter2 {
 		}
 
 		@Override
-		public void requestSuccess(String paramString) throws Exception {
+		public void requestSuccess(String json) throws Exception {
 			view.onFinish();
-			if (StringUtils.isNotEmpty(paramString)) {
-				List<EvalItemBean> items = JsonHelper.parseList(paramString, EvalItemBean.class);
+			if (StringUtils.isNotEmpty(json)) {
+				List<EvalItemBean> items = JsonHelper.parseList(json, EvalItemBean.class);
 				if (items != null) {
 					view.showEvalItems(items);
 				} else {

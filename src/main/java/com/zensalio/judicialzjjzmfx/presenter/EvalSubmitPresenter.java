@@ -73,17 +73,17 @@ public class EvalSubmitPresenter {
 		}
 
 		@Override
-		public void requestFailure(Request paramCall, IOException paramIOException) {
+		public void requestFailure(Request call, IOException e) {
 			view.onFinish();
 			view.onSelected(404);
 		}
 
 		@Override
-		public void requestSuccess(String paramString) throws Exception {
+		public void requestSuccess(String json) throws Exception {
 			view.onFinish();
 			// An empty body calls only onFinish and reports no error code.
-			if (StringUtils.isNotEmpty(paramString)) {
-				String state = JSON.parseObject(paramString).getString("state");
+			if (StringUtils.isNotEmpty(json)) {
+				String state = JSON.parseObject(json).getString("state");
 				// Only state "1" marks the item as done. Any other state reports 405.
 				if ("1".equals(state)) {
 					model.check(itemId);

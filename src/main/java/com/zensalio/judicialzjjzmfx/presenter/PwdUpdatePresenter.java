@@ -63,18 +63,18 @@ public class PwdUpdatePresenter {
 	public final class PwdUpdateCallback implements HttpCallback {
 
 		@Override
-		public void requestFailure(Request paramCall, IOException paramIOException) {
+		public void requestFailure(Request call, IOException e) {
 			LoadingDialog.dismissProgress();
 			view.onOpen();
 		}
 
 		@Override
-		public void requestSuccess(String paramString) throws Exception {
+		public void requestSuccess(String json) throws Exception {
 			LoadingDialog.dismissProgress();
 			// An empty body dismisses the dialog but calls neither onFinish nor onOpen.
-			if (StringUtils.isNotEmpty(paramString)) {
+			if (StringUtils.isNotEmpty(json)) {
 				try {
-					ApiResult res = JsonHelper.parseResult(paramString);
+					ApiResult res = JsonHelper.parseResult(json);
 					if (res != null) {
 						// Only state "1" counts as success. Any other state, a null result or a
 						// parse exception calls onOpen.
