@@ -120,7 +120,7 @@ public class LocationHelper {
 
             // Only codes 61, 161 and 66 count as fixes. Any other code goes straight to
             // onLocationFailed.
-            if (location != null && (location.getLocType() == 61 || location.getLocType() == 161||location.getLocType() == 66 )) {
+            if (location != null && (location.getLocType() == BDLocation.TypeGpsLocation || location.getLocType() == BDLocation.TypeNetWorkLocation||location.getLocType() == BDLocation.TypeOffLineLocation )) {
                 // A fix is accepted only with positive latitude and longitude and only while
                 // locating is set. The first accepted fix clears it. The extra longitude/latitude
                 // arguments are the location's own bd09ll values.
