@@ -12,11 +12,11 @@ import com.zensalio.txsystem.common.validate.IValidateResult;
  * saving.
  */
 class DiarySubmitListener implements IValidateResult {
-	final DiaryPresenter2 presenter;
+	final DiaryAddPresenter presenter;
 	final DiaryAddViewModel diary;
 	final Camera task;
 	
-	DiarySubmitListener(DiaryPresenter2 presenter, DiaryAddViewModel diary, Camera task) {
+	DiarySubmitListener(DiaryAddPresenter presenter, DiaryAddViewModel diary, Camera task) {
 		this.presenter = presenter;
 		this.diary = diary;
 		this.task = task;

@@ -63,7 +63,7 @@ public class PositionReportPresenter {
         String url = ServerConfig.judicialFxUrl + "/pri/devicemess/gettk.action";
 
         try {
-            HttpUtil.requestWithToken(url, params, new TokenCallback2(this),false,true);
+            HttpUtil.requestWithToken(url, params, new PositionReportTokenCallback(this),false,true);
         } catch (Exception e) {
             e.printStackTrace();
         }

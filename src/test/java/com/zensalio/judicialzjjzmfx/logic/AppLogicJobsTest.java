@@ -34,7 +34,7 @@ import com.zensalio.judicialzjjzmfx.model.impl.DiaryAddModelImpl;
 import com.zensalio.judicialzjjzmfx.model.impl.PositionReportaddModelImpl;
 import com.zensalio.judicialzjjzmfx.observable.DiaryAddOb;
 import com.zensalio.judicialzjjzmfx.presenter.DiaryDetailPresenter;
-import com.zensalio.judicialzjjzmfx.presenter.DiaryListPresenter2;
+import com.zensalio.judicialzjjzmfx.presenter.DiaryPagerPresenter;
 import com.zensalio.judicialzjjzmfx.presenter.DiaryListPresenter;
 import com.zensalio.judicialzjjzmfx.presenter.DiaryPresenter;
 import com.zensalio.judicialzjjzmfx.presenter.DiarySubmitPresenter;
@@ -125,7 +125,7 @@ public class AppLogicJobsTest {
             addDiary("日记" + i);
         }
         DiaryView view = new DiaryView();
-        DiaryListPresenter2 presenter = new DiaryListPresenter2(view);
+        DiaryPagerPresenter presenter = new DiaryPagerPresenter(view);
         presenter.loadDiaries(true);
         await(() -> view.pages.size() == 1);
         presenter.loadDiaries(false);
@@ -149,7 +149,7 @@ public class AppLogicJobsTest {
         ServerConfig.ExtraConfig.option01 = "u0001";
         addDiary("今天参加了社区服务，\n下午学习了法律知识，感觉收获很多。");
         DiaryView view = new DiaryView();
-        new DiaryListPresenter2(view).loadDiaries(true);
+        new DiaryPagerPresenter(view).loadDiaries(true);
         await(() -> view.pages.size() == 1);
         List<String> contents = new ArrayList<>();
         for (DiaryBean bean : view.pages.get(0)) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zensalio.judicialzjjzmfx.R;
 import com.zensalio.judicialzjjzmfx.bean.EvalItemBean;
 import com.zensalio.judicialzjjzmfx.callback.EvalListCallback;
-import com.zensalio.judicialzjjzmfx.presenter.EvalItemPresenter2;
+import com.zensalio.judicialzjjzmfx.presenter.CrimevalOrderViewPresenter;
 import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.common.recycler.BaseQuickAdapter;
@@ -36,7 +36,7 @@ public class CrimevalOrderViewActivity extends BaseActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ResultAdapter();
         list.setAdapter(adapter);
-        new EvalItemPresenter2(new ResultView()).loadEvalItems(getIntent().getStringExtra("uuid"));
+        new CrimevalOrderViewPresenter(new ResultView()).loadEvalItems(getIntent().getStringExtra("uuid"));
     }
 
     /**

@@ -14,7 +14,7 @@ import com.zensalio.judicialzjjzmfx.bean.WarnBean;
 import com.zensalio.judicialzjjzmfx.callback.WarnIndexCallback;
 import com.zensalio.judicialzjjzmfx.databinding.ActivityWarnListBinding;
 import com.zensalio.judicialzjjzmfx.databinding.ActivityWarnNolistBinding;
-import com.zensalio.judicialzjjzmfx.presenter.HomePresenter2;
+import com.zensalio.judicialzjjzmfx.presenter.WarnListPresenter;
 import com.zensalio.judicialzjjzmfx.viewmodel.WarnStatisticsViewModel;
 import com.zensalio.txbase.common.base.BaseActivity;
 import com.zensalio.txbase.common.util.DateUtils;
@@ -35,7 +35,7 @@ public class WarnListActivity extends BaseActivity implements WarnIndexCallback,
         OnLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
     private ActivityWarnListBinding binding;
     private WarnStatisticsViewModel viewModel;
-    private HomePresenter2 presenter;
+    private WarnListPresenter presenter;
     private WarnAdapter adapter;
 
     @Override
@@ -52,7 +52,7 @@ public class WarnListActivity extends BaseActivity implements WarnIndexCallback,
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setOnLoadMoreListener(this);
-        presenter = new HomePresenter2(this);
+        presenter = new WarnListPresenter(this);
         presenter.loadIndex();
         presenter.loadWarns(true);
     }

@@ -23,7 +23,7 @@ import java.util.Set;
  * Presenter for the warning list and the index summary. Warnings are paged and grouped under one
  * header row per month.
  */
-public class HomePresenter2 {
+public class WarnListPresenter {
     private WarnIndexCallback view;
     private SelectCallback model;
 
@@ -34,7 +34,7 @@ public class HomePresenter2 {
      */
     private Set<String> warnMonths = new HashSet<>();
 
-    public HomePresenter2(WarnIndexCallback view) {
+    public WarnListPresenter(WarnIndexCallback view) {
         this.view = view;
         model = new com.zensalio.judicialzjjzmfx.model.impl.WarnListModelImpl();
 

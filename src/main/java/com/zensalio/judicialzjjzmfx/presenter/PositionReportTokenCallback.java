@@ -6,9 +6,9 @@ import com.zensalio.txbase.http.HttpUtil.HttpCallback;
 
 import java.io.IOException;
 
-class TokenCallback2 implements HttpCallback {
+class PositionReportTokenCallback implements HttpCallback {
     final PositionReportPresenter presenter;
-    TokenCallback2(PositionReportPresenter p) {
+    PositionReportTokenCallback(PositionReportPresenter p) {
         presenter = p;
     }
 

@@ -15,13 +15,13 @@ import java.util.List;
 /**
  * Presenter for the paged diary list; the page number moves on only after a successful parse.
  */
-public class DiaryListPresenter2 {
+public class DiaryPagerPresenter {
     private DiaryPagerCallback view;
     private IndexedCallback model;
 
     private Paging pager;
 
-    public DiaryListPresenter2(DiaryPagerCallback view) {
+    public DiaryPagerPresenter(DiaryPagerCallback view) {
         this.view = view;
         model = new com.zensalio.judicialzjjzmfx.model.impl.DiaryListModelImpl();
 

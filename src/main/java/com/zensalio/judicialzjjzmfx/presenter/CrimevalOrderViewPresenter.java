@@ -17,12 +17,12 @@ import com.squareup.okhttp.Request;
 /**
  * Loads the evaluation item list for one uid and reports through EvalListCallback.
  */
-public class EvalItemPresenter2 {
+public class CrimevalOrderViewPresenter {
 	private EvalListCallback view;
 	private LoadCallback model;
 	private Paging loader;
 	
-	public EvalItemPresenter2(EvalListCallback view) {
+	public CrimevalOrderViewPresenter(EvalListCallback view) {
 		this.view = view;
 		this.model = new CrimevalOrderViewModelImpl();
 		this.loader = new Paging();

@@ -21,11 +21,11 @@ import com.squareup.okhttp.Request;
 /**
  * view and model are package-private so DiarySubmitListener can start the save through them.
  */
-public class DiaryPresenter2 {
+public class DiaryAddPresenter {
 	ParamCallback view;
 	DialogCallback model;
 	
-	public DiaryPresenter2(ParamCallback view) {
+	public DiaryAddPresenter(ParamCallback view) {
 		this.view = view;
 		this.model = new DiaryAddModelImpl();
 	}
