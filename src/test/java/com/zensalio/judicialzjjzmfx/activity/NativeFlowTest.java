@@ -101,7 +101,7 @@ public class NativeFlowTest {
         return (T) f.get(owner);
     }
 
-    /** The screen registered for a path, or null while the screen's issue is open. */
+    /** The screen registered for a path, or null when none is. */
     private static String destination(String path) {
         try {
             Postcard postcard = ARouter.getInstance().build(path);
