@@ -102,7 +102,7 @@ public class AppHomeActivity extends BaseActivity implements IHomeView,
     private void registerOrderIndexRevicer() {
         orderIndexRevicer = new OrderIndexRevicer(this);
         IntentFilter filter = new IntentFilter(OrderIndexRevicer.ACTION_ORDER_INDEX_UPDATE);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(orderIndexRevicer, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(orderIndexRevicer, filter);

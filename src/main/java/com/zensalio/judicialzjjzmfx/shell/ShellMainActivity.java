@@ -172,7 +172,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
             localIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             // From API 26 the settings screen reads the APP_PACKAGE extra. Older versions use
             // app_package and app_uid.
-            if (Build.VERSION.SDK_INT >= 26) {//直接跳转到应用通知设置的代码：
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//直接跳转到应用通知设置的代码：
                 localIntent.putExtra("android.provider.extra.APP_PACKAGE", getPackageName());
                 localIntent.putExtra("android.intent.extra.CHANNEL_ID", getApplicationInfo().uid);
             } else {
@@ -189,7 +189,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
     private void checkOverlayPermission() {
         // Overlay permission needs a runtime check only from API 23. Earlier versions pass
         // straight through.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean checkOp = Settings.canDrawOverlays(this);
             if (!checkOp) {
                 DialogUtils.showDialog(this, false, "设置允许悬浮窗口", new OverlayClickListener(this));
@@ -236,7 +236,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
     }
 
     private void checkWritePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean checkOp = Settings.System.canWrite(this);
             if (!checkOp) {
 
@@ -308,11 +308,11 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
 
         // Phone state and coarse location are added only from API 23, background location only
         // from API 29.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             permissionList.add(Manifest.permission.READ_PHONE_STATE);
             permissionList.add(Manifest.permission.ACCESS_COARSE_LOCATION);
         }
-        if (Build.VERSION.SDK_INT >= 29) {//10.0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {//10.0
             permissionList.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         }
         // PermissionsHelper takes an array. The array is sized exactly, so toArray fills it in
@@ -586,7 +586,7 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
     }
 
     public void checkBatteryOptimization() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean checkOp = PermissionUtils.isIgnoringBatteryOptimizations();
             // If battery optimizations are not ignored, the system request opens. Result 111 then
             // advances the step.

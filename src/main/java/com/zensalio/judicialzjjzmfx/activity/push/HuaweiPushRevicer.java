@@ -151,7 +151,7 @@ public class HuaweiPushRevicer extends PushReceiver {
     private void createNotice(Context context, String title, String description, String customContent) {
         // From API 26 a notification must name a channel. Channel "1000" is created before notify,
         // and creating it again on later pushes is allowed.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ID = "1000";
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "浙里矫消息通知", NotificationManager.IMPORTANCE_DEFAULT);
             channel.setDescription("description");

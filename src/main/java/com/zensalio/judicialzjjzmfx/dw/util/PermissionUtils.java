@@ -21,7 +21,7 @@ public class PermissionUtils {
     public static boolean isIgnoringBatteryOptimizations() {
         Context context = AppContext.getContext();
         PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-        if (powerManager == null || Build.VERSION.SDK_INT < 23) {
+        if (powerManager == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         return powerManager.isIgnoringBatteryOptimizations(context.getPackageName());

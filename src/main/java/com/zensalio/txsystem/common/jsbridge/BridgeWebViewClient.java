@@ -87,7 +87,7 @@ public class BridgeWebViewClient  extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 
-        if(Build.VERSION.SDK_INT >= 24){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             String url = request.getUrl().toString();
             Log.i("BridgeWebViewClient", "shouldOverrideUrlLoading 24-->" + url);
 
