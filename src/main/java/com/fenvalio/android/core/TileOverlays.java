@@ -378,7 +378,7 @@ public class TileOverlays {
 		// logo at left top: move the compass below it
 		if (mLogoPos == 1) {
 			// Logo at left top: the compass is moved below it by the logo height plus one margin.
-			posY = bound.top + (int) (margin + mLogo.getHeight());
+			posY = bound.top + (margin + mLogo.getHeight());
 		}
 		mCompass.setRotatePoint(posX, posY);
 		
@@ -387,7 +387,7 @@ public class TileOverlays {
 		posY = bound.bottom;
 		// logo at left bottom: move the scale above it
 		if ( mLogoPos == 2  ) {
-			posY -= (int)( mLogo.getHeight() + margin);
+			posY -= mLogo.getHeight() + margin;
 		}
 		mScaleOverlay.setPoint(posX, posY);
 	}

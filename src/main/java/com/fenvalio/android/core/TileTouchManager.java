@@ -274,7 +274,7 @@ public class TileTouchManager {
 			mDraging |= MAP_OPERATER_ZOOM;
 			float scale = detector.getScaleFactor();
 
-			int curScale = (int) mController.getMapScale();
+			int curScale = mController.getMapScale();
 			if (scale > 1.0) {
 				// The factor is capped so the preview cannot pass the max level. At level 16 with
 				// a max of 18, the cap is 4.

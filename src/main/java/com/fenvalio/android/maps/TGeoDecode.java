@@ -46,8 +46,8 @@ public class TGeoDecode {
 		 */
 		JSONObject obj = new JSONObject();
 		try {
-			obj.put("lon", (double)point.getLongitudeE6() / (double)1e6);
-			obj.put("lat", (double)point.getLatitudeE6() / (double)1e6);
+			obj.put("lon", (double)point.getLongitudeE6() / 1e6);
+			obj.put("lat", (double)point.getLatitudeE6() / 1e6);
 			obj.put("appkey", TGeoDecode.mAppKey);
 			obj.put("ver", 1);
 		} catch (JSONException e) {

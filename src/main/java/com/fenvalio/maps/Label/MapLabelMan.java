@@ -231,7 +231,7 @@ public class MapLabelMan {
 		Iterator<Rect> iterator = mScreenPosition.iterator();
 		boolean isInsect = false;
 		while (iterator.hasNext()) {
-			Rect rect2 = (Rect) iterator.next();
+			Rect rect2 = iterator.next();
 			if (Rect.intersects(rect2, rect)){
 				isInsect = true;
 				break;

@@ -30,7 +30,7 @@ class LocationReportCallback implements LocationHelper.LocationCallback {
             start = location.getDistrict() + location.getStreet();
         } else {
             if (location.getPoiList() != null && location.getPoiList().size() > 0) {
-                address = ((Poi) location.getPoiList().get(0)).getName() + "附近";
+                address = location.getPoiList().get(0).getName() + "附近";
 
                 for (Poi poi : location.getPoiList()) {
                     Log.i("PositionReportadd", poi.getName());
@@ -41,7 +41,7 @@ class LocationReportCallback implements LocationHelper.LocationCallback {
         }
 
         if (location.getPoiList() != null && location.getPoiList().size() > 0) {
-            start = ((Poi) location.getPoiList().get(0)).getName();
+            start = location.getPoiList().get(0).getName();
 
             for (Poi poi : location.getPoiList()) {
                 Log.i("PositionReportadd", poi.getName());

@@ -31,7 +31,7 @@ class PositionListener implements LocationHelper.LocationCallback {
         String s = bdlocation.getProvince() + bdlocation.getCity() + bdlocation.getDistrict() + bdlocation.getStreet() + bdlocation.getStreetNumber() + bdlocation.getLocationDescribe();
         String s1 = bdlocation.getDistrict() + bdlocation.getStreet();
         if (bdlocation.getPoiList() != null && bdlocation.getPoiList().size() > 0) {
-            s1 = ((Poi)bdlocation.getPoiList().get(0)).getName();
+            s1 = bdlocation.getPoiList().get(0).getName();
             for(Poi p : bdlocation.getPoiList() ){
                 Log.i("PositionReportadd",p.getName());
             }

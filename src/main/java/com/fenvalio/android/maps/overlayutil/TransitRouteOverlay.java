@@ -164,31 +164,31 @@ public class TransitRouteOverlay extends ItemizedOverlay<OverlayItem> {
         int nPlan = mResult.getType();
 		if( lines!=null && lines.size()>0) {
 			//@@ 获取公交线路中的线段信息
-	        ArrayList<TTransitSegmentInfo> segments = ((TTransitLine)lines.get(nPlan)).getSegmentInfo();
+	        ArrayList<TTransitSegmentInfo> segments = lines.get(nPlan).getSegmentInfo();
 	        
 	        for( int i=0; i<segments.size(); i++) {
 	        	//@@ 绘制公交线路
 	        	// 准备 线路位置数据
-	        	ArrayList<GeoPoint> lineSegmentPoints = ((TTransitSegmentLine)((TTransitSegmentInfo)segments.get(i)).getSegmentLine().get(0)).getShapePoints();	
+	        	ArrayList<GeoPoint> lineSegmentPoints = segments.get(i).getSegmentLine().get(0).getShapePoints();	
 	        	ArrayList<Point> pointsCoordinate = LatlonsToCoordinate(mapView.getProjection(),lineSegmentPoints);	
 	        	drawLine( pointsCoordinate,mLineWidth,mColor);
 	        	
 		        
 		        //@@ 获取换乘点符号信息
-		        GeoPoint geoPoint = ((TTransitSegmentInfo)segments.get(i)).getStart().getPoint();
+		        GeoPoint geoPoint = segments.get(i).getStart().getPoint();
 		        Point point = mapView.getProjection().toPixels( geoPoint, null);
 		        // The first segment's start gets no transfer icon. Type 2 draws the bus icon, 3
 		        // the subway icon, 1 and 4 the walk icon, and any other type draws none.
 		        if( i!= 0 ) {
-			        if (((TTransitSegmentInfo)segments.get(i)).getType()==2) {
+			        if (segments.get(i).getType()==2) {
 			        	//@@ 公交线路
 			        	Point pointBus = point;
 				        mapViewRender.drawDrawable(gl, drawableOption,mDrawableBus, pointBus);
-					} else if (((TTransitSegmentInfo)segments.get(i)).getType()==3) {
+					} else if (segments.get(i).getType()==3) {
 						//@@ 地铁
 						Point pointSub = point;
 				        mapViewRender.drawDrawable(gl, drawableOption,mDrawableSub, pointSub);
-					} else if (((TTransitSegmentInfo)segments.get(i)).getType()==1 || ((TTransitSegmentInfo)segments.get(i)).getType()==4) {
+					} else if (segments.get(i).getType()==1 || segments.get(i).getType()==4) {
 						//@@ 步行
 						Point pointderivingRoutePlan = point;
 						mapViewRender.drawDrawable(gl, drawableOption,mDrawableWalk, pointderivingRoutePlan);
@@ -196,12 +196,12 @@ public class TransitRouteOverlay extends ItemizedOverlay<OverlayItem> {
 		           
 		            
 			        // 绘制起点、终点符号
-				    int sTerminal = ((TTransitLine) lines.get(0)).getSegmentInfo().size();
+				    int sTerminal = lines.get(0).getSegmentInfo().size();
 			        // Start and end come from the first plan's first segment start and last
 			        // segment end. They are drawn once for each segment after the first.
-			        GeoPoint gpoint1 = ((TTransitSegmentInfo) ((TTransitLine) lines.get(0)).getSegmentInfo().get(0)).getStart().getPoint();
+			        GeoPoint gpoint1 = lines.get(0).getSegmentInfo().get(0).getStart().getPoint();
 			        mapViewRender.drawDrawable(gl, drawableOption,mDrawableStart, gpoint1);
-			        GeoPoint gpoint2 = ((TTransitSegmentInfo) ((TTransitLine) lines.get(0)).getSegmentInfo().get(sTerminal-1)).getEnd().getPoint();
+			        GeoPoint gpoint2 = lines.get(0).getSegmentInfo().get(sTerminal-1).getEnd().getPoint();
 			        mapViewRender.drawDrawable(gl, drawableOption,mDrawableEnd, gpoint2);
 			        
 				}

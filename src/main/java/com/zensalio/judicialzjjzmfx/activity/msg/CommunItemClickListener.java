@@ -28,7 +28,7 @@ import com.zensalio.txbase.common.util.ToastUtils;
              */
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long idd) {
-                CommunBean bean  = (CommunBean)fragment.communList.get(position);
+                CommunBean bean  = fragment.communList.get(position);
                 if (!StringUtils.isEmpty(bean.getRemark1())){
                     RecentContactBean recentContactBean = new RecentContactBean() ;
                     recentContactBean.setContactId(bean.getRemark1()) ;

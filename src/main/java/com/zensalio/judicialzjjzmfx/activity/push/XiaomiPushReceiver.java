@@ -125,7 +125,7 @@ public class XiaomiPushReceiver extends PushMessageReceiver {
         String description = miPushMessage.getDescription();
         // custom_content is null when the extra lacks that key. A value that is not a String fails
         // the cast with ClassCastException.
-        String custom_content = (String) miPushMessage.getExtra().get("custom_content");
+        String custom_content = miPushMessage.getExtra().get("custom_content");
         // States 1 and 2 are handled the same way, except that 2 first brings the app to the
         // front. Any other value starts the launcher activity with the message as extras.
         int isAlive = PackageUtils.isAppAlive(context, context.getPackageName());
@@ -208,7 +208,7 @@ public class XiaomiPushReceiver extends PushMessageReceiver {
 
         String title = miPushMessage.getTitle();
         String description = miPushMessage.getDescription();
-        String custom_content = (String) miPushMessage.getExtra().get("custom_content");
+        String custom_content = miPushMessage.getExtra().get("custom_content");
 
         // The bundle is built up front because the not-running branch and the cold-start branch
         // both need it.

@@ -506,7 +506,7 @@ public class Camera {
                 }
             }
         }
-        return (UploadFile[]) list.toArray(new UploadFile[list.size()]);
+        return list.toArray(new UploadFile[list.size()]);
     }
 
     private final class ImgViewOnLongClickListener implements View.OnLongClickListener {

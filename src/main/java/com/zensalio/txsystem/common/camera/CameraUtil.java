@@ -165,7 +165,7 @@ public class CameraUtil {
                 }
             }
         }
-        return (UploadFile[]) list.toArray(new UploadFile[list.size()]);
+        return list.toArray(new UploadFile[list.size()]);
     }
 
 }

@@ -286,16 +286,16 @@ public class MpChartUtil {
         //柱状图渲染
         BarData data;
         BarDataSet set1;
-        BarData outer = (BarData) chart.getData();
+        BarData outer = chart.getData();
         // When the chart already holds data, only the values of its existing data sets are
         // replaced. Colors and legend names from the first call stay. This path expects the chart
         // to hold at least setCount data sets, and any data set beyond setCount keeps its old
         // values.
         if (outer != null && outer.getDataSetCount() > 0) {
             for (int i = 0; i < setCount; i++) {
-                set1 = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(i);
+                set1 = (BarDataSet) chart.getData().getDataSetByIndex(i);
                 set1.setValues(txEntrySet.getSets().get(i));
-                ((BarData) chart.getData()).notifyDataChanged();
+                chart.getData().notifyDataChanged();
             }
             chart.notifyDataSetChanged();
         } else {
@@ -327,12 +327,12 @@ public class MpChartUtil {
 
         //计算数据
         if (setCount > 1) {
-            ((BarData) chart.getData()).setBarWidth(barWidth);
+            chart.getData().setBarWidth(barWidth);
             // groupBars repositions the bars of every set from groupsX onward using the widths
             // above. It has to run after the data is set and the bar width is applied.
             chart.groupBars(groupsX, barSpace, groupSpace);
         } else {
-            IBarDataSet mset = ((BarData) chart.getData()).getDataSets().get(0);
+            IBarDataSet mset = chart.getData().getDataSets().get(0);
             for (int i=0;i<mset.getEntryCount();i++) {
                 BarEntry entity = mset.getEntryForIndex(i);
                 // With one set, groupBars is skipped, so each bar is moved from x = i to i + 0.5.
@@ -445,14 +445,14 @@ public class MpChartUtil {
         //柱状图渲染
         BarData data;
         BarDataSet set1;
-        BarData outer = (BarData) chart.getData();
+        BarData outer = chart.getData();
         // Same reuse rule as the vertical chart: only values are replaced, and the chart must
         // already hold at least setCount data sets.
         if (outer != null && outer.getDataSetCount() > 0) {
             for (int i = 0; i < setCount; i++) {
-                set1 = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(i);
+                set1 = (BarDataSet) chart.getData().getDataSetByIndex(i);
                 set1.setValues(txEntrySet.getSets().get(i));
-                ((BarData) chart.getData()).notifyDataChanged();
+                chart.getData().notifyDataChanged();
             }
             chart.notifyDataSetChanged();
         } else {
@@ -478,10 +478,10 @@ public class MpChartUtil {
 
         //计算数据
         if (setCount > 1) {
-            ((BarData) chart.getData()).setBarWidth(barWidth);
+            chart.getData().setBarWidth(barWidth);
             chart.groupBars(groupsX, barSpace, groupSpace);
         } else {
-            IBarDataSet mset = ((BarData) chart.getData()).getDataSets().get(0);
+            IBarDataSet mset = chart.getData().getDataSets().get(0);
             for (int i=0;i<mset.getEntryCount();i++) {
                 BarEntry entity = mset.getEntryForIndex(i);
                 // Same half-unit shift as the vertical chart, so a single set lines up with the
@@ -579,14 +579,14 @@ public class MpChartUtil {
         //折线图渲染
         LineData data;
         LineDataSet set;
-        LineData outer = (LineData) chart.getData();
+        LineData outer = chart.getData();
         // Same reuse rule as the bar charts: existing data sets only get new values, and the chart
         // must already hold at least setCount of them.
         if (outer != null && outer.getDataSetCount() > 0) {
             for (int i = 0; i < setCount; i++) {
-                set = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(i);
+                set = (LineDataSet) chart.getData().getDataSetByIndex(i);
                 set.setValues(txEntrySet.getSets().get(i));
-                ((LineData) chart.getData()).notifyDataChanged();
+                chart.getData().notifyDataChanged();
             }
             chart.notifyDataSetChanged();
         } else {

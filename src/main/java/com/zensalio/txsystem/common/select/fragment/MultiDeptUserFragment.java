@@ -379,7 +379,7 @@ public class MultiDeptUserFragment extends BaseTreeFragment<SysDepartMentBean, S
     public void onNodeChecked(int adpos, int laypos, TreeNode<SysDepartMentBean, SysUserBean> node, boolean checked) {
         Log.i("test", "checked-->adpos:" + adpos + " laypos:" + laypos + " " + checked);
         // Uses the adapter item at adpos, so the stored node is the one shown in the list.
-        TreeNode<SysDepartMentBean, SysUserBean> item = (TreeNode<SysDepartMentBean, SysUserBean>) treeAdapter.getItem(adpos);
+        TreeNode<SysDepartMentBean, SysUserBean> item = treeAdapter.getItem(adpos);
         item.checked.set(checked);
         if (checked) {
             // Map operations are guarded so repeated check events leave selectedMap unchanged.

@@ -235,7 +235,7 @@ public class MultiParamFragment extends BaseTreeFragment<ParamBean, Object>
     @Override
     public void onNodeChecked(int adpos, int laypos, TreeNode<ParamBean, Object> node, boolean checked) {
         Log.i("test", "checked-->adpos:" + adpos + " laypos:" + laypos + " " + checked);
-        TreeNode<ParamBean, Object> item = (TreeNode<ParamBean, Object>) treeAdapter.getItem(adpos);
+        TreeNode<ParamBean, Object> item = treeAdapter.getItem(adpos);
         item.checked.set(checked);
         if (checked) {
             if (!selectedMap.containsKey(item.uuid.get())) {
@@ -259,7 +259,7 @@ public class MultiParamFragment extends BaseTreeFragment<ParamBean, Object>
      */
     final void updateItemStates() {
         for (int i = 0; i < treeAdapter.getData().size(); i++) {
-            TreeNode<ParamBean, Object> item = (TreeNode<ParamBean, Object>) treeAdapter.getItem(i);
+            TreeNode<ParamBean, Object> item = treeAdapter.getItem(i);
 
             if (selectedMap.containsKey(item.uuid.get())) {// 已选中
                 if (!parentCanSelect) {//父节点不可选择时
