@@ -182,16 +182,13 @@ public class TransitRouteOverlay extends ItemizedOverlay<OverlayItem> {
 		        if( i!= 0 ) {
 			        if (segments.get(i).getType()==2) {
 			        	//@@ 公交线路
-			        	Point pointBus = point;
-				        mapViewRender.drawDrawable(gl, drawableOption,mDrawableBus, pointBus);
+				        mapViewRender.drawDrawable(gl, drawableOption,mDrawableBus, point);
 					} else if (segments.get(i).getType()==3) {
 						//@@ 地铁
-						Point pointSub = point;
-				        mapViewRender.drawDrawable(gl, drawableOption,mDrawableSub, pointSub);
+				        mapViewRender.drawDrawable(gl, drawableOption,mDrawableSub, point);
 					} else if (segments.get(i).getType()==1 || segments.get(i).getType()==4) {
 						//@@ 步行
-						Point pointderivingRoutePlan = point;
-						mapViewRender.drawDrawable(gl, drawableOption,mDrawableWalk, pointderivingRoutePlan);
+						mapViewRender.drawDrawable(gl, drawableOption,mDrawableWalk, point);
 					}
 		           
 		            
