@@ -168,18 +168,18 @@ public class ShellMainActivity extends BaseActivity implements VersionUpdateView
 
     private void checkNotifyPermission() {
         if (!PermissionUtils.checkNotifySetting()) {
-            Intent localIntent = new Intent();
-            localIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+            Intent intent = new Intent();
+            intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             // From API 26 the settings screen reads the APP_PACKAGE extra. Older versions use
             // app_package and app_uid.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//直接跳转到应用通知设置的代码：
-                localIntent.putExtra("android.provider.extra.APP_PACKAGE", getPackageName());
-                localIntent.putExtra("android.intent.extra.CHANNEL_ID", getApplicationInfo().uid);
+                intent.putExtra("android.provider.extra.APP_PACKAGE", getPackageName());
+                intent.putExtra("android.intent.extra.CHANNEL_ID", getApplicationInfo().uid);
             } else {
-                localIntent.putExtra("app_package", getPackageName());
-                localIntent.putExtra("app_uid", getApplicationInfo().uid);
+                intent.putExtra("app_package", getPackageName());
+                intent.putExtra("app_uid", getApplicationInfo().uid);
             }
-            DialogUtils.showDialog(this, false, "设置允许通知权限", new StartIntentClickListener(this,localIntent));
+            DialogUtils.showDialog(this, false, "设置允许通知权限", new StartIntentClickListener(this,intent));
         } else {
             step += 1;
             runNextStep();
