@@ -26,8 +26,8 @@ class PositionListener implements LocationHelper.LocationCallback {
      * first POI's name.
      */
     @Override
-    public void onLocationSuccess(BDLocation bdlocation, double d, double d1) {
-        LatLng latlng =  LocationHelper.correctGpsOffset(d,d1);
+    public void onLocationSuccess(BDLocation bdlocation, double longitude, double latitude) {
+        LatLng latlng =  LocationHelper.correctGpsOffset(longitude,latitude);
         String s = bdlocation.getProvince() + bdlocation.getCity() + bdlocation.getDistrict() + bdlocation.getStreet() + bdlocation.getStreetNumber() + bdlocation.getLocationDescribe();
         String s1 = bdlocation.getDistrict() + bdlocation.getStreet();
         if (bdlocation.getPoiList() != null && bdlocation.getPoiList().size() > 0) {

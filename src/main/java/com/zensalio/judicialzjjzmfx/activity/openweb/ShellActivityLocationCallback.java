@@ -15,9 +15,9 @@ class ShellActivityLocationCallback implements LocationHelper.LocationCallback {
     }
 
     @Override
-    public void onLocationSuccess(BDLocation loc, double latitude, double longitude) {
+    public void onLocationSuccess(BDLocation loc, double longitude, double latitude) {
         //检查定位结果
-        Log.i("ShellActivity", "locationCallBack-->" + longitude + " ," + latitude);
+        Log.i("ShellActivity", "locationCallBack-->" + latitude + " ," + longitude);
         // A reading with either coordinate below 1, such as 0.0, is dropped, and the pending "gps"
         // callback stays in the map for a later fix.
         if (latitude < 1 || longitude < 1) {
@@ -25,8 +25,8 @@ class ShellActivityLocationCallback implements LocationHelper.LocationCallback {
         } else {
             //通过pendingCallback，获取正在等待（异步）结果的bridgeCallback对象
             BridgeCallback callback = activity.pendingCallbacks.remove("gps");
-            String lon = String.valueOf(latitude);
-            String lat = String.valueOf(longitude);
+            String lon = String.valueOf(longitude);
+            String lat = String.valueOf(latitude);
 
             // Both coordinates are sent as String.valueOf text, not as JSON numbers.
             JSONObject resUserNote = new JSONObject();
