@@ -28,17 +28,17 @@ class PositionListener implements LocationHelper.LocationCallback {
     @Override
     public void onLocationSuccess(BDLocation bdlocation, double longitude, double latitude) {
         LatLng latlng =  LocationHelper.correctGpsOffset(longitude,latitude);
-        String s = bdlocation.getProvince() + bdlocation.getCity() + bdlocation.getDistrict() + bdlocation.getStreet() + bdlocation.getStreetNumber() + bdlocation.getLocationDescribe();
-        String s1 = bdlocation.getDistrict() + bdlocation.getStreet();
+        String address = bdlocation.getProvince() + bdlocation.getCity() + bdlocation.getDistrict() + bdlocation.getStreet() + bdlocation.getStreetNumber() + bdlocation.getLocationDescribe();
+        String name = bdlocation.getDistrict() + bdlocation.getStreet();
         if (bdlocation.getPoiList() != null && bdlocation.getPoiList().size() > 0) {
-            s1 = bdlocation.getPoiList().get(0).getName();
+            name = bdlocation.getPoiList().get(0).getName();
             for(Poi p : bdlocation.getPoiList() ){
                 Log.i("PositionReportadd",p.getName());
             }
         }
         // If convert returns null, this fix is dropped and the view is not notified.
         if (latlng != null) {
-            presenter.view.onLocationPicked(latlng.latitude, latlng.longitude, s1, s);
+            presenter.view.onLocationPicked(latlng.latitude, latlng.longitude, name, address);
         }
     }
 

@@ -14,15 +14,15 @@ class UploadCallback implements IValidateResult {
     final PositionReportViewModel item;
     final String url;
 
-    UploadCallback(PosreportPresenter posreportPresenter, PositionReportViewModel positionreportviewmodel, String s) {
+    UploadCallback(PosreportPresenter presenter, PositionReportViewModel item, String url) {
         super();
-        presenter = posreportPresenter;
-        item = positionreportviewmodel;
-        url = s;
+        this.presenter = presenter;
+        this.item = item;
+        this.url = url;
     }
 
     @Override
-    public void onValidateError(String s, View view) {
+    public void onValidateError(String msg, View view) {
     }
 
     @Override
@@ -34,7 +34,7 @@ class UploadCallback implements IValidateResult {
     }
 
     @Override
-    public void onValidateError(Object obj, String errMsg, String s1, int i) {
+    public void onValidateError(Object bean, String errMsg, String fieldName, int index) {
         // Only errMsg is shown; the other arguments are ignored.
         ToastUtils.show(errMsg);
     }
