@@ -62,8 +62,8 @@ public class CheckAddPresenter {
      * @param viewModel 核查点/自然村表单实例
      */
     public void submitCheckAdd(CheckAddViewModel viewModel) {
-        // The matching hideLoading call is made only in CheckAddResponseHandler.
-        view.showLoading();
+        // Closes the keyboard before the form is checked.
+        view.closeKeyboard();
         BeanValidate.check(viewModel, true, new IValidateResult() {
             @Override
             public void onValidateError(String dateField, View viewGroup) {
@@ -72,9 +72,9 @@ public class CheckAddPresenter {
 
             @Override
             public void onValidateSuccess() {
-                // The form is cleared before the request is sent, so it is already empty whichever
-                // way the request ends.
-                view.clearInput();
+                // The submitting dialog opens before the request is sent; only
+                // CheckAddResponseHandler calls the matching hideLoading.
+                view.showLoading();
                 model.undo(viewModel, new CheckAddResponseHandler());
             }
 

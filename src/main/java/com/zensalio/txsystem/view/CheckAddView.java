@@ -16,9 +16,9 @@ public interface CheckAddView {
      */
     void showError(int errorCode, String message);
 
-    void showLoading();
+    void closeKeyboard();
 
     void hideLoading();
 
-    void clearInput();
+    void showLoading();
 }

@@ -78,7 +78,7 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
     private void initHelpers() {
         resultDispatcher = new Camera(this, binding.cameraPhoto.rvPhoto, false);
         // Picked images and camera photos go to AttachmentSelectListener. A closing keyboard
-        // reaches showLoading through VisibilityChangeListener.
+        // reaches closeKeyboard through VisibilityChangeListener.
         cameraHelper = new ImagePicker(this, new AttachmentSelectListener(this));
         //监听软件盘
         KeyboardWatcher.register(this, new VisibilityChangeListener(this));
@@ -168,7 +168,7 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
     }
 
     /**
-     * Here showLoading only closes the keyboard and moves focus to the container before a picker
+     * Here closeKeyboard only closes the keyboard and moves focus to the container before a picker
      * opens. It shows no dialog.
      */
     @Override
@@ -183,22 +183,22 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
                 ViewUtils.hideSoftInput(CheckAddActivity.this, binding.editText);
             }
         } else if (view.getId() == R.id.rl_date || view.getId() == R.id.iv_date) {
-            showLoading();
+            closeKeyboard();
             // The current value is handed to the picker. DatePickListener and TimePickListener
             // write the chosen string back.
             WheelPickerDialogs.showDatePicker(getSupportFragmentManager(),
                     DateTemplate.yyyyMMdd,viewModel.date.get(),
                     new DatePickListener(this));
         } else if (view.getId() == R.id.rl_time || view.getId() == R.id.iv_time) {
-            showLoading();
+            closeKeyboard();
             WheelPickerDialogs.showDatePicker(getSupportFragmentManager(),
                     DateTemplate.yyyyMMddHHmm,viewModel.time.get(),
                     new TimePickListener(this));
         } else if (view.getId() == R.id.rl_singlep) {
-            showLoading();
+            closeKeyboard();
             showSinglePicker();
         } else if (view.getId() == R.id.iv_singlep) {
-            showLoading();
+            closeKeyboard();
             // A cleared value becomes an empty string, so the next tap on the same icon opens the
             // picker.
             if (StringUtils.isNotEmpty(viewModel.primaryCode.get())) {
@@ -208,10 +208,10 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
                 showSinglePicker();
             }
         } else if (view.getId() == R.id.rl_singlep1) {
-            showLoading();
+            closeKeyboard();
             showDoublePicker();
         } else if (view.getId() == R.id.iv_singlep1) {
-            showLoading();
+            closeKeyboard();
             if (StringUtils.isNotEmpty(viewModel.secondaryCode.get())) {
                 viewModel.secondaryCode.set("");
                 viewModel.secondaryText.set("");
@@ -219,10 +219,10 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
                 showDoublePicker();
             }
         } else if (view.getId() == R.id.rl_singlep2){
-            showLoading();
+            closeKeyboard();
             openSingleSelect();
         } else if (view.getId() == R.id.iv_singlep2){
-            showLoading();
+            closeKeyboard();
             if (StringUtils.isNotEmpty(viewModel.singleSelectCode.get())) {
                 viewModel.singleSelectCode.set("");
                 viewModel.singleSelectName.set("");
@@ -230,10 +230,10 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
                 openSingleSelect();
             }
         } else if (view.getId() == R.id.rl_multip){
-            showLoading();
+            closeKeyboard();
             openMultiPersonSelect();
         } else if (view.getId() == R.id.iv_multip){
-            showLoading();
+            closeKeyboard();
             if (StringUtils.isNotEmpty(viewModel.multiPersonCode.get())) {
                 viewModel.multiPersonCode.set("");
                 viewModel.multiPersonName.set("");
@@ -241,10 +241,10 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
                 openMultiPersonSelect();
             }
         } else if (view.getId() == R.id.rl_singledeptuser){
-            showLoading();
+            closeKeyboard();
             openSingleDeptUserSelect();
         } else if (view.getId() == R.id.iv_singledeptuser){
-            showLoading();
+            closeKeyboard();
             // A dept-user pick is held in three fields, so all three are cleared together.
             if (StringUtils.isNotEmpty(viewModel.singleDeptUserCode.get())) {
                 viewModel.singleDeptUserCode.set("");
@@ -254,10 +254,10 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
                 openSingleDeptUserSelect();
             }
         } else if (view.getId() == R.id.rl_multideptuser){
-            showLoading();
+            closeKeyboard();
             openMultiDeptUserSelect();
         } else if (view.getId() == R.id.iv_multideptuser){
-            showLoading();
+            closeKeyboard();
             if (StringUtils.isNotEmpty(viewModel.multiDeptUserCode.get())) {
                 viewModel.multiDeptUserCode.set("");
                 viewModel.multiDeptUserName.set("");
@@ -266,10 +266,10 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
                 openMultiDeptUserSelect();
             }
         } else if (view.getId() == R.id.rl_singledept){
-            showLoading();
+            closeKeyboard();
             openDeptSelect();
         } else if (view.getId() == R.id.iv_singledept){
-            showLoading();
+            closeKeyboard();
             if (StringUtils.isNotEmpty(viewModel.deptCode.get())) {
                 viewModel.deptCode.set("");
                 viewModel.deptName.set("");
@@ -277,10 +277,10 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
                 openDeptSelect();
             }
         } else if (view.getId() == R.id.rl_mulidept){
-            showLoading();
+            closeKeyboard();
             openMultiDeptSelect();
         } else if (view.getId() == R.id.iv_mulidept){
-            showLoading();
+            closeKeyboard();
             if (StringUtils.isNotEmpty(viewModel.multiDeptCode.get())) {
                 viewModel.multiDeptCode.set("");
                 viewModel.multiDeptName.set("");
@@ -288,10 +288,10 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
                 openMultiDeptSelect();
             }
         }else if (view.getId() == R.id.rl_singleuser){
-            showLoading();
+            closeKeyboard();
             openSingleUserSelect();
         }else if (view.getId() == R.id.iv_singleuser){
-            showLoading();
+            closeKeyboard();
             if (StringUtils.isNotEmpty(viewModel.singleUserCode.get())) {
                 viewModel.singleUserCode.set("");
                 viewModel.singleUserName.set("");
@@ -300,10 +300,10 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
                 openSingleUserSelect();
             }
         }else if (view.getId() == R.id.rl_multiuser){
-            showLoading();
+            closeKeyboard();
             openMultiUserSelect();
         }else if (view.getId() == R.id.iv_multiuser){
-            showLoading();
+            closeKeyboard();
             if (StringUtils.isNotEmpty(viewModel.multiUserCode.get())) {
                 viewModel.multiUserCode.set("");
                 viewModel.multiUserName.set("");
@@ -312,7 +312,7 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
                 openMultiUserSelect();
             }
         }else if (view.getId() == R.id.rl_area || view.getId()== R.id.iv_area){
-            showLoading();
+            closeKeyboard();
             // The three nested lists start empty. The presenter fills them in place before the
             // picker is shown.
             List<CityBean> levelOne = new ArrayList<>();
@@ -327,7 +327,7 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
 
     //关闭软键盘
     @Override
-    public void showLoading() {
+    public void closeKeyboard() {
         // Both text fields are hidden because either may hold focus. The container is made
         // focusable first because requestFocus does nothing on a view that cannot take focus.
         ViewUtils.hideSoftInput(CheckAddActivity.this, binding.editText);
@@ -338,7 +338,7 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
     }
 
     /**
-     * progressDialog stays null until clearInput runs, hence the check.
+     * progressDialog stays null until showLoading runs, hence the check.
      */
     @Override
     public void hideLoading() {
@@ -378,7 +378,7 @@ public class CheckAddActivity extends BaseActivity implements CheckAddView, View
      * This opens the submitting progress dialog, which hideLoading later dismisses.
      */
     @Override
-    public void clearInput() {
+    public void showLoading() {
         progressDialog = DialogUtils.showProgressDialog(this,"", "正在提交，请稍等...");
     }
 

@@ -12,9 +12,9 @@ class VisibilityChangeListener implements VisibilityListener {
 
     @Override
     public void onVisibilityChanged(boolean isOpen) {
-        // Only a closing keyboard matters. showLoading then moves focus off the text fields.
+        // Only a closing keyboard matters. closeKeyboard then moves focus off the text fields.
         if (!isOpen) {
-            owner.showLoading();
+            owner.closeKeyboard();
         }
     }
 }
