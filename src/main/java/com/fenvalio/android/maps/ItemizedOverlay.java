@@ -389,10 +389,10 @@ public abstract class ItemizedOverlay<Item extends OverlayItem> extends
 		}
 
 		@Override
-		public void onFocusChanged(int newFocus, int oldFocus) {
-			Item item = getItem(oldFocus);
-			// Records the new focus so nextFocus can continue from it after focus is cleared.
-			mLastFocusID = newFocus;
+		public void onFocusChanged(int oldFocus, int newFocus) {
+			Item item = getItem(newFocus);
+			// Records the focus being left, so nextFocus can continue from it after focus is cleared.
+			mLastFocusID = oldFocus;
 			if (mFocusListener != null) {
 				mFocusListener.onFocusChanged(ItemizedOverlay.this, item);
 			}
