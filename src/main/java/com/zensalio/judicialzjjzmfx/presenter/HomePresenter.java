@@ -29,7 +29,6 @@ import com.zensalio.txsystem.common.permissions.PermissionsHelper;
 import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.IOException;
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -68,22 +67,14 @@ public class HomePresenter {
         if (moodCloseTime >= 0) {
             String formatNowTime = DateUtils.getCurrentDateFormat("yyyyMMddHHmmss");//当前时间（格式化后）
             Long newTime = Long.parseLong(formatNowTime);
-            // Both values are converted to seconds before subtracting, so the gap is real elapsed
-            // time.
-            Long newMoodCloseTime = toSeconds(newTime) - toSeconds(moodCloseTime);//当前时间-上次心情框关闭时间
+            // Both values are converted to instants before subtracting, so the gap is real elapsed
+            // time in seconds.
+            Long newMoodCloseTime = (DateUtils.stampToMillis(newTime) - DateUtils.stampToMillis(moodCloseTime)) / 1000;//当前时间-上次心情框关闭时间
             if (newMoodCloseTime > 300) {
                 //重新加载心情
                 model.begin(new MoodLoadCallback());
             }
         }
-    }
-
-    private static long toSeconds(long t) {
-        Calendar c = Calendar.getInstance();
-        c.clear();
-        c.set((int) (t / 10000000000L), (int) (t / 100000000L % 100) - 1, (int) (t / 1000000L % 100),
-                (int) (t / 10000L % 100), (int) (t / 100L % 100), (int) (t % 100));
-        return c.getTimeInMillis() / 1000;
     }
 
     /**

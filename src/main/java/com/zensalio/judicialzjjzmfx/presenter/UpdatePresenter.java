@@ -18,9 +18,6 @@ import com.zensalio.txbase.common.util.ToastUtils;
 import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.IOException;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.Locale;
 
 /**
  * 检查更新Presenter
@@ -48,7 +45,7 @@ public class UpdatePresenter {
         if (lastCheckTime >= 0) {
             String formatNowTime = DateUtils.getCurrentDateFormat("yyyyMMddHHmmss");
             Long newTime = Long.parseLong(formatNowTime);
-            Long timeDifference = (toMillis(newTime) - toMillis(lastCheckTime)) / 1000L;
+            Long timeDifference = (DateUtils.stampToMillis(newTime) - DateUtils.stampToMillis(lastCheckTime)) / 1000L;
             if (timeDifference > ServerConfig.sessionTimeout) {
                 // The timestamp is written before the request, so a failed check still waits out
                 // the full interval.
@@ -66,16 +63,6 @@ public class UpdatePresenter {
                 model.show(version);
                 updateCall = model.createReply(new UpdateCallback());
             }
-        }
-    }
-
-    private static long toMillis(long stamp) {
-        try {
-            SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
-            format.setLenient(false);
-            return format.parse(String.valueOf(stamp)).getTime();
-        } catch (ParseException e) {
-            return 0L;
         }
     }
 

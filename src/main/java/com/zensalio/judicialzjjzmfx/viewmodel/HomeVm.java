@@ -18,10 +18,6 @@ import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.IOException;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 public class HomeVm {
     private IHomeView iHomeView;
@@ -45,7 +41,7 @@ public class HomeVm {
             Long currentTime = Long.parseLong(DateUtils.getCurrentDateFormat("yyyyMMddHHmmss"));
             // The times are yyyyMMddHHmmss digits, so they are converted to instants and the
             // difference is taken in seconds.
-            if ((toMillis(currentTime) - toMillis(preTime)) / 1000L > ServerConfig.sessionTimeout) {
+            if ((DateUtils.stampToMillis(currentTime) - DateUtils.stampToMillis(preTime)) / 1000L > ServerConfig.sessionTimeout) {
                 // The time is saved before the request is sent, so a failed request still waits
                 // out the full interval.
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -53,17 +49,6 @@ public class HomeVm {
                 editor.commit();
                 bean = iHomeModel.getVersionBean(new VersionCodeCallBack());
             }
-        }
-    }
-
-    private static long toMillis(long stamp) {
-        try {
-            SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
-            format.setLenient(false);
-            Date date = format.parse(String.valueOf(stamp));
-            return date.getTime();
-        } catch (ParseException e) {
-            return 0L;
         }
     }
 

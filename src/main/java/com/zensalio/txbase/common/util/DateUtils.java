@@ -46,6 +46,20 @@ public class DateUtils {
     }
 
     /**
+     * The instant, in milliseconds, of a yyyyMMddHHmmss stamp kept as a number. A stamp that does
+     * not parse, such as the 0 of a missing key, gives 0.
+     */
+    public static long stampToMillis(long stamp) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
+            format.setLenient(false);
+            return format.parse(String.valueOf(stamp)).getTime();
+        } catch (ParseException e) {
+            return 0L;
+        }
+    }
+
+    /**
      * 判断两个日期的时间差
      *
      * @param startTime : yyyyMMddHHmmss
