@@ -154,18 +154,11 @@ public class MapServicesTest {
     @Test
     public void offlineMapDownloadsFromTheServerAndIsFoundLocally() throws Exception {
         AtomicReference<ArrayList<TOfflineMapManager.MapAdminSet>> catalogue = new AtomicReference<>();
-        AtomicReference<Integer> over = new AtomicReference<>();
         TOfflineMapManager manager = new TOfflineMapManager(RuntimeEnvironment.getApplication(),
                 (maps, error) -> catalogue.set(maps));
         manager.refreshMapList();
         await(() -> catalogue.get() != null);
-        manager.setOnDownLoadListener(new TOfflineMapManager.OnDownLoadResult() {
-            public void onDownLoadStart(String cityName, int type, int errorcode) { }
-            public void onDownLoadData(String cityName, int type, int errorcode) { }
-            public void onDownLoadOver(String cityName, int type, int errorcode) { over.set(errorcode); }
-            public void onDownLoadStop(String cityName, int type, int errorcode) { }
-            public void onDownLoadDelete(String cityName, int type, int errorcode) { }
-        });
+        AtomicReference<Integer> over = downloadOver(manager);
 
         assertTrue(manager.startDownload("Hangzhou", 2));
         await(() -> over.get() != null);
@@ -174,6 +167,19 @@ public class MapServicesTest {
         ArrayList<TOfflineMapInfo> local = manager.searchLocalMaps("Hangzhou");
         assertEquals(1, local.size());
         assertEquals(2, local.get(0).getType());
+    }
+
+    /** Holds the error code of the manager's finished download, once it has finished. */
+    private static AtomicReference<Integer> downloadOver(TOfflineMapManager manager) {
+        AtomicReference<Integer> over = new AtomicReference<>();
+        manager.setOnDownLoadListener(new TOfflineMapManager.OnDownLoadResult() {
+            public void onDownLoadStart(String cityName, int type, int errorcode) { }
+            public void onDownLoadData(String cityName, int type, int errorcode) { }
+            public void onDownLoadOver(String cityName, int type, int errorcode) { over.set(errorcode); }
+            public void onDownLoadStop(String cityName, int type, int errorcode) { }
+            public void onDownLoadDelete(String cityName, int type, int errorcode) { }
+        });
+        return over;
     }
 
     /** A download record as the downloader saves it, in the offline maps folder. */
@@ -215,15 +221,8 @@ public class MapServicesTest {
                     .putString("HOST_NODE", host).commit();
             File dir = saveRecord(body.length, 1000, host + "/maps/hangzhou_vec.map");
             java.nio.file.Files.write(new File(dir, "hangzhou_vec.tmp").toPath(), java.util.Arrays.copyOf(body, 1000));
-            AtomicReference<Integer> over = new AtomicReference<>();
             TOfflineMapManager manager = new TOfflineMapManager(RuntimeEnvironment.getApplication(), (maps, error) -> { });
-            manager.setOnDownLoadListener(new TOfflineMapManager.OnDownLoadResult() {
-                public void onDownLoadStart(String cityName, int type, int errorcode) { }
-                public void onDownLoadData(String cityName, int type, int errorcode) { }
-                public void onDownLoadOver(String cityName, int type, int errorcode) { over.set(errorcode); }
-                public void onDownLoadStop(String cityName, int type, int errorcode) { }
-                public void onDownLoadDelete(String cityName, int type, int errorcode) { }
-            });
+            AtomicReference<Integer> over = downloadOver(manager);
 
             assertTrue(manager.startDownload("Hangzhou", 2));
             await(() -> over.get() != null);
