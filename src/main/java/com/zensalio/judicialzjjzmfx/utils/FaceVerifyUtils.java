@@ -13,7 +13,6 @@ import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
@@ -188,16 +187,7 @@ public class FaceVerifyUtils {
                 path = path.concat("/").concat(session).concat(Math.random() * 10 + "." + suffix);
                 file = new File(path);
                 try {
-                    FileOutputStream fos = new FileOutputStream(file);
-                    try {
-                        byte[] buffers = new byte[1024];
-                        int len;
-                        while ((len = is.read(buffers)) > 0) {
-                            fos.write(buffers, 0, len);
-                        }
-                    } finally {
-                        fos.close();
-                    }
+                    FileUtils.writeBytesToFile(is, file);
                 } finally {
                     is.close();
                 }

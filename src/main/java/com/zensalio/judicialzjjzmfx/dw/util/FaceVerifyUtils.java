@@ -10,12 +10,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.megvii.livenesslib.util.ConUtil;
 import com.megvii.livenesslib.util.Constant;
 import com.zensalio.judicialzjjzmfx.dw.face.LivenessCallback;
+import com.zensalio.judicialzjjzmfx.utils.FileUtils;
 import com.zensalio.txbase.common.util.StringUtils;
 import com.zensalio.txsystem.push.ServerConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
@@ -130,13 +130,7 @@ public class FaceVerifyUtils {
 
 				// 新建文件路径并保存
 				File file = new File(sessionFile, session + Math.random() * 10 + "." + fileType);
-				FileOutputStream fos = new FileOutputStream(file);
-				byte[] buffer = new byte[cache];
-				int len;
-				while ((len = is.read(buffer)) != -1) {
-					fos.write(buffer, 0, len);
-				}
-				fos.close();
+				FileUtils.writeBytesToFile(is, file);
 				is.close();
 				saveHeader(mContext, file.getAbsolutePath());
 			} catch (Exception e) {
