@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.GridLayout;
 
+import com.squareup.okhttp.Interceptor;
 import com.squareup.okhttp.Request;
 import com.zensalio.judicialzjjzmfx.activity.diary.DiaryCalendar;
 import com.zensalio.judicialzjjzmfx.activity.position.PosreportItem;
@@ -49,7 +50,10 @@ import com.zensalio.txbase.api.JsonHelper;
 import com.zensalio.txbase.common.util.AppContext;
 import com.zensalio.txbase.httputil.HttpUtil;
 import com.zensalio.txsystem.common.camera.Camera;
+import com.zensalio.txsystem.observable.SysUserOb;
 import com.zensalio.txsystem.push.ServerConfig;
+import com.zensalio.txsystem.view.ILoginView;
+import com.zensalio.txsystem.viewmodel.LoginVM;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,6 +120,32 @@ public class AppLogicJobsTest {
         assertTrue(view.signedIn);
         assertFalse(view.loading);
         assertEquals("u0001", ServerConfig.ExtraConfig.option01);
+    }
+
+    @Test
+    public void systemLoginSendsThePasswordInTheBodyNotTheUrl() {
+        List<Request> sent = new ArrayList<>();
+        Interceptor record = chain -> {
+            sent.add(chain.request());
+            return chain.proceed(chain.request());
+        };
+        HttpUtil.getInstance().interceptors().add(record);
+        Integer[] outcome = new Integer[1];
+        SysUserOb form = new SysUserOb();
+        form.userName.set("zhangsan");
+        form.userPwd.set("123456");
+        try {
+            new LoginVM(new ILoginView() {
+                @Override public void loginSuccess() { outcome[0] = 1; }
+                @Override public void loginFailure(int type) { outcome[0] = type; }
+            }).login(form);
+            await(() -> outcome[0] != null);
+        } finally {
+            HttpUtil.getInstance().interceptors().remove(record);
+        }
+        assertEquals(Integer.valueOf(1), outcome[0]);
+        assertEquals("POST", sent.get(0).method());
+        assertFalse(sent.get(0).urlString(), sent.get(0).urlString().contains("123456"));
     }
 
     @Test

@@ -15,7 +15,7 @@ public class LoginModelImpl implements ILoginModel {
         map.put("UserPwd", userPwd);
         String url = ServerConfig.judicialFxUrl + "/app/UserLogin.action";
         try {
-            HttpUtil.getAsyn(url, map, callBack);
+            HttpUtil.postAsyn(url, map, callBack);
         } catch (Exception e) {
             e.printStackTrace();
         }
