@@ -305,6 +305,8 @@ public class MyLocationOverlay extends Overlay {
     }
 
     public void onRemoved() {
+        mLocationService.removeGpsLocationListener(mGpsListener);
+        mLocationService.removeOrientationLocationListener(mDeviceListener);
         mTextureDot.Release();
         mOrientation.Release();
         super.onRemoved();

@@ -130,6 +130,33 @@ public class MapViewTest {
     }
 
     @Test
+    public void aRemovedLocationOverlayNoLongerFollowsTheFix() {
+        Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        org.robolectric.Shadows.shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        MapView mapView = newMapView();
+        MyLocationOverlay me = new MyLocationOverlay(app, mapView);
+        mapView.addOverlay(me);
+        assertTrue(me.enableMyLocation());
+        drawFrame(mapView);
+        mapView.removeOverlay(me);
+        drawFrame(mapView);
+        GeoPoint centre = mapView.getMapCenter();
+
+        mapView.getLocationService().setFollowFlag(true);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.27);
+        fix.setLongitude(120.15);
+        fix.setTime(System.currentTimeMillis());
+        org.robolectric.Shadows.shadowOf(lm).simulateLocation(fix);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(centre.getLatitudeE6(), mapView.getMapCenter().getLatitudeE6(), 10);
+        assertEquals(centre.getLongitudeE6(), mapView.getMapCenter().getLongitudeE6(), 10);
+    }
+
+    @Test
     public void savedCentreOnTheEquatorIsRestored() {
         MapView mapView = newMapView();
         android.os.Bundle saved = new android.os.Bundle();
