@@ -97,24 +97,36 @@ public class MapViewTest {
         return false;
     }
 
-    @Test
-    public void myLocationShowsTheFixWithItsAccuracy() {
+    /** A location overlay on the map, with GPS allowed, on and enabled for it. */
+    static MyLocationOverlay locationOverlayOn(MapView mapView) {
         Application app = RuntimeEnvironment.getApplication();
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         org.robolectric.Shadows.shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-        MapView mapView = newMapView();
         MyLocationOverlay me = new MyLocationOverlay(app, mapView);
         mapView.addOverlay(me);
         assertTrue(me.enableMyLocation());
+        return me;
+    }
 
+    static void simulateFix(double latitude, double longitude, float accuracy) {
+        android.location.LocationManager lm = (android.location.LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
         android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.27);
-        fix.setLongitude(120.15);
-        fix.setAccuracy(50);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(accuracy);
         fix.setTime(System.currentTimeMillis());
         org.robolectric.Shadows.shadowOf(lm).simulateLocation(fix);
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void myLocationShowsTheFixWithItsAccuracy() {
+        MapView mapView = newMapView();
+        MyLocationOverlay me = locationOverlayOn(mapView);
+
+        simulateFix(30.27, 120.15, 50);
 
         assertEquals(30270000, me.getMyLocation().getLatitudeE6());
         mapView.getController().setCenter(me.getMyLocation());
@@ -131,26 +143,15 @@ public class MapViewTest {
 
     @Test
     public void aRemovedLocationOverlayNoLongerFollowsTheFix() {
-        Application app = RuntimeEnvironment.getApplication();
-        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        org.robolectric.Shadows.shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         MapView mapView = newMapView();
-        MyLocationOverlay me = new MyLocationOverlay(app, mapView);
-        mapView.addOverlay(me);
-        assertTrue(me.enableMyLocation());
+        MyLocationOverlay me = locationOverlayOn(mapView);
         drawFrame(mapView);
         mapView.removeOverlay(me);
         drawFrame(mapView);
         GeoPoint centre = mapView.getMapCenter();
 
         mapView.getLocationService().setFollowFlag(true);
-        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.27);
-        fix.setLongitude(120.15);
-        fix.setTime(System.currentTimeMillis());
-        org.robolectric.Shadows.shadowOf(lm).simulateLocation(fix);
-        ShadowLooper.idleMainLooper();
+        simulateFix(30.27, 120.15, 50);
 
         assertEquals(centre.getLatitudeE6(), mapView.getMapCenter().getLatitudeE6(), 10);
         assertEquals(centre.getLongitudeE6(), mapView.getMapCenter().getLongitudeE6(), 10);
