@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.fenvalio.android.core.TileView;
 import com.fenvalio.android.maps.overlayutil.PoisOverlay;
+import com.fenvalio.android.maps.overlayutil.TransitRouteOverlay;
 import com.fenvalio.maps.AndroidJni;
 import com.zensalio.judicialzjjzmfx.R;
 
@@ -91,10 +92,15 @@ public class MapViewTest {
         return out;
     }
 
-    static boolean drawnAt(int x, int y) {
+    static int drawnCount(int x, int y) {
+        int count = 0;
         for (int[] a : markerAnchors())
-            if (Math.abs(a[0] - x) <= 1 && Math.abs(a[1] - y) <= 1) return true;
-        return false;
+            if (Math.abs(a[0] - x) <= 1 && Math.abs(a[1] - y) <= 1) count++;
+        return count;
+    }
+
+    static boolean drawnAt(int x, int y) {
+        return drawnCount(x, y) > 0;
     }
 
     /** A location overlay on the map, with GPS allowed, on and enabled for it. */
@@ -209,6 +215,34 @@ public class MapViewTest {
         mapView.getController().animateTo(new GeoPoint(30280000, 120160000));
         ShadowLooper.idleMainLooper();
         assertEquals(1, runs[0]);
+    }
+
+    @Test
+    public void aTransitPlanShowsItsStartAndEndOnce() throws Exception {
+        Drawable marker = RuntimeEnvironment.getApplication().getResources().getDrawable(R.drawable.map_marker);
+        for (int segments : new int[]{1, 3}) {
+            MapView mapView = newMapView();
+            TransitRouteOverlay route = new TransitRouteOverlay(RuntimeEnvironment.getApplication(), marker);
+            route.getStartMarker(marker);
+            route.getTerminalMarker(marker);
+            StringBuilder plan = new StringBuilder();
+            for (int i = 0; i < segments; i++) {
+                double from = 120.15 + i * 0.01, to = from + 0.01;
+                plan.append(i == 0 ? "" : ",").append("{\"segmentType\":2,\"start\":{\"lonlat\":\"").append(from)
+                        .append(",30.27\"},\"end\":{\"lonlat\":\"").append(to).append(",30.27\"},\"segmentLines\":[{\"linePoint\":\"")
+                        .append(from).append(",30.27;").append(to).append(",30.27\"}]}");
+            }
+            route.setData(TTransitResult.toObject("{\"results\":[{\"lineType\":0,\"lines\":[{\"segments\":[" + plan + "]}]}]}"));
+            mapView.addOverlay(route);
+            GeoPoint start = new GeoPoint(30270000, 120150000);
+            mapView.getController().setCenter(start);
+
+            drawFrame(mapView);
+
+            android.graphics.Point end = mapView.getProjection().toPixels(new GeoPoint(30270000, 120150000 + segments * 10000), null);
+            assertEquals(segments + " segments", 1, drawnCount(W / 2, H / 2));
+            assertEquals(segments + " segments", 1, drawnCount(end.x, end.y));
+        }
     }
 
     @Test

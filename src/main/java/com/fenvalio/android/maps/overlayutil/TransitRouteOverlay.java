@@ -190,12 +190,13 @@ public class TransitRouteOverlay extends ItemizedOverlay<OverlayItem> {
 						//@@ 步行
 						mapViewRender.drawDrawable(gl, drawableOption,mDrawableWalk, point);
 					}
+				}
 		           
-		            
+		        if( i == segments.size()-1 ) {
 			        // 绘制起点、终点符号
 				    int sTerminal = lines.get(0).getSegmentInfo().size();
 			        // Start and end come from the first plan's first segment start and last
-			        // segment end. They are drawn once for each segment after the first.
+			        // segment end. They are drawn once, with the last segment, over the route.
 			        GeoPoint gpoint1 = lines.get(0).getSegmentInfo().get(0).getStart().getPoint();
 			        mapViewRender.drawDrawable(gl, drawableOption,mDrawableStart, gpoint1);
 			        GeoPoint gpoint2 = lines.get(0).getSegmentInfo().get(sTerminal-1).getEnd().getPoint();
