@@ -233,6 +233,7 @@ public class TdrivingRouteOverlay extends ItemizedOverlay<OverlayItem> {
 		// A null shape list stores the result without adding segment markers.
 		if( result.getShapePoints()==null || result.getShapePoints().size()<0 ) {
 			mResult = result;
+			populate();
 			return ;
 		}
 
@@ -247,6 +248,8 @@ public class TdrivingRouteOverlay extends ItemizedOverlay<OverlayItem> {
 		}
 		
 		mResult = result; 
+		// 通知图层重绘本覆盖物
+		populate();
 	}
 	
 	/**
