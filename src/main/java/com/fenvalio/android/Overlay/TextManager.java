@@ -157,19 +157,15 @@ public class TextManager
         }
 	}
 	
-	public TextTexture isExistTexture( FontOption option )
+	public TextTexture isExistTexture( FontOption option, String title )
 	{
-		if( mTextures.containsKey( option ) )
+		Iterator<TextObject> it = mTextures.keySet().iterator();
+		while( it.hasNext() )
 		{
-			Iterator<TextObject> it = mTextures.keySet().iterator();
-			while( it.hasNext() )
+			TextObject keyobj = it.next();
+			if( keyobj.mOption.equals( option ) && keyobj.mTitle.equals( title ) )
 			{
-				Object keyobj = it.next();
-				if( keyobj.equals( option ) )
-				{
-					it.remove();
-					return mTextures.get( option );
-				}
+				return mTextures.get( keyobj );
 			}
 		}
 

@@ -226,10 +226,9 @@ public class MapViewRender {
 		if (text == null || text.length() == 0)
 			return;
 
-		// The cached texture is looked up by option alone. The text is used only when no texture
-		// exists yet and a new one is created.
+		// A texture made earlier for the same option and text is reused; otherwise one is created.
 		TextManager.TextTexture texture = RenderManager.mTextManager
-				.isExistTexture(option);
+				.isExistTexture(option, text);
 		if (texture == null)
 			texture = RenderManager.mTextManager.createTexture(option, text);
 

@@ -1,6 +1,7 @@
 package com.fenvalio.android.maps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.fenvalio.android.core.TileView;
+import com.fenvalio.android.maps.overlay.TextOverlay;
 import com.fenvalio.android.maps.overlayutil.PoisOverlay;
 import com.fenvalio.android.maps.overlayutil.TransitRouteOverlay;
 import com.fenvalio.maps.AndroidJni;
@@ -90,6 +92,13 @@ public class MapViewTest {
         for (AndroidJni.DrawCall call : AndroidJni.sFrame)
             if (call.name.equals("DrawTexture")) out.add(new int[]{call.xy[2], call.xy[3]});
         return out;
+    }
+
+    static long textureAt(int x, int y) {
+        for (AndroidJni.DrawCall call : AndroidJni.sFrame)
+            if (call.name.equals("DrawTexture") && Math.abs(call.xy[2] - x) <= 1 && Math.abs(call.xy[3] - y) <= 1)
+                return call.texture;
+        return 0;
     }
 
     static int drawnCount(int x, int y) {
@@ -243,6 +252,28 @@ public class MapViewTest {
             assertEquals(segments + " segments", 1, drawnCount(W / 2, H / 2));
             assertEquals(segments + " segments", 1, drawnCount(end.x, end.y));
         }
+    }
+
+    @Test
+    public void labelsKeepTheirOwnTextFromFrameToFrame() {
+        MapView mapView = newMapView();
+        GeoPoint here = new GeoPoint(30270000, 120150000), east = new GeoPoint(30270000, 120160000);
+        mapView.getController().setCenter(here);
+        for (GeoPoint at : new GeoPoint[]{here, east}) {
+            TextOverlay label = new TextOverlay();
+            label.setGeoPoint(at);
+            label.setText(at == here ? "西湖" : "断桥");
+            mapView.addOverlay(label);
+        }
+        android.graphics.Point e = mapView.getProjection().toPixels(east, null);
+
+        drawFrame(mapView);
+        long lake = textureAt(W / 2, H / 2), bridge = textureAt(e.x, e.y);
+        drawFrame(mapView);
+
+        assertNotEquals(lake, bridge);
+        assertEquals(lake, textureAt(W / 2, H / 2));
+        assertEquals(bridge, textureAt(e.x, e.y));
     }
 
     @Test
