@@ -21,7 +21,9 @@ import com.zensalio.txsystem.activity.check.CheckAddActivity;
 import com.zensalio.txsystem.bean.SysUserBean;
 import com.zensalio.txsystem.dao.SysUserDao;
 import com.zensalio.txsystem.form.CheckAddViewModel;
+import com.zensalio.txsystem.common.recycler.BaseQuickAdapter;
 import com.zensalio.txsystem.common.select.fragment.SingleDeptFragment;
+import com.zensalio.txsystem.common.select.treeview.TreeNode;
 import com.zensalio.txsystem.common.select.treeview.TreePathView;
 import com.zensalio.txsystem.common.select.treeview.TreeType;
 
@@ -283,6 +285,30 @@ public class SelectTest {
         Field field = CheckAddActivity.class.getDeclaredField("viewModel");
         field.setAccessible(true);
         assertEquals(result.getStringExtra("select_names"), ((CheckAddViewModel) field.get(form)).multiPersonName.get());
+    }
+
+    /** Multi param: a param whose chip was closed can be ticked again. */
+    @Test
+    public void multiParamChipClosedLeavesTheParamPickable() throws Exception {
+        form.findViewById(R.id.rl_multip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectActivity screen = Robolectric.buildActivity(SelectActivity.class,
+                shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView list = list(screen);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tree_next).performClick();
+        list = list(screen);
+        ((android.view.ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.ViewGroup chips = screen.findViewById(R.id.select_chips);
+        chips.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TreeNode<?, ?> param = (TreeNode<?, ?>) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0);
+        assertFalse(param.checked.get());
+        assertTrue(param.checkable.get());
+        ((android.view.ViewGroup) list(screen).findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, chips.getChildCount());
     }
 
     /** Department-user: open a department, its sub-departments and then its users are listed; a user comes back. */

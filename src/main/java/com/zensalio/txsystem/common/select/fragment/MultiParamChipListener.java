@@ -24,8 +24,8 @@ class MultiParamChipListener implements ChipCloseListener {
 
     /**
      * The key leaves selectedMap before the menu is refreshed, so the menu sees the reduced
-     * selection. Only a key found in positions has a loaded node; then it is unchecked and
-     * updateItemStates() runs.
+     * selection. Only a key found in positions has a loaded node; then it is unchecked, checkable
+     * again, and updateItemStates() runs.
      */
     @Override
     public void onChipClose(View v) {
@@ -40,6 +40,7 @@ class MultiParamChipListener implements ChipCloseListener {
             int position=mFragment.positions.get(key);
             TreeNode<?,?> node= (TreeNode<?,?>) mFragment.adapter.getItem(position);
             node.checked.set(false);
+            node.checkable.set(true);
 
             mFragment.updateItemStates();
         }
