@@ -44,7 +44,6 @@ public class MmsPresenter {
         int page = pager.getPage();
         boolean isFirstPage = page == 1;
         List<MmsMessageBean> loadBeans = new ArrayList<>();
-        boolean isEmpty = loadBeans.size() == 0;
         for (int i = 0; i<10;i++){
             MmsMessageBean bean = new MmsMessageBean();
             bean.setSendDeptName("发送单位"+i);
@@ -53,6 +52,7 @@ public class MmsPresenter {
             bean.setSendTime("20190203");
             loadBeans.add(bean);
         }
+        boolean isEmpty = loadBeans.size() == 0;
         view.showMessages(loadBeans, isFirstPage, isEmpty);
     }
 

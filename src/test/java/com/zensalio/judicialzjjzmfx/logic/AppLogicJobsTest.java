@@ -331,6 +331,14 @@ public class AppLogicJobsTest {
         assertNull(view.shown);
     }
 
+    @Test
+    public void sampleMessagesAreAFullPageNotAnEmptyOne() {
+        MessageView view = new MessageView();
+        new MmsPresenter(view).loadSampleMessages();
+        assertEquals(10, view.shown.size());
+        assertFalse(view.finished);
+    }
+
     private void addDiary(String content) {
         DiaryAddOb diary = new DiaryAddOb();
         diary.diaryTitle.set("标题");
@@ -495,8 +503,12 @@ public class AppLogicJobsTest {
         Integer failure;
         boolean firstPage;
         List<MmsMessageBean> shown;
+        boolean finished;
 
-        @Override public void showMessages(List<MmsMessageBean> data, boolean refresh, boolean finished) { shown = data; }
+        @Override public void showMessages(List<MmsMessageBean> data, boolean refresh, boolean finished) {
+            shown = data;
+            this.finished = finished;
+        }
         @Override public void setSelected(int code, boolean first) {
             failure = code;
             firstPage = first;
