@@ -7,7 +7,7 @@ public class DefaultHandler implements BridgeHandler {
     String TAG = "DefaultHandler";
 
     @Override
-    public void handler(String data, CallBackFunction function) {
+    public void handle(String data, BridgeCallback function) {
         if (function != null) {
             Log.i(TAG, data);
         }
