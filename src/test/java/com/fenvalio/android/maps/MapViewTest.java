@@ -87,29 +87,22 @@ public class MapViewTest {
         return out;
     }
 
-    static List<int[]> markerAnchors() {
-        List<int[]> out = new ArrayList<>();
+    /** The textures of the frame anchored at (x, y), within a pixel. */
+    static List<Long> texturesAt(int x, int y) {
+        List<Long> out = new ArrayList<>();
         for (AndroidJni.DrawCall call : AndroidJni.sFrame)
-            if (call.name.equals("DrawTexture")) out.add(new int[]{call.xy[2], call.xy[3]});
+            if (call.name.equals("DrawTexture") && Math.abs(call.xy[2] - x) <= 1 && Math.abs(call.xy[3] - y) <= 1)
+                out.add(call.texture);
         return out;
     }
 
     static long textureAt(int x, int y) {
-        for (AndroidJni.DrawCall call : AndroidJni.sFrame)
-            if (call.name.equals("DrawTexture") && Math.abs(call.xy[2] - x) <= 1 && Math.abs(call.xy[3] - y) <= 1)
-                return call.texture;
-        return 0;
-    }
-
-    static int drawnCount(int x, int y) {
-        int count = 0;
-        for (int[] a : markerAnchors())
-            if (Math.abs(a[0] - x) <= 1 && Math.abs(a[1] - y) <= 1) count++;
-        return count;
+        List<Long> at = texturesAt(x, y);
+        return at.isEmpty() ? 0 : at.get(0);
     }
 
     static boolean drawnAt(int x, int y) {
-        return drawnCount(x, y) > 0;
+        return !texturesAt(x, y).isEmpty();
     }
 
     /** A location overlay on the map, with GPS allowed, on and enabled for it. */
@@ -249,8 +242,8 @@ public class MapViewTest {
             drawFrame(mapView);
 
             android.graphics.Point end = mapView.getProjection().toPixels(new GeoPoint(30270000, 120150000 + segments * 10000), null);
-            assertEquals(segments + " segments", 1, drawnCount(W / 2, H / 2));
-            assertEquals(segments + " segments", 1, drawnCount(end.x, end.y));
+            assertEquals(segments + " segments", 1, texturesAt(W / 2, H / 2).size());
+            assertEquals(segments + " segments", 1, texturesAt(end.x, end.y).size());
         }
     }
 
