@@ -104,14 +104,7 @@ public class MapServicesTest {
 
     @Test
     public void geoDecodeGivesTheAddressOfAPoint() throws Exception {
-        AtomicReference<TGeoAddress> result = new AtomicReference<>();
-        AtomicReference<Integer> code = new AtomicReference<>();
-        new TGeoDecode((address, err) -> { result.set(address); code.set(err); })
-                .search(new GeoPoint(30270000, 120150000));
-        await(() -> result.get() != null);
-
-        assertEquals(Integer.valueOf(0), code.get());
-        assertEquals("Hangzhou Beishan Rd 1", result.get().getFullName());
+        assertEquals("Hangzhou Beishan Rd 1", decodeBeishanRoad().getFullName());
     }
 
     @Test
@@ -126,6 +119,11 @@ public class MapServicesTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("HOST_SHARE", Context.MODE_PRIVATE).edit()
                 .putString("HOST_NODE", server.getBaseUrl()).commit();
 
+        assertEquals("Beishan Rd 1", decodeBeishanRoad().getAddress());
+    }
+
+    /** Reverse-geocodes the point on Beishan Road; the reply must carry no error. */
+    private static TGeoAddress decodeBeishanRoad() throws InterruptedException {
         AtomicReference<TGeoAddress> result = new AtomicReference<>();
         AtomicReference<Integer> code = new AtomicReference<>();
         new TGeoDecode((address, err) -> { result.set(address); code.set(err); })
@@ -133,7 +131,7 @@ public class MapServicesTest {
         await(() -> result.get() != null);
 
         assertEquals(Integer.valueOf(0), code.get());
-        assertEquals("Beishan Rd 1", result.get().getAddress());
+        return result.get();
     }
 
     @Test
