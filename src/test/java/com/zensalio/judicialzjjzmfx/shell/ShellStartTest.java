@@ -95,9 +95,7 @@ public class ShellStartTest {
         assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.CAMERA));
         assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
         shadowOf(app).grantPermissions(request.requestedPermissions);
-        int[] granted = new int[request.requestedPermissions.length];
-        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        answerAllGranted(activity, request);
 
         // the server's version is the app's own: no update, the first-run chain goes on
         Intent battery = waitForStarted(shell);
@@ -162,9 +160,7 @@ public class ShellStartTest {
         ShellMainActivity activity = Robolectric.buildActivity(ShellMainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        int[] granted = new int[request.requestedPermissions.length];
-        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        answerAllGranted(activity, request);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
         // the system's side of bindService: the update service as it binds to the download
@@ -191,9 +187,7 @@ public class ShellStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ShadowActivity.PermissionsRequest request = shell.getLastRequestedPermission();
         shell.getNextStartedActivityForResult();
-        int[] granted = new int[request.requestedPermissions.length];
-        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        answerAllGranted(activity, request);
 
         assertEquals(server.getBaseUrl() + "/location-service", ServerConfig.backupLocationServiceUrl);
         Intent battery = waitForStarted(shell);
@@ -214,9 +208,7 @@ public class ShellStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ShadowActivity.PermissionsRequest request = shell.getLastRequestedPermission();
         shell.getNextStartedActivityForResult();
-        int[] granted = new int[request.requestedPermissions.length];
-        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        answerAllGranted(activity, request);
 
         Intent edit = waitForStarted(shell);
         assertEquals(HostEditActivity.class.getName(), edit.getComponent().getClassName());
@@ -233,5 +225,12 @@ public class ShellStartTest {
         // the version check runs against the saved host and the first-run chain goes on
         Intent battery = waitForStarted(shell);
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, battery.getAction());
+    }
+
+    /** The user allows every permission the shell asked for. */
+    private static void answerAllGranted(ShellMainActivity activity, ShadowActivity.PermissionsRequest request) {
+        int[] granted = new int[request.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
     }
 }
